@@ -1,0 +1,52 @@
+package com.synodex.groups.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.synodex.R;
+
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
+
+/**
+ * Connects the fragment's annotated fields to views in the inflated layout; each lookup is
+ * required, so a missing id or a view of the wrong type makes binding fail.
+ */
+public class MyGroupsFragment_ViewBinding implements Unbinder {
+  private MyGroupsFragment target;
+
+  @UiThread
+  public MyGroupsFragment_ViewBinding(MyGroupsFragment target, View source) {
+    this.target = target;
+
+    target.rv_groups = Utils.findRequiredViewAsType(source, R.id.rv_groups, "field 'rv_groups'", RecyclerView.class);
+    target.tv_no_record_found = Utils.findRequiredView(source, R.id.tv_no_record_found, "field 'tv_no_record_found'");
+    target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", SmoothProgressBar.class);
+    target.ll_all_groups_fragment = Utils.findRequiredViewAsType(source, R.id.ll_all_groups_fragment, "field 'll_all_groups_fragment'", LinearLayout.class);
+  }
+
+  /**
+   * Nulls every bound field; a second call throws because target is already cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyGroupsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_groups = null;
+    target.tv_no_record_found = null;
+    target.swipeContainer = null;
+    target.progressBar = null;
+    target.ll_all_groups_fragment = null;
+  }
+}

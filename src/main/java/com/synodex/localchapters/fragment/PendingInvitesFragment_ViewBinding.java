@@ -1,0 +1,51 @@
+package com.synodex.localchapters.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.synodex.R;
+
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
+
+/**
+ * Each view is required. If an id is missing from the layout, binding throws instead of leaving
+ * the field null.
+ */
+public class PendingInvitesFragment_ViewBinding implements Unbinder {
+    private PendingInvitesFragment target;
+
+    @UiThread
+    public PendingInvitesFragment_ViewBinding(PendingInvitesFragment target, View source) {
+        this.target = target;
+
+        target.rv_groups = Utils.findRequiredViewAsType(source, R.id.rv_groups, "field 'rv_groups'", RecyclerView.class);
+        target.tv_no_record_found = Utils.findRequiredView(source, R.id.tv_no_record_found, "field 'tv_no_record_found'");
+        target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", SmoothProgressBar.class);
+        target.ll_all_groups_fragment = Utils.findRequiredViewAsType(source, R.id.ll_all_groups_fragment, "field 'll_all_groups_fragment'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PendingInvitesFragment target = this.target;
+        // unbind may run only once, and a second call throws. After it, the target's view fields
+        // are null, and only hideProgressBar checks for that.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rv_groups = null;
+        target.tv_no_record_found = null;
+        target.swipeContainer = null;
+        target.progressBar = null;
+        target.ll_all_groups_fragment = null;
+    }
+}

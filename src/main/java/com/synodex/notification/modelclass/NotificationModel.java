@@ -1,0 +1,7 @@
+package com.synodex.notification.modelclass;
+
+/**
+ * This class declares no members, so notification lists hold only empty instances.
+ */
+public class NotificationModel {
+}

@@ -1,0 +1,45 @@
+package com.synodex.opportunity.ui;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+public class InputFilterMinMax implements InputFilter {
+
+    private int min, max;
+
+    /**
+     * The bounds may be given in either order, because isInRange accepts both.
+     */
+    public InputFilterMinMax(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    /**
+     * Non-numeric bounds throw NumberFormatException here.
+     */
+    public InputFilterMinMax(String min, String max) {
+        this.min = Integer.parseInt(min);
+        this.max = Integer.parseInt(max);
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            // The candidate is the existing text followed by the typed text. For example, "1" then
+            // "5" is checked as 15.
+            int input = Integer.parseInt(dest.toString() + source.toString());
+            if (isInRange(min, max, input))
+                return null;
+        } catch (NumberFormatException nfe) {
+        }
+        // Returning "" drops the typed characters. This also covers text that does not parse, such
+        // as a lone "-".
+        return "";
+    }
+
+    private boolean isInRange(int a, int b, int c) {
+        // Bounds 10 and 1 accept the same values as 1 and 10, inclusive at both ends.
+        return b > a ? c >= a && c <= b : c >= b && c <= a;
+    }
+}

@@ -1,0 +1,7 @@
+package com.synodex.register.mvp;
+
+/**
+ * Declares no methods, so implementations take on no obligations.
+ */
+public interface RegisterInteractor {
+}
