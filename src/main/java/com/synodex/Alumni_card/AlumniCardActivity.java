@@ -355,7 +355,6 @@ public class AlumniCardActivity extends DrawerBaseActivity {
                     final File profilePic = new File(Utility.getRealPathFromURI(this, selectedImage));
                     uploadPic(profilePic);
                     Glide.with(this).load(profilePic).into(imgProfileIcon);
-                    uploadPic(profilePic);
                     break;
             }
         }
@@ -369,9 +368,10 @@ public class AlumniCardActivity extends DrawerBaseActivity {
     public void uploadPic(File file) {
 
         // Integer division truncates: an 8.9 MiB file gives 8 and passes, so only files of 9 MiB
-        // or more reach the toast.
+        // or more reach the toast. A file that passes is kept for submitForm to send.
         if (file.length() / 1024 / 1024 <= 8) {
             String url = Constants.BASE_URL + "mobile/profile-image/update";
+            this.file = file;
 
         } else {
             Toast.makeText(this, "Image size should be less than 8 MB", Toast.LENGTH_SHORT).show();
@@ -393,7 +393,7 @@ public class AlumniCardActivity extends DrawerBaseActivity {
         Log.d("Date", "--" + alumniDOB.getText().toString());
         new ApiManager().getService(getApplicationContext())
                 .submitForm(Utility.getRetroRequestString(alumnifullname.getText().toString())
-                        , Utility.getRetroRequestString("user@mail.example")
+                        , Utility.getRetroRequestString(DBManager.getInstance(this).fetchUserData().getEmail())
                         , Utility.getRetroRequestString(alumniBatch.getText().toString())
                         , Utility.getRetroRequestString(alumniCourse.getText().toString())
                         , Utility.getRetroRequestString(alumniDOB.getText().toString())

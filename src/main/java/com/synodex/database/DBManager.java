@@ -155,9 +155,10 @@ public class DBManager {
 
   //user
     public void storeUserData(AuthResponse userData){
-        // Existing AuthResponse rows are cleared first so that fetchUserData's findFirst only ever
-        // sees the newly stored user.
+        // Existing AuthResponse and Token rows are cleared first so that fetchUserData's and
+        // fetchTokenData's findFirst only ever see the newly stored user and token.
         deleteAllData(AuthResponse.class);
+        deleteAllData(Token.class);
         addOrUpdateObjectInDB(userData);
     }
     public AuthResponse fetchUserData(){

@@ -166,7 +166,7 @@ public class MazeOfMagesActivity extends AppCompatActivity {
 
     private void clickListener() {
         // Members ("1") get the add menu on the feed page; chat is hidden only when IS_MEMBER is
-        // exactly "0". Positions with no case keep the current visibility.
+        // exactly "0".
         tabLayoutGroups.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -180,7 +180,7 @@ public class MazeOfMagesActivity extends AppCompatActivity {
                         rl_menu_add.setVisibility(View.GONE);
                         ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
                         break;
-                    case 3:
+                    case 2:
                         rl_menu_add.setVisibility(View.GONE);
                         ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
                         break;
@@ -220,7 +220,7 @@ public class MazeOfMagesActivity extends AppCompatActivity {
                         rl_menu_add.setVisibility(View.GONE);
                         ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
                         break;
-                    case 3:
+                    case 2:
                         rl_menu_add.setVisibility(View.GONE);
                         ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
                         break;

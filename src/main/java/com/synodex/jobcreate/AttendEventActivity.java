@@ -401,7 +401,7 @@ public class AttendEventActivity extends AppCompatActivity implements GoogleApiC
             enableCreateButton(false);
         int countTrue = Collections.frequency(hashMap.values(), true);
         int size = hashMap.size();
-        // Integer division: with 5 of 7 tracked fields valid this gives 500 / 7 = 71. size is
+        // Integer division: with 6 of 8 tracked fields valid this gives 600 / 8 = 75. size is
         // never zero here, because validateMandatoryFields above has just filled hashMap for every
         // tracked field.
         int progress = Math.round((countTrue * 100) / size);
@@ -435,8 +435,7 @@ public class AttendEventActivity extends AppCompatActivity implements GoogleApiC
      */
     private void checkEmptyFields() {
         // Only EditTexts that put an entry into hashMap count toward enabling and progress.
-        // isValidNumber sets an error but stores nothing, so phone is not among them. edt_course
-        // is a TextView and is not checked here.
+        // edt_course is a TextView and is not checked here.
         isEmpty(edt_name);
         isValidNumber(edt_phone);
         isValidEmail(edt_email);
@@ -492,6 +491,7 @@ public class AttendEventActivity extends AppCompatActivity implements GoogleApiC
             isValid = false;
             editTextPhone.setError(getResources().getString(R.string.error_invalid_mobile));
         }
+        hashMap.put(editTextPhone, isValid);
         return isValid;
     }
 

@@ -176,6 +176,7 @@ public class CreateJobActivity extends AppCompatActivity implements DatePickerDi
                     title = "Photo";
                     break;
                 case "blogs":
+                    b.putString("type", "Blogs");
                     b.putParcelableArrayList("postdata", postDetails);
                     fragment = new FragmentNewsLetter();
                     if (postDetails != null) {
@@ -449,8 +450,8 @@ public class CreateJobActivity extends AppCompatActivity implements DatePickerDi
     }
 
     /**
-     * The result is passed straight to the form in the container. Status and campaign forms are
-     * not forwarded here.
+     * The result is passed straight to the form in the container. The campaign form is not
+     * forwarded here.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -462,6 +463,8 @@ public class CreateJobActivity extends AppCompatActivity implements DatePickerDi
             ((FragmentNewsLetter) fragment).onRequestPermissionsResult(requestCode, permissions, grantResults);
         } else if (fragment instanceof FragmentCreateJob) {
             ((FragmentCreateJob) fragment).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        } else if (fragment instanceof FragmentStatus) {
+            ((FragmentStatus) fragment).onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }

@@ -101,7 +101,7 @@ public class SearchActivity extends AppCompatActivity   {
             getCompanies();
 
         } else if (getIntent().hasExtra("customindustry")) {
-            tvActivityTitle.setText("Search Indusrty");
+            tvActivityTitle.setText("Search Industry");
             getIndustries();
 
         }

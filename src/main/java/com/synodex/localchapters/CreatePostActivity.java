@@ -126,7 +126,7 @@ public class CreatePostActivity extends AppCompatActivity {
             btnCreateJob.setText(R.string.save);
             menu_delete.setVisibility(View.VISIBLE);
             rl_delete.setVisibility(View.VISIBLE);
-            post_data_details = (ArrayList<PostFetchDetails>) getIntent().getParcelableArrayListExtra("postdatadetails");
+            post_data_details = getIntent().getParcelableArrayListExtra("postdatadetails");
             // Only the first details entry is used. The parse-and-format round trip normalises the
             // id, so "007" becomes "7", and it throws on a non-numeric id.
             post_id = String.valueOf(Integer.parseInt(post_data_details.get(0).getPostId()));

@@ -155,7 +155,7 @@ public class MazeOfMagesActivity extends AppCompatActivity {
 
   /**
    * Tab taps and swipes apply the same visibility rules, so both paths leave the toolbar in the
-   * same state. Pages that match no case keep the previous page's visibility.
+   * same state.
    */
   private void clickListener() {
     tabLayoutGroups.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -173,7 +173,7 @@ public class MazeOfMagesActivity extends AppCompatActivity {
             rl_menu_add.setVisibility(View.GONE);
             break;
 
-          case 3:
+          case 2:
             ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
             rl_menu_add.setVisibility(View.GONE);
             break;
@@ -209,7 +209,7 @@ public class MazeOfMagesActivity extends AppCompatActivity {
             rl_menu_add.setVisibility(View.GONE);
             ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
             break;
-          case 3:
+          case 2:
             rl_menu_add.setVisibility(View.GONE);
             ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
             break;
@@ -225,13 +225,14 @@ public class MazeOfMagesActivity extends AppCompatActivity {
   }
 
   /**
-   * Opens the group chat using THREAD_ID and GROUP_NAME from shared preferences.
+   * Opens the group chat using THREAD_ID, GROUP_ID and GROUP_NAME from shared preferences.
    */
   @Nullable
   @OnClick(R.id.ib_chat2)
   public void oToChat() {
     Intent intent = new Intent(this, ChatActivity.class);
     intent.putExtra("thread_id", Utility.getFromSharedPref(this, "THREAD_ID"));
+    intent.putExtra("group_id", Utility.getFromSharedPref(this, "GROUP_ID"));
     intent.putExtra("name", Utility.getFromSharedPref(this, "GROUP_NAME"));
     startActivity(intent);
   }

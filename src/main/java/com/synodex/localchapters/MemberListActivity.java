@@ -33,8 +33,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists group members taken from the MEMBER_LIST extra. Tapping a card asks the server to make
- * that member an admin.
+ * Lists group members taken from the MEMBER_LIST extra. Tapping a row asks the server to make
+ * that member the group's owner.
  */
 public class MemberListActivity extends AppCompatActivity implements MazeOfMagesAdapter.OnCardSelectionListener {
   @BindView(R.id.tvActivityTitle)
@@ -181,9 +181,16 @@ public class MemberListActivity extends AppCompatActivity implements MazeOfMages
     assignMemberAsOwner(response);
   }
 
+  /**
+   * A row tap in the member list lands here: the tapped member becomes the chapter's owner.
+   */
   @Override
   public void OnDotImgClick(GroupDetailsResponseModel.GroupModerator groupModerator) {
-
+    Map<String, String> params = new HashMap<>();
+    params.put("user_id", String.valueOf(Constants.USER_ID));
+    params.put("group_id", Utility.getFromSharedPref(this, "GROUP_ID"));
+    params.put("member_id", String.valueOf(groupModerator.getUserId()));
+    assignMemberAsOwner(new ApiManager().getService(this).changeOwnerOfGroup(params));
   }
 
   @Override

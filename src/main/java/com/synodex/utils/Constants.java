@@ -56,7 +56,7 @@ public class Constants {
   public static final String POST_STATUS = "post_status";
   public static final String POST_TYPE = "post_type";
 
-  public static final String PASSWORD_PATTERN = "^(?=.*[a-z])(?=.*[!@#$&*])(?=.*[0-9])$";
+  public static final String PASSWORD_PATTERN = "^(?=.*[a-z])(?=.*[!@#$&*])(?=.*[0-9]).{8,}$";
   public static final String IS_COMMENT = "iscomment";
 
 

@@ -246,7 +246,7 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         discoverHolder.postContent.setText(!TextUtils.isEmpty(commonPostList.get(i).getPost_content())
                 ? commonPostList.get(i).getOpportunityData().getExcerpt() : "");
 
-        discoverHolder.read_more.setVisibility(isReadMore(commonPostList.get(i).getPost_content()) ? View.VISIBLE : View.VISIBLE);
+        discoverHolder.read_more.setVisibility(isReadMore(commonPostList.get(i).getPost_content()) ? View.VISIBLE : View.GONE);
 
         // In DummyPostActivity the like icon and count are left as inflated.
         if (!(activity instanceof DummyPostActivity)) {

@@ -169,7 +169,7 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
                 case "Blogs":
                     selectedActivityNumber = 14;
                     break;
-                case "my institute":
+                case "My Institute":
                     selectedActivityNumber = 1;
                     break;
                 case "Newsletter":
@@ -212,7 +212,7 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
             slug = "";
         }
         if (slug.equalsIgnoreCase("newsletter")
-                || slug.equalsIgnoreCase("blogs")
+                || slug.equalsIgnoreCase("synodex-blogs")
                 || postName.equalsIgnoreCase("Documents")
                 || postName.toLowerCase().contains("webinar")
                 || postName.equalsIgnoreCase("My institute")) {
@@ -251,7 +251,6 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
                 // pageNum != 1 means a page has already arrived. Requiring that the first row is
                 // not fully visible keeps a short list at the top from triggering a load.
                 if (!isLoading && (totalItemCount <= (lastVisibleItem + visibleThreshold)) && pageNum != 1 && (linearLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) && !isLoadedCompletely) {
-                    isLoading = true;
                     onLoadMore();
                 }
 
@@ -344,6 +343,9 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
             nonLoggedInUserModelCall.enqueue(new Callback<AllPosts>() {
                 @Override
                 public void onResponse(Call<AllPosts> call, Response<AllPosts> response) {
+                    // The trailing entry comes off first, while isLoading still holds: the loader
+                    // row onLoadMore appended, or on page 1 an old post the clear below drops.
+                    removeLoader();
                     isLoading = false;
                     AllPosts allEvents = response.body();
                     if (allEvents != null) {
@@ -362,7 +364,6 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
                             }
                             if (allEvents.getPostsData().getPostAl().size() > 0) {
                                 pageNum++;
-                                removeLoader();
                                 commonPosts.addAll(allEvents.getPostsData().getPostAl());
                                 tv_no_record_found.setVisibility(View.GONE);
                             } else {

@@ -314,7 +314,8 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
         } else {
             Utility.printLog(TAG, "AllPost for user waiting for approval");
             nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getDummyPost(String.valueOf(commonPosts.size()), String.valueOf(1));
-            nonLoggedInUserModelCall.enqueue(new Callback<AllPosts>() {
+        }
+        nonLoggedInUserModelCall.enqueue(new Callback<AllPosts>() {
                 @Override
                 public void onResponse(Call<AllPosts> call, Response<AllPosts> response) {
                     AllPosts responseData = response.body();
@@ -343,7 +344,6 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
                     }
                 }
             });
-        }
     }
 
     /**

@@ -82,24 +82,23 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         MessageText = getIntent().getStringExtra("message");
         Mediatext = getIntent().getStringExtra("media");
         backurl = getIntent().getStringExtra("backurl");
-        // The "title" extra goes to mMessage and the "message" extra to mTitle, and
-        // sharePostOnLinkedIn reads them back the same crossed way. Both extras must be present,
-        // since replace is called on them directly. Every "null" substring is also removed, so
-        // "a\nnull" shows as "a".
-        mMessage.setText(titletext.replace("\n","").replace("null",""));
-        mTitle.setText(MessageText.replace("\n","").replace("null",""));
+        // The "title" extra goes to mTitle and the "message" extra to mMessage. Both extras must
+        // be present, since replace is called on them directly. Every "null" substring is also
+        // removed, so "a\nnull" shows as "a".
+        mTitle.setText(titletext.replace("\n","").replace("null",""));
+        mMessage.setText(MessageText.replace("\n","").replace("null",""));
         Log.d("String---"," = "+titletext +" --- "+ Mediatext+" ---- "+MessageText);
         Glide.with(this).load(Mediatext).asBitmap().centerCrop().into(new BitmapImageViewTarget(media));
         subtitle.setText(backurl);
 
         // Visibility follows the raw extras, not the cleaned text, so an extra of "null" leaves an
         // empty but visible view.
-        if(MessageText.equalsIgnoreCase("")){
+        if(titletext.equalsIgnoreCase("")){
             mTitle.setVisibility(View.GONE);
         }else{
             mTitle.setVisibility(View.VISIBLE);
         }
-        if(titletext.equalsIgnoreCase("")){
+        if(MessageText.equalsIgnoreCase("")){
             mMessage.setVisibility(View.GONE);
         }else{
             mMessage.setVisibility(View.VISIBLE);
@@ -141,8 +140,8 @@ public class ShareActivity extends Activity implements View.OnClickListener {
     private void sharePostOnLinkedIn() {
 
         showDialogProgress();
-        // title holds the "message" extra and body the "title" extra, per the crossed setup in
-        // onCreate. title is used both as the medium title and as the share commentary.
+        // title holds the "title" extra and body the "message" extra. title is used both as the
+        // medium title and as the share commentary.
         String title = mTitle.getText().toString();
         String body = mMessage.getText().toString();
         Log.d("Body--",title+"  ===========   "+body+"  =========  "+Mediatext+"  ==========   "+backurl);

@@ -365,8 +365,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             }
-            // Returning false reports the long press as not consumed.
-            return false;
+            // Returning true consumes the long press, so releasing the finger does not also open
+            // the chat.
+            return true;
         }
     }
 }

@@ -130,6 +130,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             super(itemView);
             ButterKnife.bind(this, itemView);
             chatCardlL.setOnClickListener(this);
+            chatCardlL.setOnLongClickListener(this);
         }
 
         @Override
@@ -176,7 +177,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 });
 
             }
-            return false;
+            return true;
         }
     }
 }

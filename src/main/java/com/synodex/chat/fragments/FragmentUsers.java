@@ -211,12 +211,12 @@ public class FragmentUsers extends Fragment implements OnLoadMoreListener, Swipe
                             isLoadedCompletely = true;
                         } else {
                             isLoadedCompletely = false;
-                            try {
-                                DBManager.getInstance(mContext).addOrUpdateListInDB(connectionList);
-                            } catch (Exception ex) {
-                                Utility.printLog("exception_storing_list", "exception_storing_list");
-                                ex.printStackTrace();
-                            }
+                        }
+                        try {
+                            DBManager.getInstance(mContext).addOrUpdateListInDB(connectionList);
+                        } catch (Exception ex) {
+                            Utility.printLog("exception_storing_list", "exception_storing_list");
+                            ex.printStackTrace();
                         }
                         adapterUser.notifyDataSetChanged();
                     }
@@ -271,6 +271,7 @@ public class FragmentUsers extends Fragment implements OnLoadMoreListener, Swipe
     @Override
     public void onLoadMore() {
         isLoading = true;
+        connectionList.add(null);
         adapterUser.notifyItemInserted(connectionList.size() - 1);
         fetchConnectionList();
     }
@@ -328,6 +329,7 @@ public class FragmentUsers extends Fragment implements OnLoadMoreListener, Swipe
      */
     public void filterByText(String searchText) {
 
+        searchName = "";
         RealmResults<ConnectionUsers> realmResults = DBManager.getInstance(getActivity()).getNetworkList(searchText);
         connectionList.clear();
         connectionList.addAll(realmResults);
@@ -348,7 +350,8 @@ public class FragmentUsers extends Fragment implements OnLoadMoreListener, Swipe
     }
 
     /**
-     * The term is kept and sent with every later request, refreshes included, until replaced.
+     * The term is kept and sent with every later request, refreshes included, until the next
+     * filterByText clears it.
      */
     private void checkUserFromServer(String searchText) {
         searchName = searchText;

@@ -339,12 +339,12 @@ public class ChatActivity extends AppCompatActivity implements ChatListCallback 
                 }
 
             }
-            // Only the first page-1 result per screen instance wipes the stored Message rows and
-            // the list. Later page-1 results, from onResume or a push, are merged into what is
-            // shown.
+            // Only the first page-1 result per screen instance wipes this thread's stored Message
+            // rows and the list. Later page-1 results, from onResume or a push, are merged into
+            // what is shown.
             if (previous_page_no == 1) {
                 if (!firstTimeCall) {
-                    DBManager.getInstance(this).deleteAllData(Message.class);
+                    DBManager.getInstance(this).deleteById(Message.class, "threadId", thread_id);
                     messageList.clear();
                     adapter.notifyDataSetChanged();
 
@@ -586,11 +586,12 @@ public class ChatActivity extends AppCompatActivity implements ChatListCallback 
 
     @Override
     protected void onResume() {
-        // Every resume reloads from page 1, so cached rows from onCreate leave the list until the
-        // result arrives. Offline, page 0 only shows the connection error, and a later load-more
-        // then asks for page 1.
-        messageList.clear();
+        // Online, every resume reloads from page 1, so the shown rows leave the list until the
+        // result arrives. Offline, the cached rows stay, page 0 only shows the connection error,
+        // and a later load-more then asks for page 1.
         if (Utility.isConnectedToInternet(this)) {
+            messageList.clear();
+            adapter.notifyDataSetChanged();
             page_no = 1;
         } else {
             page_no = 0;

@@ -161,8 +161,6 @@ public class ContactUsActivity extends DrawerBaseActivity {
             alumniMobile.setText(user.getPhone().toString());
             userId = user.getUserId().toString();
 
-            // sendRequest submits these captured values for name and email, so edits made after
-            // this point are not sent.
             displayName = edt_displayname.getText().toString();
             emial = edt_email.getText().toString();
         }
@@ -301,7 +299,7 @@ public class ContactUsActivity extends DrawerBaseActivity {
                 ApiManager manager = new ApiManager();
                 // The regex strips one leading and one trailing double quote from the name, e.g.
                 // "\"abc\"" becomes "abc".
-                Call<ContactUsStatus> request = manager.getService(this).callContactUs(displayName.replaceAll("^\"|\"$", ""), mobile, emial, Constants.USER_ID, "", (edt_description).getText().toString(), "");
+                Call<ContactUsStatus> request = manager.getService(this).callContactUs(edt_displayname.getText().toString().replaceAll("^\"|\"$", ""), mobile, edt_email.getText().toString(), Constants.USER_ID, "", (edt_description).getText().toString(), "");
                 if (Utility.isConnectedToInternet(this)) {
                     final ProgressDialog mDialog = ProgressDialog.show(ContactUsActivity.this, "", "Please wait...");
                     request.enqueue(new retrofit2.Callback<ContactUsStatus>() {

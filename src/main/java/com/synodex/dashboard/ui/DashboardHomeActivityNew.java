@@ -343,9 +343,9 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
     }
 
     /**
-     * The image and the surrounding layout of each tile lead to the same case. Every branch that
-     * navigates first clears "DrawerSharedPref", which leaves only ItemName, and mirrors the name
-     * into Pref.
+     * The image, the label and the surrounding layout of each tile lead to the same case. Every
+     * branch that navigates first clears "DrawerSharedPref", which leaves only ItemName, and
+     * mirrors the name into Pref.
      */
     @OnClick({R.id.img_allupdates, R.id.img_events, R.id.img_groups, R.id.img_webinars, R.id.img_jobs, R.id.img_mentorship,
             R.id.layout_allupdates, R.id.layout_events, R.id.layout_groups, R.id.layout_jobs, R.id.layout_mentorships, R.id.layout_webinars,
@@ -356,6 +356,7 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
 
         switch (view.getId()) {
             case R.id.img_allupdates:
+            case R.id.tv_allupdates:
             case R.id.layout_allupdates:
                 // This is set even when offline and nothing opens. onResume sets it back to 0.
                 selectedActivityNumber = 2;
@@ -379,6 +380,7 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
                 }
                 break;
             case R.id.img_events:
+            case R.id.tv_events:
             case R.id.layout_events:
                 selectedActivityNumber = 6;
                 if (Utility.isConnectedToInternet(this)) {
@@ -400,6 +402,7 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
                 }
                 break;
             case R.id.img_groups:
+            case R.id.tv_groups:
             case R.id.layout_groups:
                 // userType comes from initViews, so this relies on onResume having run. Students
                 // get a toast and no navigation.
@@ -428,6 +431,7 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
                 }
                 break;
             case R.id.img_jobs:
+            case R.id.tv_jobs:
             case R.id.layout_jobs:
                 selectedActivityNumber = 5;
                 if (Utility.isConnectedToInternet(this)) {
@@ -449,6 +453,7 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
                 }
                 break;
             case R.id.img_mentorship:
+            case R.id.tv_mentorship:
             case R.id.layout_mentorships:
                 if (Utility.isConnectedToInternet(this)) {
                     // This follows the label chosen by changeDashboardOptions, not the app name
@@ -486,6 +491,7 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
 
                 break;
             case R.id.img_webinars:
+            case R.id.tv_webinars:
             case R.id.layout_webinars:
                 selectedActivityNumber = 7;
                 if (Utility.isConnectedToInternet(this)) {
@@ -537,11 +543,6 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
         super.onResume();
         SynodexApplication.getInstance().getPrefManager().clear();
 
-        if (Utility.isConnectedToInternet(this)) {
-            // Token sync is attempted only when online, and is retried on each resume.
-            refreshToken();
-
-        }
         // Every return to this screen resets the drawer to Home, index 0. This undoes whatever
         // section name a tile wrote before leaving.
         pref = Pref.getInstance();
@@ -562,9 +563,14 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
             editor.commit();
         }
         Utility.hideSoftKeyboard(this);
-        // This runs last, after the drawer state has been reset to Home. It starts the feed-count
-        // request and its progress dialog.
+        // This runs after the drawer state has been reset to Home. It starts the feed-count
+        // request and its progress dialog, and sets Constants.USER_ID, which refreshToken sends.
         initViews();
+        if (Utility.isConnectedToInternet(this)) {
+            // Token sync is attempted only when online, and is retried on each resume.
+            refreshToken();
+
+        }
 
     }
 
@@ -670,6 +676,7 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
             public void onResponse(Call<CountObject> call, Response<CountObject> response) {
 
                 CountObject result = response.body();
+                dialog.dismiss();
                 if (result != null && result.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
 
                     // Only the first data entry is read. Its version and force flag are copied
@@ -687,7 +694,6 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
 
                         Log.d("Version--", (getVersionCode() + "--------" + Constants.currentVersion_feed + "   " + Constants.forceUpdateAvailable));
                     }
-                    dialog.dismiss();
                 }
 
             }

@@ -161,7 +161,8 @@ public class DonationActivity extends DrawerBaseActivity implements OnLoadMoreLi
                 // spinner is stopped.
                 if (donationData != null && donationData.getStatus().getCode().equalsIgnoreCase("200")) {
 
-                    // An empty page leaves pageNum unchanged and shows the no-record view.
+                    // An empty page leaves pageNum unchanged. On the first page it shows the
+                    // no-record view; a later one only ends paging and drops its loading row.
                     if (donationData.getData().getData().size() > 0) {
                         if (isRefreshing) {
                             isRefreshing = false;
@@ -184,7 +185,9 @@ public class DonationActivity extends DrawerBaseActivity implements OnLoadMoreLi
 
                         tv_no_record_found.setVisibility(View.GONE);
                     }else{
-                        tv_no_record_found.setVisibility(View.VISIBLE);
+                        removeLoader();
+                        isLoadedCompletely = true;
+                        tv_no_record_found.setVisibility(pageNum == 1 ? View.VISIBLE : View.GONE);
                     }
                 }
                 refreshLayout.setRefreshing(false);

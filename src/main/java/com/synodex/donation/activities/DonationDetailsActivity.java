@@ -200,7 +200,7 @@ public class DonationDetailsActivity extends AppCompatActivity {
 
         tv_title.setText(donationsPostList.getPostTitle());
         tv_postDescription.setText(donationsPostList.getPostContent());
-        iv_post.setVisibility(!TextUtils.isEmpty(donationsPostList.getPostLarge())?View.VISIBLE:View.VISIBLE);
+        iv_post.setVisibility(!TextUtils.isEmpty(donationsPostList.getPostLarge())?View.VISIBLE:View.GONE);
         if (!TextUtils.isEmpty(donationsPostList.getPostLarge())) {
             try {
                 Glide.with(mContext).load(donationsPostList.getPostLarge()).into(iv_post);

@@ -167,7 +167,7 @@ public class DonationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.tv_title.setText(donationList.get(position).getPostTitle());
         holder.tv_postDescription.setText(donationList.get(position).getPostContent());
         holder.tv_read_more.setVisibility(isReadMore(donationList.get(position).getPostContent()) ? View.VISIBLE : View.GONE);
-        holder.iv_post.setVisibility(TextUtils.isEmpty(donationList.get(position).getPostLarge()) ? View.VISIBLE : View.VISIBLE);
+        holder.iv_post.setVisibility(TextUtils.isEmpty(donationList.get(position).getPostLarge()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(donationList.get(position).getPostLarge())) {
             Glide.with(context)
                     .load(donationList.get(position).getPostLarge())

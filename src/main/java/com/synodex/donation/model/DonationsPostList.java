@@ -3,6 +3,7 @@ package com.synodex.donation.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.synodex.allupdates.model.LikeResponse;
+import com.synodex.gallery.model.photos.MetaInfo;
 
 /**
  * One donation post as Gson reads it. Absent keys leave fields null, except backURL.

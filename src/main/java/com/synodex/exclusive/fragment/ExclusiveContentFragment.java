@@ -286,7 +286,7 @@ public class ExclusiveContentFragment extends Fragment implements OnLoadMoreList
                             // A first page replaces the whole list.
                             if (pageNum == 1) {
                                 commonPosts.clear();
-                                DBManager.getInstance(getActivity()).deleteAllData(PostDetails.class);
+                                DBManager.getInstance(getActivity()).deleteAllData(ExclusiveDetails.class);
                             }
 
                             // Index 0 always holds a null entry whenever the list has data.

@@ -419,7 +419,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
         postDesc.getSettings().setJavaScriptEnabled(false);
 
         postDesc.loadData(postList.getPostsData().getAl().get(0).getPostContent(), "text/html; charset=utf-8", "utf-8");
-        postDescription= String.valueOf(postDesc);
+        postDescription= Html.fromHtml(postList.getPostsData().getAl().get(0).getPostContent()).toString();
 
         postTimeSpan.setText(postList.getPostsData().getAl().get(0).getTimeSpan());
         // Converts the session date from "yyyy-MM-dd hh:mm:ss" to day and full month name, then

@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
@@ -401,8 +402,13 @@ public class PhotoSlideAdapter extends PagerAdapter {
                         CreateStatusResponse createStatusResponse = res;
                         Utility.showToastinCenter(mContext, createStatusResponse.getStatus().getMessage());
                         // Only a status code of "200" leaves the screen. Any other status keeps it
-                        // open after showing the server message.
+                        // open after showing the server message. Success also tells the local
+                        // "data_updated" receivers, so the gallery reloads without the photo.
                         if (createStatusResponse.getStatus().getCode().equals("200")) {
+                            Intent intent = new Intent("data_updated");
+                            intent.putExtra("STATUS", "SUCCESS");
+                            intent.putExtra("TYPE", "DELETE_MEDIA");
+                            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                             mContext.onBackPressed();
                         }
 

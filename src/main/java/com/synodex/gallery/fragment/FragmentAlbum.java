@@ -212,6 +212,7 @@ public class FragmentAlbum extends Fragment implements OnLoadMoreListener, Image
                                 commonPosts.addAll(postsData.getPostsData().getPostAl());
                                 Utility.printLog("total_counts", "==" + postsData.getPostsData().getTotal_count() + "==al_size==" + commonPosts.size());
                                 adapter.notifyDataSetChanged();
+                                tv_no_record_found.setVisibility(View.GONE);
 
                             } else {
                                 tv_no_record_found.setVisibility(View.VISIBLE);

@@ -203,7 +203,9 @@ public class FragmentPhotos extends Fragment implements ResponseCallback, ItemCl
 
     @Override
     public void onFailureResponse(String error) {
+        stopRefresh();
         hideProgressBar();
+        loading = false;
         Utility.displayErrorMessage(rvPhotos, error);
     }
 

@@ -141,9 +141,9 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
                 super.onScrolled(recyclerView, dx, dy);
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 // More is loaded only after the first page has arrived (pageNum becomes 2), while
-                // no request is pending, the list is not complete and the first item is not fully
-                // visible.
-                if (!isLoading && totalItemCount <= (adapter.getItemCount()) && pageNum != 1) {
+                // no request is pending, the last visible row is within visibleThreshold of the
+                // end, the list is not complete and the first item is not fully visible.
+                if (!isLoading && adapter.getItemCount() <= (lastVisibleItem + visibleThreshold) && pageNum != 1) {
                     if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() != 0 && !isLoadedCompletely) {
                         // Set before onLoadMore so that later scroll events do not start a second
                         // request. Only removeLoader clears it.
@@ -207,6 +207,7 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
                                 commonPosts.addAll(allPostsModels.getPostsData().getPostAl());
                                 Utility.printLog("total_counts", "==" + allPostsModels.getPostsData().getTotal_count() + "==al_size==" + commonPosts.size());
                                 adapter.notifyDataSetChanged();
+                                tv_no_record_found.setVisibility(View.GONE);
                             } else
                                 tv_no_record_found.setVisibility(View.VISIBLE);
                         } else {

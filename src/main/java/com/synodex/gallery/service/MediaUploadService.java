@@ -128,9 +128,6 @@ public class MediaUploadService extends IntentService {
         mBuilder.setContentText("Media uploading fail," +
                 "Please try again").setProgress(0, 0, false);
         mNotifyManager.notify(notificationId, mBuilder.build());
-        // Replaces any message the caller just set, so a failure broadcast always carries this
-        // fixed text.
-        RESPONSE_MESSAGE_VALUE = "Media uploading fail,Please try again";
         triggerLocalBroadcast();
     }
 

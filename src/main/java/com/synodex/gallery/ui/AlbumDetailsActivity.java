@@ -591,7 +591,7 @@ public class AlbumDetailsActivity extends AppCompatActivity {
         unRegisterReceiver();
     }
 
-    //closes the screen when the media is deleted, otherwise takes over the edited title and description
+    //closes the screen when the media is deleted, otherwise takes over this post's edited title and description
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -599,7 +599,7 @@ public class AlbumDetailsActivity extends AppCompatActivity {
             if (intent.getStringExtra("STATUS").equalsIgnoreCase("SUCCESS")) {
                 if (intent.hasExtra("TYPE") && intent.getStringExtra("TYPE").equalsIgnoreCase("DELETE_MEDIA")) {
                     finish();
-                } else {
+                } else if (intent.getIntExtra("IMAGE_ID", 0) == Integer.parseInt(postId)) {
                     String title = intent.getStringExtra("title");
                     String description = intent.getStringExtra("description");
                     //after editing, keep the updated data for the next setData()

@@ -183,8 +183,8 @@ public class EmbeddedLinkActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns true for blank or whitespace-only text and records the outcome in hashMap. Both
-     * non-blank branches store true, so any non-blank text counts as filled.
+     * Returns true for blank or whitespace-only text and records the outcome in hashMap. Non-blank
+     * text counts as filled only when it contains "youtube" and a dot.
      */
     private boolean isEmpty(EditText editText){
         if(editText.getText().toString().trim().length()==0) {
@@ -197,7 +197,7 @@ public class EmbeddedLinkActivity extends AppCompatActivity {
                 return false;
             }
             else {
-                hashMap.put(editText,true);
+                hashMap.put(editText,false);
                 return false;
             }
         }

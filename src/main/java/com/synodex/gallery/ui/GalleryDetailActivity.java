@@ -187,8 +187,8 @@ public class GalleryDetailActivity extends AppCompatActivity {
             String media_type = getIntent().getStringExtra("media_type");
             String postTitle = getIntent().getStringExtra("post_title");
             String postDate = getIntent().getStringExtra("post_date");
-            // Edit and delete are hidden whenever user_id is present, whatever its value.
-            if (getIntent().hasExtra("user_id")) {
+            // Edit and delete are hidden when user_id names someone other than the signed-in user.
+            if (getIntent().hasExtra("user_id") && !getIntent().getStringExtra("user_id").equals("" + Constants.USER_ID)) {
                 iv_edit.setVisibility(View.GONE);
                 iv_delete.setVisibility(View.GONE);
             }
@@ -483,7 +483,7 @@ public class GalleryDetailActivity extends AppCompatActivity {
             web_view.setVisibility(View.GONE);
         }
         tv_caption.setText(post_title);
-        tv_posted_on.setText("Posted0000 " + Utility.getDifferenceBetweenDates(post_date, Utility.getTodayDateTime()));
+        tv_posted_on.setText("Posted " + Utility.getDifferenceBetweenDates(post_date, Utility.getTodayDateTime()));
         // Returning false lets Glide still put the bitmap into img_video_thumb after this listener
         // runs.
         Glide.with(this).load(media_thumbnail_url).asBitmap().placeholder(R.mipmap.default_pattern).listener(new RequestListener<String, Bitmap>() {

@@ -352,6 +352,8 @@ public class AllGroupsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                 }
             }
         }
+        // Runs the parent's load-more check after binding, with the same position.
+        super.onBindViewHolder(holder1, position);
     }
 
     /**

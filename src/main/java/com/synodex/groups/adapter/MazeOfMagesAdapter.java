@@ -148,6 +148,7 @@ public class MazeOfMagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public void onClick(View v) {
                             if (null != mListener) {
                                 Intent intent = new Intent(mcontext, ProfileActivity.class);
+                                intent.putExtra("profileid", String.valueOf(memberlist.get(position).getUserId()));
                                 mcontext.startActivity(intent);
                             }
                         }
@@ -219,6 +220,7 @@ public class MazeOfMagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public void onClick(View v) {
                             if (null != mListener) {
                                 Intent intent = new Intent(mcontext, ProfileActivity.class);
+                                intent.putExtra("profileid", String.valueOf(listValues.get(position).getUserId()));
                                 mcontext.startActivity(intent);
                             }
                         }
@@ -261,6 +263,7 @@ public class MazeOfMagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             public void onClick(View v) {
                                 if (null != mListener) {
                                     Intent intent = new Intent(mcontext, ProfileActivity.class);
+                                    intent.putExtra("profileid", String.valueOf(listValues.get(position).getUserId()));
                                     mcontext.startActivity(intent);
                                 }
                             }

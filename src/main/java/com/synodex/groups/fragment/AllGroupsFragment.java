@@ -278,7 +278,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                                     onLoadMore();
                                 }
                                 noRecordFound(false);
-                            }else if(model.getStatus().getMessage().equalsIgnoreCase("No groups found.")){
+                            }else if(offset == 1 && model.getStatus().getMessage().equalsIgnoreCase("No groups found.")){
                                 int pos=list.size();
                                 clearList(list);
                                 list.add(null);

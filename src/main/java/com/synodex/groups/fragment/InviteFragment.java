@@ -291,6 +291,7 @@ public class InviteFragment extends Fragment implements MazeOfMagesAdapter.OnCar
                         if (multiselect_list.size() >= listB.size()) {
                             if (multiselect_list.get(i).getUserId() == listB.get((Integer) item).getUserID()) {
                                 multiselect_list.remove(i);
+                                break;
                             }
                         } else {
                             if (listB.get(i).getUserID() == multiselect_list.get((Integer) item).getUserId()) {
@@ -309,7 +310,7 @@ public class InviteFragment extends Fragment implements MazeOfMagesAdapter.OnCar
                     // -1 is BottomSheetBehavior.PEEK_HEIGHT_AUTO, so the behavior picks the peek
                     // height itself.
                     mBottomSheetBehavior.setPeekHeight(-1);
-                    tv_count.setText("" + bottomSheetAdapter.getItemCount());
+                    tv_count.setText("" + multiselect_list.size());
                 } else {
                     removed = false;
                     multiselect_list.clear();

@@ -227,10 +227,10 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
 
                         if (model.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
                             stopRefresh();
-                            // An empty page is only acted on when the message matches exactly,
-                            // ignoring case; any other message leaves the list as it is.
+                            // An empty first page is only acted on when the message matches
+                            // exactly, ignoring case; other empty pages leave the list as it is.
                             if (model.getData().getGroups() == null || model.getData().getGroups().size() == 0) {
-                                if (model.getStatus().getMessage().equalsIgnoreCase("No groups found.")) {
+                                if (offset == 1 && model.getStatus().getMessage().equalsIgnoreCase("No groups found.")) {
 
                                     int currSize = list.size();
                                     clearList(list);
@@ -350,6 +350,7 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
         Utility.storeToSharedPref(context, "IS_MEMBER", String.valueOf(listGroups.getIsMember()));
         Utility.storeToSharedPref(context, "GROUP_NAME", String.valueOf(listGroups.getName()));
         Utility.storeToSharedPref(context, "THREAD_ID", String.valueOf(listGroups.getGroupThreadId()));
+        Utility.storeToSharedPref(context, "MEMBER_COUNT", String.valueOf(listGroups.getMembersCount()));
         Utility.storeToSharedPref(context, "IS_ADMIN", String.valueOf(listGroups.getIsAdmin()));
     }
 

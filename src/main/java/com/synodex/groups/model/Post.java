@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.synodex.allupdates.model.LikeResponse;
+import com.synodex.gallery.model.photos.MetaInfo;
 
 /**
  * Gson model of one post, also Parcelable so it can travel in an Intent or Bundle. metaInfo is not
@@ -44,7 +45,7 @@ public class Post implements Parcelable {
     private String postCategoryslug;
     @SerializedName("meta_info")
     @Expose
-    private PostDataResponseModel.MetaInfo metaInfo;
+    private MetaInfo metaInfo;
     @Expose
     @SerializedName("timespan")
     private String timespan;
@@ -315,11 +316,11 @@ public class Post implements Parcelable {
         this.postCategoryslug = postCategoryslug;
     }
 
-    public PostDataResponseModel.MetaInfo getMetaInfo() {
+    public MetaInfo getMetaInfo() {
         return metaInfo;
     }
 
-    public void setMetaInfo(PostDataResponseModel.MetaInfo metaInfo) {
+    public void setMetaInfo(MetaInfo metaInfo) {
         this.metaInfo = metaInfo;
     }
 

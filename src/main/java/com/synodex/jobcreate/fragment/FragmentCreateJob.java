@@ -305,6 +305,7 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
             rangeSeekBarExperience.setSelectedMinValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getExperience_from()) ? Integer.parseInt(post_data.get(0).getFeedsData().getExperience_from()) : 0));
             rangeSeekBarExperience.setSelectedMaxValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getExperience_to()) ? Integer.parseInt(post_data.get(0).getFeedsData().getExperience_to()) : 100));
             rangeSeekBarPositions.setSelectedMaxValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getPositionsFrom()) ? Integer.parseInt(post_data.get(0).getFeedsData().getPositionsFrom()) : 0));
+            rangeSeekBarDuration.setSelectedMinValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getDuration_from()) ? Integer.parseInt(post_data.get(0).getFeedsData().getDuration_from()) : 0));
             rangeSeekBarDuration.setSelectedMaxValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getDuration_to()) ? Integer.parseInt(post_data.get(0).getFeedsData().getDuration_to()) : 100));
             tvExperience.setText(post_data.get(0).getFeedsData().getExperience_from() + " - " + post_data.get(0).getFeedsData().getExperience_to() + "YEARS");
 
@@ -312,6 +313,8 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
             edt_reference_link.setText(post_data.get(0).getFeedsData().getReferenceLink());
             edt_keyword.setText(post_data.get(0).getFeedsData().getKeywordsForSearch());
             edt_last_date_apply.setText(post_data.get(0).getFeedsData().getLastDateToApply());
+            // The stored date is already in the "yyyy-MM-dd" form that is sent.
+            last_date = post_data.get(0).getFeedsData().getLastDateToApply();
             tvPosition.setText(post_data.get(0).getFeedsData().getPositionsFrom() + " POSITIONS");
             tvDuration.setText(post_data.get(0).getFeedsData().getDuration_from() + "-" + post_data.get(0).getFeedsData().getDuration_to());
         }
@@ -533,8 +536,8 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
     }
 
     /**
-     * The image picked here comes back under 777, which onActivityResult handles in its default
-     * branch.
+     * The image picked here comes back under 777, which onActivityResult handles like a picked
+     * document.
      */
     @OnClick(R.id.file_attachment)
     void onAttachmentSelect() {
@@ -601,8 +604,9 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
                     edt_industry.setText(industryName);
                 }
                 break;
-            // Result of openGallery. If the path cannot be resolved, file stays null and nothing
-            // is attached.
+            // Result of onAttachmentSelect (777) or openGallery (888). If the path cannot be
+            // resolved, file stays null and nothing is attached.
+            case 777:
             case 888:
                 if (data != null) {
                     try {

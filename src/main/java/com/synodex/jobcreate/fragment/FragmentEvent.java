@@ -246,6 +246,10 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
 
                     }
                 }
+                // The stored coordinates are kept, so an edit sends them with the parsed city and
+                // state instead of falling back to the location text in addOrEditEvent.
+                eventLat = !TextUtils.isEmpty(post_data.get(0).getFeedsData().getLocation_latitude()) ? Double.valueOf(post_data.get(0).getFeedsData().getLocation_latitude()) : 0.0;
+                eventLng = !TextUtils.isEmpty(post_data.get(0).getFeedsData().getLocation_longitude()) ? Double.valueOf(post_data.get(0).getFeedsData().getLocation_longitude()) : 0.0;
             }
         } else {
             cityName = edt_eventLocation.getText().toString();
@@ -508,12 +512,12 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
                     String address = data.getStringExtra("location");
                     edt_eventLocation.setText(address);
                     // The location screen must return latitude and longitude as numeric strings,
-                    // or Double.valueOf throws. Only city is set here. stateName keeps whatever
-                    // value it had before, because a nonzero latitude skips the fallback in
-                    // addOrEditEvent.
+                    // or Double.valueOf throws. City and state are taken from the result, because
+                    // a nonzero latitude skips the fallback in addOrEditEvent.
                     eventLat = Double.valueOf(data.getStringExtra("latitude"));
                     eventLng = Double.valueOf(data.getStringExtra("longitude"));
                     cityName = data.getStringExtra("city");
+                    stateName = data.getStringExtra("statename");
                     break;
             }
         }

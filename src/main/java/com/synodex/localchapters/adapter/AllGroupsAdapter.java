@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.synodex.R;
+import com.synodex.groups.adapter.InfiniteAdapter;
 import com.synodex.groups.model.GroupsAllResponseModel;
 import com.synodex.groups.model.PendingInviteResponseModel;
 
@@ -225,6 +226,8 @@ public class AllGroupsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
 
             }
         }
+        // Runs the parent's load-more check after binding, with the same position.
+        super.onBindViewHolder(viewHolder, position);
     }
 
 

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.synodex.R;
+import com.synodex.groups.adapter.InfiniteAdapter;
 import com.synodex.groups.model.Post;
 import com.synodex.utils.Utility;
 

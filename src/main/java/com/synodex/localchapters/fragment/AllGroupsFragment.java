@@ -23,11 +23,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.synodex.R;
+import com.synodex.groups.adapter.InfiniteAdapter;
 import com.synodex.groups.model.GroupDetailsResponseModel;
 import com.synodex.groups.model.GroupsAllResponseModel;
 import com.synodex.localchapters.MazeOfMagesActivity;
 import com.synodex.localchapters.adapter.AllGroupsAdapter;
-import com.synodex.localchapters.adapter.InfiniteAdapter;
 import com.synodex.localchapters.mvp.GroupsDataCallback;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.utils.Constants;
@@ -247,10 +247,10 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                                 }
                                 noRecordFound(false);
                             } else {
-                                // An empty result counts as "no records" only when the message
-                                // matches this text, ignoring case. Any other message with no
-                                // groups leaves the view unchanged.
-                                if (model.getStatus().getMessage().equalsIgnoreCase("No local chapters found.")) {
+                                // An empty first page counts as "no records" only when the
+                                // message matches this text, ignoring case. Any other empty page
+                                // leaves the view unchanged.
+                                if (offset == 1 && model.getStatus().getMessage().equalsIgnoreCase("No local chapters found.")) {
                                     int i = list.size();
                                     clearList(list);
                                     if (offset == 1) {

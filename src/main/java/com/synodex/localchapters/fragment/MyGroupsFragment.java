@@ -19,10 +19,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.synodex.R;
+import com.synodex.groups.adapter.InfiniteAdapter;
 import com.synodex.groups.model.GroupsAllResponseModel;
 import com.synodex.localchapters.MazeOfMagesActivity;
 import com.synodex.localchapters.adapter.AllGroupsAdapter;
-import com.synodex.localchapters.adapter.InfiniteAdapter;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.utils.Constants;
 import com.synodex.utils.Utility;
@@ -236,7 +236,7 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
                                 list.addAll(model.getData().getGroups());
                                 onLoadMore();
                             }
-                        } else if (model.getStatus().getMessage().equalsIgnoreCase("No groups found.")) {
+                        } else if (offset == 1 && model.getStatus().getMessage().equalsIgnoreCase("No groups found.")) {
                             final int currentSize = list.size();
                             clearList(list);
                             if (offset == 1) {
@@ -339,6 +339,7 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
         Utility.storeToSharedPref(context, "IS_MEMBER", String.valueOf(group.getIsMember()));
         Utility.storeToSharedPref(context, "GROUP_NAME", String.valueOf(group.getName()));
         Utility.storeToSharedPref(context, "THREAD_ID", String.valueOf(group.getGroupThreadId()));
+        Utility.storeToSharedPref(context, "MEMBER_COUNT", String.valueOf(group.getMembersCount()));
         Utility.storeToSharedPref(context, "IS_ADMIN", String.valueOf(group.getIsAdmin()));
     }
 

@@ -20,10 +20,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.synodex.R;
+import com.synodex.groups.adapter.InfiniteAdapter;
 import com.synodex.groups.model.GroupsAllResponseModel;
 import com.synodex.groups.model.PendingInviteResponseModel;
 import com.synodex.localchapters.adapter.AllGroupsAdapter;
-import com.synodex.localchapters.adapter.InfiniteAdapter;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.utils.Constants;
 import com.synodex.utils.Utility;

@@ -210,7 +210,7 @@ public class LoginActivity extends AppCompatActivity {
         Utility.hideSoftKeyboard(LoginActivity.this);
         String emailId = edtEmail.getText().toString().trim();
         String password = edtPassword.getText().toString().trim();
-        if (parentEdtEmail.isShown() && TextUtils.isDigitsOnly(emailId.replace("+", "")) && !emailId.contains("@")) {
+        if (parentEdtEmail.isShown() && !parentEdtPassword.isShown() && TextUtils.isDigitsOnly(emailId.replace("+", "")) && !emailId.contains("@")) {
             if (emailId.length() >= 10 && isValidMobileNumber(emailId)) {
                 login_selection = "Phone Number";
                 checkEmailRegistration(getUserInput(emailId));

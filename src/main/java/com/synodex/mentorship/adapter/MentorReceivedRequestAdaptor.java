@@ -60,7 +60,8 @@ public class MentorReceivedRequestAdaptor extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if(holder instanceof MentorReceivedRequestAdaptor.MentorVh){
+        // The null entry the fragment appends while the next page loads has nothing to show.
+        if(holder instanceof MentorReceivedRequestAdaptor.MentorVh && mentorData.get(position) != null){
             MentorReceivedRequestAdaptor.MentorVh mentorHolder = (MentorReceivedRequestAdaptor.MentorVh) holder;
             // Profile fields are filled only when both the item and its meta info are non-null;
             // otherwise only the status switch below touches the row.
@@ -100,8 +101,8 @@ public class MentorReceivedRequestAdaptor extends RecyclerView.Adapter<RecyclerV
                 mentorHolder.tv_mentorValidity.setText(mentorData.get(position).getMentor_validity() != null ? "Mentee request till "+mentorData.get(position).getMentor_validity() : "");
                 mentorHolder.tv_mentorDescription.setText(mentorData.get(position).getMentor_description() != null ? mentorData.get(position).getMentor_description() : "");
 
-                // Only status 1 and 2 relabel tv_reject and make both buttons unclickable; other
-                // codes leave these views as they are.
+                // Status 1 and 2 relabel tv_reject and make both buttons unclickable, and status 0
+                // restores them; other codes leave these views as they are.
                 if(mentorData.get(position).getStatus()!=0) {
                     if (mentorData.get(position).getStatus() == 2) {
                         mentorHolder.tv_reject.setClickable(false);
@@ -116,6 +117,14 @@ public class MentorReceivedRequestAdaptor extends RecyclerView.Adapter<RecyclerV
                         mentorHolder.cv_reject.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
                         mentorHolder.cv_accept.setVisibility(View.INVISIBLE);
                     }
+                } else {
+                    // A recycled row may still carry the labels and state set above for another
+                    // request, so a pending one gets both working buttons back.
+                    mentorHolder.tv_reject.setClickable(true);
+                    mentorHolder.tv_accept.setClickable(true);
+                    mentorHolder.tv_reject.setText(R.string.reject);
+                    mentorHolder.cv_reject.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
+                    mentorHolder.cv_accept.setVisibility(View.VISIBLE);
                 }
 
             }

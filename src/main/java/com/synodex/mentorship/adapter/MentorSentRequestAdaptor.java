@@ -58,7 +58,8 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if(holder instanceof MentorRequestVh)
+        // The null entry the fragment appends while the next page loads has nothing to show.
+        if(holder instanceof MentorRequestVh && mentorData.get(position) != null)
         {
             MentorRequestVh mentorholder=(MentorRequestVh)holder;
             // A null or empty picture URL falls back to the placeholder chosen by gender.
@@ -232,7 +233,7 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
                         // opened.
                         mentorData.remove(pos);
                             if(mentorData.isEmpty())
-                        activity.showNoRecord(true);
+                        activity.showNoRecord(false);
                         notifyDataSetChanged();
                     }
                 }

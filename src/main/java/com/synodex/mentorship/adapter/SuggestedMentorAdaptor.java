@@ -289,6 +289,10 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
                 mentorHolder.btn_delete_mentor.setText("Withdraw");
                 mentorHolder.btn_delete.setVisibility(View.VISIBLE);
                 mentorHolder.iv_addMentorBtn.setVisibility(View.GONE);
+            } else {
+                // A recycled card may still carry another row's "Withdraw" label and colour.
+                mentorHolder.cv_deleteBtn.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
+                mentorHolder.btn_delete_mentor.setText("Delete");
             }
         }
 

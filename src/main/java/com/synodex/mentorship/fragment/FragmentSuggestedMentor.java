@@ -249,6 +249,8 @@ public class FragmentSuggestedMentor extends Fragment {
                 @Override
                 public void onResponse(Call<MentorShipModel> call, Response<MentorShipModel> response) {
                     hideProgressBar();
+                    // The page has arrived, so scrolling may ask for the next one.
+                    setLoaded();
                     MentorShipModel model = response.body();
                     if (model != null) {
                         // The status code and count arrive as strings. A non-numeric value throws
@@ -266,10 +268,10 @@ public class FragmentSuggestedMentor extends Fragment {
                                 swipeContainer.setRefreshing(false);
                                 isRefreshing = false;
                             }
-                            // A status of 0 appends a null placeholder row that the adapter has to
-                            // handle. It counts toward mentorData.size() in the completeness check
-                            // below.
-                            if (Integer.parseInt(model.getData().getMentorship_status()) == 0) {
+                            // A status of 0 puts a null placeholder row at the head of the first
+                            // page, which the adapter shows as the popup. It counts toward
+                            // mentorData.size() in the completeness check below.
+                            if (pageNum == 1 && Integer.parseInt(model.getData().getMentorship_status()) == 0) {
                                 mentorData.add(null);
                             }
                             moreFragmentCall.updateMentorReceivedTab(Integer.parseInt(model.getData().getMentorship_status()));

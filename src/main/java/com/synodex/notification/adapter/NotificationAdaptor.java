@@ -44,7 +44,7 @@ public class NotificationAdaptor extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return 20;
+        return notiData.size();
     }
 
     /**

@@ -329,8 +329,6 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
         if (mainfilter != null && mainfilter.equalsIgnoreCase("onActivityResult")) {
             tv_no_record_found.setVisibility(View.GONE);
             rv_opportunities.setVisibility(View.VISIBLE);
-            isRefreshing = true;
-            pageNum = 1;
             isLoading = false;
             isSamePage=true;
             fetchPostData(mainfilter);
@@ -338,8 +336,6 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
             if (Utility.isConnectedToInternet(getActivity().getApplicationContext())) {
                 tv_no_record_found.setVisibility(View.GONE);
                 rv_opportunities.setVisibility(View.VISIBLE);
-                isRefreshing = true;
-                pageNum = 1;
                 isLoading = false;
                 isSamePage=true;
                 fetchPostData("");
@@ -350,7 +346,7 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
     }
 
     private void removeLoader() {
-        if (isLoading && commonPosts.size() == -1) {
+        if (isLoading && !commonPosts.isEmpty()) {
             commonPosts.remove(commonPosts.size() - 1);
             allUpdateAdapter.notifyItemRemoved(commonPosts.size());
             allUpdateAdapter.notifyDataSetChanged();
@@ -503,6 +499,9 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
             nonLoggedInUserModelCall.enqueue(new Callback<AllPosts>() {
                 @Override
                 public void onResponse(Call<AllPosts> call, Response<AllPosts> response) {
+                    // The trailing entry comes off first, while isLoading still holds: the loader
+                    // row onLoadMore appended, or on page 1 an old post the clear below drops.
+                    removeLoader();
                     isLoading = false;
                     AllPosts allPostsResponseModel = response.body();
                     if (allPostsResponseModel != null) {
@@ -523,13 +522,11 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
                                 commonPosts.add(null);
                             }
 
-                            // A non-empty page replaces commonPosts entirely and advances pageNum
-                            // by one. For example, after page 1 loads, pageNum is 2 and the list
-                            // holds only that page's posts.
+                            // A non-empty page is appended and advances pageNum by one. For
+                            // example, after page 1 loads, pageNum is 2 and the list holds the
+                            // leading null and that page's posts.
                             if (allPostsResponseModel.getPostsData().getPostAl().size() > 0) {
                                 pageNum++;
-                                removeLoader();
-                                commonPosts.clear();
                                 commonPosts.addAll(allPostsResponseModel.getPostsData().getPostAl());
                                 rv_opportunities.setVisibility(View.VISIBLE);
                                 tv_no_record_found.setVisibility(View.GONE);

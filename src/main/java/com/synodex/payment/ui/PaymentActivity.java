@@ -83,7 +83,7 @@ public class PaymentActivity extends AppCompatActivity {
         if (url.contains("payment=")) {
             mWebView.setVisibility(View.GONE);
             mWebView.stopLoading();
-            String payment_status = url.split("=")[1];
+            String payment_status = url.split("payment=")[1].split("&")[0];
             if (payment_status.equalsIgnoreCase("success")) {
                 paymentDone=true;
                 Utility.displayErrorMessage(mWebView, "Payment successful");

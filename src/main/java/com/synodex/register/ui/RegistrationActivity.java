@@ -459,6 +459,7 @@ public class RegistrationActivity extends AppCompatActivity implements
         txtInBatch.setError(null);
         txtInCourse.setError(null);
         txtInDisplayName.setError(null);
+        tvinput_autoComplete.setError(null);
     }
 
     private void getCountryList() {

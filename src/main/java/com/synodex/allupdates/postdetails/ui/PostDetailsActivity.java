@@ -1007,13 +1007,13 @@ public class PostDetailsActivity extends AppCompatActivity implements
                 postResponse.getFeedsData().getEntry_fee().equalsIgnoreCase("0.0") ||
                 postResponse.getFeedsData().getEntry_fee().equalsIgnoreCase("0.0000")) {
             freeEvent = true;
-            // The seat text needs more than one remaining seat: 5 remaining gives "5 seats
-            // remaining, Free Entry", while 1 or 0 gives "Registration full". Whether the button
-            // stays clickable is decided separately below from spaces.
-            seatsAvailableEntryFee.setText(remainingSeatCount > 1 ? remainingSeatCount + " seats remaining, Free Entry" : "Registration full");
+            // 5 remaining gives "5 seats remaining, Free Entry", 1 gives "1 seat remaining, Free
+            // Entry" and 0 gives "Registration full". Whether the button stays clickable is
+            // decided separately below from spaces.
+            seatsAvailableEntryFee.setText(remainingSeatCount > 1 ? remainingSeatCount + " seats remaining, Free Entry" : remainingSeatCount == 1 ? "1 seat remaining, Free Entry" : "Registration full");
         } else {
             freeEvent = false;
-            seatsAvailableEntryFee.setText(remainingSeatCount > 1 ? remainingSeatCount + " seats remaining, Entry fee Rs." + Utility.roundToTwoDecimals(postResponse.getFeedsData().getEntry_fee()) : "Registration full");
+            seatsAvailableEntryFee.setText(remainingSeatCount > 1 ? remainingSeatCount + " seats remaining, Entry fee Rs." + Utility.roundToTwoDecimals(postResponse.getFeedsData().getEntry_fee()) : remainingSeatCount == 1 ? "1 seat remaining, Entry fee Rs." + Utility.roundToTwoDecimals(postResponse.getFeedsData().getEntry_fee()) : "Registration full");
             // The fee is parsed as a double and truncated toward zero for the payment extra, so
             // "149.99" becomes 149. A non-numeric fee throws NumberFormatException here.
             paymentAmount = Double.valueOf(Double.parseDouble(postResponse.getFeedsData().getEntry_fee())).intValue();

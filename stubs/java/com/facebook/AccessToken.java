@@ -1,0 +1,18 @@
+// Stand-in for com.facebook.AccessToken (Facebook Android SDK 5.x).
+package com.facebook;
+
+/**
+ * A Facebook access token. None is ever issued here, since no account can sign in.
+ */
+public final class AccessToken {
+
+    private final String token;
+
+    public AccessToken(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for com.google.android.exoplayer2.trackselection.AdaptiveVideoTrackSelection (ExoPlayer r2.1): video playback is a device's job.
+package com.google.android.exoplayer2.trackselection;
+
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+
+/**
+ * A video track selection that adapts to the measured bandwidth.
+ */
+public final class AdaptiveVideoTrackSelection implements TrackSelection {
+
+    private AdaptiveVideoTrackSelection() {
+    }
+
+    /**
+     * Makes adaptive video track selections.
+     */
+    public static final class Factory implements TrackSelection.Factory {
+
+        private final BandwidthMeter bandwidthMeter;
+
+        public Factory(BandwidthMeter bandwidthMeter) {
+            this.bandwidthMeter = bandwidthMeter;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+// Stand-in for com.google.android.gms.common.api.GoogleApiClient (Play services base): Play services is a device's service.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A client of Google Play services. Connecting always succeeds: onConnected is reported on the
+ * main thread, after the current work there.
+ */
+public class GoogleApiClient {
+
+    private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
+    private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
+    private final List<Api> apis = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private boolean connecting;
+    private boolean connected;
+
+    GoogleApiClient(List<ConnectionCallbacks> callbacks, List<OnConnectionFailedListener> listeners, List<Api> apis) {
+        connectionCallbacks.addAll(callbacks);
+        failedListeners.addAll(listeners);
+        this.apis.addAll(apis);
+    }
+
+    /**
+     * Starts connecting unless already connected or connecting.
+     */
+    public void connect() {
+        if (connected || connecting) {
+            return;
+        }
+        connecting = true;
+        mainHandler.post(() -> {
+            if (!connecting) {
+                return;
+            }
+            connecting = false;
+            connected = true;
+            for (ConnectionCallbacks callbacks : new ArrayList<>(connectionCallbacks)) {
+                callbacks.onConnected(null);
+            }
+        });
+    }
+
+    public void disconnect() {
+        connecting = false;
+        connected = false;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void unregisterConnectionCallbacks(ConnectionCallbacks callbacks) {
+        connectionCallbacks.remove(callbacks);
+    }
+
+    public void unregisterConnectionFailedListener(OnConnectionFailedListener listener) {
+        failedListeners.remove(listener);
+    }
+
+    /**
+     * Told when the client connects or its connection is suspended.
+     */
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
+
+        void onConnectionSuspended(int cause);
+    }
+
+    /**
+     * Told when connecting fails.
+     */
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
+    }
+
+    /**
+     * Collects the callbacks and APIs of a new client.
+     */
+    public static final class Builder {
+
+        private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
+        private final List<OnConnectionFailedListener> listeners = new ArrayList<>();
+        private final List<Api> apis = new ArrayList<>();
+
+        public Builder(Context context) {
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
+            this.callbacks.add(callbacks);
+            return this;
+        }
+
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            listeners.add(listener);
+            return this;
+        }
+
+        public Builder addApi(Api api) {
+            apis.add(api);
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            return new GoogleApiClient(callbacks, listeners, apis);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.gms.location.LocationListener (Play services location).
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+/**
+ * Told of new location fixes.
+ */
+public interface LocationListener {
+
+    void onLocationChanged(Location location);
+}
