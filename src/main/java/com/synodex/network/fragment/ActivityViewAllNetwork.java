@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.synodex.R;
 import com.synodex.allupdates.adapter.LikeMemberListAdapter;
 import com.synodex.allupdates.interfaces.OnLoadMoreListener;
-import com.synodex.allupdates.model.PostDetails;
 import com.synodex.database.DBManager;
 import com.synodex.network.adapter.NetworkAdapter;
 import com.synodex.network.model.ConnectionDataModel;
@@ -123,7 +122,7 @@ public class ActivityViewAllNetwork extends AppCompatActivity implements OnLoadM
         } else {
             // With no connection, the list is filled from the ConnectionUsers rows cached by
             // earlier first-page responses.
-            if (DBManager.getInstance(this).fetchListFromDB(PostDetails.class).size() != 0) {
+            if (DBManager.getInstance(this).fetchListFromDB(ConnectionUsers.class).size() != 0) {
                 connectionList.clear();
                 connectionList.addAll(DBManager.getInstance(this).fetchListFromDB(ConnectionUsers.class));
                 networkAdapter.notifyDataSetChanged();
@@ -248,12 +247,12 @@ public class ActivityViewAllNetwork extends AppCompatActivity implements OnLoadM
         queryMap.put("company", COMPANY != null ? COMPANY : "");
         queryMap.put("industry", INDUSTRY != null ? INDUSTRY : "");
 
-        // MORE is compared ignoring case, so at most one of these flags is "true". When MORE is
-        // null, all three keys are left out.
+        // MORE is the comma-joined list of ticked options, matched ignoring case, so each ticked
+        // option sets its flag to "true". When MORE is null, all three keys are left out.
         if(MORE !=null) {
-            queryMap.put("renowned", MORE.equalsIgnoreCase("Renowned") ? "true" : "");
-            queryMap.put("entrepreneurs", MORE.equalsIgnoreCase("entrepreneurs") ? "true" : "");
-            queryMap.put("alumni", MORE.equalsIgnoreCase("life member") ? "true" : "");
+            queryMap.put("renowned", MORE.toLowerCase().contains("renowned") ? "true" : "");
+            queryMap.put("entrepreneurs", MORE.toLowerCase().contains("entrepreneurs") ? "true" : "");
+            queryMap.put("alumni", MORE.toLowerCase().contains("life member") ? "true" : "");
         }
 
         fetchConnectionCall = new ApiManager().getService(ActivityViewAllNetwork.this).getConnection(queryMap);
@@ -365,6 +364,7 @@ public class ActivityViewAllNetwork extends AppCompatActivity implements OnLoadM
                             DBManager.getInstance(ActivityViewAllNetwork.this).deleteAllData(ConnectionUsers.class);
                         }
                         offset ++;
+                        removeLoader();
                         LikeMemberList.addAll(data.getData().getUsers());
                         likeMemberListAdapter.notifyDataSetChanged();
                         if (connectionList.size() < 25)
@@ -419,8 +419,13 @@ public class ActivityViewAllNetwork extends AppCompatActivity implements OnLoadM
     @Override
     public void onLoadMore() {
         isLoading = true;
-        // A null entry stands in for the loading row until removeLoader takes it out.
-        connectionList.add(null);
+        // A null entry in the shown list stands in for the loading row until removeLoader takes
+        // it out.
+        if (search.equalsIgnoreCase("NOT")) {
+            LikeMemberList.add(null);
+        } else {
+            connectionList.add(null);
+        }
 
         // Posted to the RecyclerView because it rejects adapter change notifications made while a
         // scroll callback is running.

@@ -653,7 +653,7 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
                 mLongitude = mLastLocation.getLongitude();
                 cityName = getCityName(mLatitude, mLongitude);
                 moveMap();
-            } else if (mLatitude != 0.0 && mLongitude != 0.0) {
+            } else if (mLatitude == 0.0 && mLongitude == 0.0) {
                 AuthResponse authResponse = DBManager.getInstance(getActivity()).fetchUserData();
                 if (authResponse != null) {
                     String latLong = authResponse.getLatLong();

@@ -139,10 +139,10 @@ public class NetworkMapsActivity extends FragmentActivity implements
            // Expects "lat,long". For example, "12.97,77.59" gives 12.97 and 77.59; a part that is
            // not a number makes parseDouble throw NumberFormatException.
            if(response.getLatLong() != null && !response.getLatLong().equalsIgnoreCase("") && response.getLatLong().contains(",")){
-               double lata = Double.parseDouble(response.getLatLong().split(",")[0]);
-               double longitude = Double.parseDouble(response.getLatLong().split(",")[1]);
-               // The parsed pair is used only to look up the city name.
-               getNearByConnections(getCityName(lata,longitude));
+               lat = Double.parseDouble(response.getLatLong().split(",")[0]);
+               lon = Double.parseDouble(response.getLatLong().split(",")[1]);
+               // The parsed pair places the marker and is looked up for the city name.
+               getNearByConnections(getCityName(lat, lon));
            }else{
                Utility.displayErrorMessage(networkCardView, "User Latitude/Longitude not found.");
            }
@@ -154,13 +154,13 @@ public class NetworkMapsActivity extends FragmentActivity implements
 
     private void getNearByConnections(String city) {
         // Asks for 10 users ordered by ID descending, from offset 1, in the given city. Every
-        // value is sent as a string.
+        // value is sent as a string; a city the geocoder could not name goes as "".
         Map<String, String> param = new HashMap<>();
         param.put("orderby", "ID");
         param.put("order", "DESC");
         param.put("number", "10");
         param.put("offset", "1");
-        param.put("city",city);
+        param.put("city", city != null ? city : "");
         new ApiManager().getService(NetworkMapsActivity.this).getConnection(param).enqueue(new Callback<ConnectionDataModel>() {
             @Override
             public void onResponse(Call<ConnectionDataModel> call, Response<ConnectionDataModel> response) {

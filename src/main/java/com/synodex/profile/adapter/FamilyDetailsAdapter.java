@@ -24,7 +24,6 @@ public class FamilyDetailsAdapter  extends RecyclerView.Adapter<FamilyDetailsAda
     private final List<Family> listValues;
     private final OnListFragmentInteractionListener mListener;
     private final Context mcontext;
-    private boolean clicked;
     private final boolean hide_edit;
 
     public FamilyDetailsAdapter(Context context, List<Family> items,
@@ -61,13 +60,13 @@ public class FamilyDetailsAdapter  extends RecyclerView.Adapter<FamilyDetailsAda
 
                     // The open state is kept in clicked rather than read from the views. The first
                     // tap opens the details; the next tap hides all three detail lines.
-                    if (clicked) {
-                        clicked = false;
+                    if (holder.clicked) {
+                        holder.clicked = false;
                         holder.tv_sub_text2.setVisibility(View.GONE);
                         holder.tv_sub_text3.setVisibility(View.GONE);
                         holder.tv_sub_text4.setVisibility(View.GONE);
                     } else {
-                        clicked = true;
+                        holder.clicked = true;
                         // Company and designation share tv_sub_text2. Both present show as
                         // "company,designation", e.g. "Bank,Clerk". Otherwise whichever one is
                         // present is shown, or the line is hidden when neither is.
@@ -141,6 +140,10 @@ public class FamilyDetailsAdapter  extends RecyclerView.Adapter<FamilyDetailsAda
         public final TextView tv_sub_text4;
         public final ImageView btn_edit;
         public final ImageView btn_down;
+        /**
+         * Whether this row's details are open.
+         */
+        boolean clicked;
 
         public ViewHolder(View view) {
             super(view);

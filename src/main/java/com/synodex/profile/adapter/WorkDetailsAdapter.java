@@ -27,11 +27,6 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<WorkDetailsAdapter.
     private final List<Work> listValues;
     private final OnListFragmentInteractionListener mListener;
     private final Context mcontext;
-    /**
-     * This is a single expand/collapse toggle for the whole adapter, not one per row. A click on
-     * any row's arrow flips it for the next click on any row.
-     */
-    private boolean clicked;
     private final boolean hide_edit;
 
     /**
@@ -158,17 +153,16 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<WorkDetailsAdapter.
         holder.btn_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // clicked is the adapter-wide flag, so a row may collapse on its first click if
-                // another row left it true.
-                if (clicked) {
-                    clicked = false;
+                // clicked belongs to the row's holder, so each row opens and closes on its own.
+                if (holder.clicked) {
+                    holder.clicked = false;
 
                     holder.tv_sub_text2.setVisibility(View.GONE);
                     holder.tv_sub_text3.setVisibility(View.GONE);
                     holder.tv_sub_text4.setVisibility(View.GONE);
 
                 } else {
-                    clicked = true;
+                    holder.clicked = true;
 
                     holder.tv_sub_text2.setVisibility(View.VISIBLE);
                     holder.tv_sub_text3.setVisibility(View.VISIBLE);
@@ -249,6 +243,10 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<WorkDetailsAdapter.
         public final TextView tv_sub_text5;
         public final ImageView btn_edit;
         public final ImageView btn_down;
+        /**
+         * Whether this row's details are open.
+         */
+        boolean clicked;
 
         public ViewHolder(View view) {
             super(view);

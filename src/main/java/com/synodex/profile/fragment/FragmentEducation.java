@@ -123,6 +123,7 @@ public class FragmentEducation extends Fragment implements ProfileDataCallback, 
                 // source entry.
                 education.setUserId(Constants.USER_ID);
                 education.setMetaId(contacts.getEducation().get(i).getMetaId());
+                education.setKey(contacts.getEducation().get(i).getKey());
 
                 list.add(education);
 

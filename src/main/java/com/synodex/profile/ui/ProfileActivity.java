@@ -630,25 +630,25 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
                 if (blockUserRequest != null && blockUserRequest.getStatus() != null) {
                     Log.d("Block_user---",""+blockUserRequest.getStatus().getMessage());
                 }
+                // Every reply, with a body or with an error body, flips flag_block and the block
+                // button labels, so the button then offers the opposite action.
+                if (flag_block == 1)
+                {
+                    flag_block = 0;
+                    textblock.setText(R.string.unblock_statment);
+                    Blockbutton.setText("UnBlock");
+                } else
+                {
+                    flag_block = 1;
+                    Blockbutton.setText("Block");
+                    textblock.setText(R.string.block_statment);
+                }
                 if (blockUserRequest == null) {
                     try {
                         Gson gson = new Gson();
                         // This branch runs only when Retrofit gives no body, which happens on a
-                        // non-2xx status. The status is read from the error body instead. It is
-                        // the only place where flag_block and the block button labels flip after a
-                        // request, so a 2xx reply leaves them as they were and only shows a toast.
+                        // non-2xx status. The status is read from the error body instead.
                         BlockUserRequest blockUserRequest1 = gson.fromJson(response.errorBody().string(), BlockUserRequest.class);
-                        if (flag_block == 1)
-                        {
-                            flag_block = 0;
-                            textblock.setText(R.string.unblock_statment);
-                            Blockbutton.setText("UnBlock");
-                        } else
-                        {
-                            flag_block = 1;
-                            Blockbutton.setText("Block");
-                            textblock.setText(R.string.block_statment);
-                        }
                         Utility.printLog("raw_response", blockUserRequest1.getStatus().getMessage());
                     } catch (IOException e) {
                         e.printStackTrace();

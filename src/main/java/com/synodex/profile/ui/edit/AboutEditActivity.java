@@ -230,12 +230,12 @@ public class AboutEditActivity extends AppCompatActivity implements GoogleApiCli
 
 
             // Any other case marks the profile type "Public". public_profile then follows the
-            // profile flag, not the checkbox state.
+            // checkbox state, which setAboutView also sets for a stored Public profile.
             if (!profile && !cb_public_profile.isChecked() && (about.getPublic_profile() == null)) {
                 about.setPublic_profile("false");
             } else {
                 about.setProfileType("Public");
-                about.setPublic_profile(String.valueOf(profile));
+                about.setPublic_profile(String.valueOf(cb_public_profile.isChecked()));
 
             }
 

@@ -285,7 +285,7 @@ public class CompetitionEditActivity extends AppCompatActivity{
 
 
     private void clearError() {
-        edt_award_name.setError(null);
+        edt_competition_name.setError(null);
         edt_year.setError(null);
     }
 

@@ -281,7 +281,6 @@ public class EducationEditActivity extends AppCompatActivity {
             industry = edt_industry.getText().toString();
             completion_year = edt_completion_year.getText().toString();
             description = edt_description.getText().toString();
-            instituteId = "";
 
 
             // Constants.USER_ID is sent in both modes and replaces any id read from the entry.

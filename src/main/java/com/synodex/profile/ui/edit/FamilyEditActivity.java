@@ -169,8 +169,8 @@ public class FamilyEditActivity extends AppCompatActivity {
 
         //If all mandatory fields are filled
         if (hashMap.size() == Collections.frequency(hashMap.values(), true)) {
-            status = Utility.isEmpty(edt_mobileno) || Utility.phoneNumberValidator(edt_mobileno)
-                    & Utility.isEmpty(edt_email) || Utility.emailValidator(edt_email);
+            status = (Utility.isEmpty(edt_mobileno) || Utility.phoneNumberValidator(edt_mobileno))
+                    & (Utility.isEmpty(edt_email) || Utility.emailValidator(edt_email));
         }
         return status;
     }

@@ -255,7 +255,8 @@ public class WorkEditActivity extends AppCompatActivity implements GoogleApiClie
         edt_work_type.setText(workData.getWorkType());
         edt_from_date.setText(workData.getJoinFromMonth() + "-" + workData.getJoinFromYear());
         // The entry shows as current only when both end parts are present and currentWorking is
-        // "true" in any case. Otherwise the till row stays visible with month " - " year.
+        // "true" in any case. Otherwise the till row stays visible with month "-" year, the form
+        // the save splits on "-".
         if (workData.getJoinToMonth() != null && workData.getJoinToYear() != null && workData.getCurrentWorking().equalsIgnoreCase("true")) {
             edt_i_still_work_here.setChecked(true);
             till_date="";
@@ -265,7 +266,7 @@ public class WorkEditActivity extends AppCompatActivity implements GoogleApiClie
         } else {
             edt_i_still_work_here.setChecked(false);
             edt_till_date.setVisibility(View.VISIBLE);
-            edt_till_date.setText(workData.getJoinToMonth() + " - " + workData.getJoinToYear());
+            edt_till_date.setText(workData.getJoinToMonth() + "-" + workData.getJoinToYear());
         }
         edt_company_addr.setText(workData.getCompanyAddress());
         edt_phone.setText(workData.getCompanyPhone());
@@ -283,7 +284,7 @@ public class WorkEditActivity extends AppCompatActivity implements GoogleApiClie
         }
 
 
-        if (workData.getUserId().equals("")) {
+        if (!workData.getUserId().equals("")) {
             meta_id = workData.getMetaId();
         } else {
             meta_id = 0;
@@ -482,10 +483,10 @@ public class WorkEditActivity extends AppCompatActivity implements GoogleApiClie
         // message.
         clearError();
         if ((Utility.validateString(edt_designation.getText().toString()))) {
-            edt_designation.setError(getString(R.string.award_name_error));
+            edt_designation.setError("Please enter the designation");
             return false;
         } else if ((Utility.validateString(edt_company_work.getText().toString()))) {
-            edt_company_work.setError(getString(R.string.year_error));
+            edt_company_work.setError("Please enter the company");
             return false;
         } else if ((Utility.validateString(edt_from_date.getText().toString()))) {
             edt_from_date.setError(getString(R.string.year_error));

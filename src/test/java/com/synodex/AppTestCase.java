@@ -1,0 +1,111 @@
+package com.synodex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.synodex.database.DBManager;
+import com.synodex.login.model.AuthResponse;
+import com.synodex.login.model.LoginInput;
+import com.synodex.login.model.LoginResponse;
+import com.synodex.serverUtils.ApiManager;
+import com.synodex.utils.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Backend;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the backend replacement (stubs/server), freshly seeded for every test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static final Backend backend;
+
+    static {
+        // Retrofit hands its callbacks to the main thread only on Dalvik; this makes it do so here, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            backend = Backend.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Before
+    public void seedBackend() {
+        backend.reset();
+    }
+
+    /** The Realm stand-in and the app's statics outlive a test in Robolectric's sandbox: forget the user. */
+    @After
+    public void forgetUser() {
+        DBManager.getInstance(RuntimeEnvironment.getApplication()).deleteRealm();
+        SynodexApplication.TOKEN = "";
+        Constants.USER_ID = 0;
+    }
+
+    /**
+     * Signs a seeded member in as LoginPresenter does on a successful login: the user and token stored, TOKEN set.
+     */
+    protected static AuthResponse signIn(String email, String password) {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            LoginResponse reply = new ApiManager().getService(context).doLogin(new LoginInput(email, password, "Email",
+                    "password", "YOUR_WEB_CLIENT_ID", "YOUR_WEB_CLIENT_SECRET", email, "device", "fcm", "android"))
+                    .execute().body();
+            AuthResponse user = reply.getData().get(0);
+            SynodexApplication.TOKEN = reply.getToken().getAccessToken();
+            user.setToken(context, reply.getToken());
+            DBManager.getInstance(context).storeUserData(user);
+            return user;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the activity that the app started last, with the Intent it was started with. */
+    protected static Activity follow() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", next);
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; the backend answers on OkHttp's threads. */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
