@@ -5,6 +5,7 @@ package com.google.android.libraries.places.api;
 import android.content.Context;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -160,7 +161,7 @@ public final class Places {
                             fields.contains(Place.Field.LAT_LNG) ? place.latLng : null)));
                 }
             }
-            return Tasks.forException(new ApiException(STATUS_ERROR, "Place not found: " + request.getPlaceId()));
+            return Tasks.forException(new ApiException(new Status(STATUS_ERROR, "Place not found: " + request.getPlaceId())));
         }
     }
 }
