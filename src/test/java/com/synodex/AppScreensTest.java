@@ -62,12 +62,12 @@ public class AppScreensTest extends AppTestCase {
         screen(login, "02-login");
 
         ((EditText) login.findViewById(R.id.edt_email)).setText("asha@alumni.test");
-        login.findViewById(R.id.btnLogin).performClick();
+        click(login.findViewById(R.id.btnLogin));
         idleUntil(() -> login.findViewById(R.id.parent_edt_password).isShown());
         screen(login, "03-login-password");
 
         ((EditText) login.findViewById(R.id.edt_password)).setText("Alumni@123");
-        login.findViewById(R.id.btnLogin).performClick();
+        click(login.findViewById(R.id.btnLogin));
         idleUntil(() -> !SynodexApplication.TOKEN.isEmpty());
         DashboardHomeActivityNew home = (DashboardHomeActivityNew) follow();
         idleUntil(() -> true);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.synodex.database.DBManager;
 import com.synodex.login.model.AuthResponse;
@@ -25,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.Backend;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +78,14 @@ public abstract class AppTestCase {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Taps the view, then lets the main looper run: ButterKnife ignores taps until its re-enabling task has run.
+     */
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the activity that the app started last, with the Intent it was started with. */
