@@ -90,6 +90,11 @@ public final class State {
         return token;
     }
 
+    /** The member an access token belongs to, or null once it has ended. */
+    public String userIdOf(String accessToken) {
+        return accessTokens.get(accessToken);
+    }
+
     /** Ends every access token (refresh tokens stay good), as when they expire. */
     public void expireAccessTokens() {
         accessTokens.clear();
