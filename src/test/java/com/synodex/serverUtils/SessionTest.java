@@ -84,7 +84,7 @@ public class SessionTest extends AppTestCase {
 
         click(home.findViewById(R.id.drawer_logout));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        click(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
 
         expectLoginScreen();
         assertNull(DBManager.getInstance(home).fetchUserData());

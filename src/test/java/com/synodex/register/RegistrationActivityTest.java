@@ -1,0 +1,183 @@
+package com.synodex.register;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.synodex.AppTestCase;
+import com.synodex.DeviceGeocoder;
+import com.synodex.R;
+import com.synodex.register.ui.RegistrationActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Registration, as the login screen's "register" opens it: the pickers, the form's rules, and the new member
+ * kept pending by the server.
+ */
+@Config(shadows = DeviceGeocoder.class)
+public class RegistrationActivityTest extends AppTestCase {
+
+    private RegistrationActivity form;
+
+    private EditText field(int id) {
+        return form.findViewById(id);
+    }
+
+    /** The laid-out view in the tree that shows exactly this text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the open bottom sheet that shows this text. */
+    private static void pickInSheet(String text) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        idleUntil(() -> find(sheet.getWindow().getDecorView(), text) != null);
+        View row = find(sheet.getWindow().getDecorView(), text);
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        click(row);
+    }
+
+    /** Runs the screen the form started for a result, lets the person choose in it, and hands its result back. */
+    private void pickFrom(Consumer<Activity> choose) {
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull(started);
+        Activity picker;
+        try {
+            picker = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), started.intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        choose.accept(picker);
+        idleUntil(picker::isFinishing);
+        shadowOf(form).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private void open() {
+        form = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        field(R.id.edt_alumni_fullname).setText("Kiran Desai");
+        field(R.id.edt_alumni_email).setText("kiran@alumni.test");
+        field(R.id.edt_alumni_mobile).setText("9876543210");
+    }
+
+    private void chooseCity() {
+        DeviceGeocoder.know(18.5204, 73.8567, "Pune", "Maharashtra");
+        click(form.findViewById(R.id.autocompleteTv));
+        pickFrom(search -> {
+            EditText query = search.findViewById(R.id.etlocation);
+            query.setText("Pune");
+            click(search.findViewById(R.id.ic_search_icon));
+            pickInSheetOf(search, "Pune, Maharashtra, India");
+        });
+    }
+
+    private static void pickInSheetOf(Activity screen, String text) {
+        idleUntil(() -> find(screen.getWindow().getDecorView(), text) != null);
+        View row = find(screen.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        click(row);
+    }
+
+    @Test
+    public void aNewMemberRegistersAndIsKeptPendingApproval() {
+        open();
+        click(form.findViewById(R.id.edtCountryCode));
+        pickFrom(countries -> {
+            ((EditText) countries.findViewById(R.id.etForSearch)).setText("Ind");
+            pickInSheetOf(countries, "India");
+        });
+        chooseCity();
+
+        idleUntil(() -> {
+            click(field(R.id.edt_alumni_batch));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        pickInSheet("1998");
+        click(field(R.id.edt_alumni_course));
+        pickInSheet("MBA");
+
+        click(form.findViewById(R.id.alumni_txtInLay_DOB));
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(1976, 2, 12);
+        click(dob.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        click(form.findViewById(R.id.btn_register_alumni));
+        idleUntil(() -> backend.state().userByLogin("kiran@alumni.test") != null);
+
+        JsonObject member = backend.state().userByLogin("kiran@alumni.test");
+        assertEquals("pending", member.get("account").getAsString());
+        assertEquals("Kiran Desai", member.get("name").getAsString());
+        assertEquals("+919876543210", member.get("phone").getAsString());
+        assertEquals("1998", member.get("batch").getAsString());
+        assertEquals("MBA", member.get("course").getAsString());
+        assertEquals("12 Mar 1976", member.get("dob").getAsString());
+        assertEquals("Pune", member.get("city").getAsString());
+        assertEquals("18.5204,73.8567", member.get("lat_long").getAsString());
+        idleUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Thank you for registering. Your account is awaiting approval by the administrator.") != null);
+    }
+
+    @Test
+    public void aRequiredFieldLeftEmptyStopsTheFormBeforeAnyRequest() {
+        open();
+        click(form.findViewById(R.id.btn_register_alumni));
+        assertEquals(form.getString(R.string.city_err),
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout)
+                        form.findViewById(R.id.tvinput_autoComplete)).getError()));
+        assertNull(backend.state().userByLogin("kiran@alumni.test"));
+    }
+
+    @Test
+    public void anEmailAlreadyRegisteredShowsTheServersMessage() {
+        open();
+        field(R.id.edt_alumni_email).setText("asha@alumni.test");
+        chooseCity();
+        idleUntil(() -> {
+            click(field(R.id.edt_alumni_batch));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        pickInSheet("1998");
+        click(field(R.id.edt_alumni_course));
+        pickInSheet("MBA");
+        click(form.findViewById(R.id.btn_register_alumni));
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("This email or mobile number is already registered", ShadowToast.getTextOfLatestToast());
+    }
+}
