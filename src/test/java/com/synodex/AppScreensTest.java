@@ -9,8 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.synodex.dashboard.ui.DashboardHomeActivityNew;
 import com.synodex.login.ui.LoginActivity;
+import com.synodex.register.ui.SelectCountry;
 import com.synodex.splashscreen.ui.SplashscreenActivity;
 
 import org.junit.Test;
@@ -24,7 +29,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +76,36 @@ public class AppScreensTest extends AppTestCase {
         DashboardHomeActivityNew home = (DashboardHomeActivityNew) follow();
         idleUntil(() -> true);
         screen(home, "04-home");
-        assertEquals(4, SCREENS.list().length);
+        ((DrawerLayout) home.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
+        screen(home, "05-home-drawer");
+    }
+
+    /** The other screens a person meets before signing in, opened from the login screen as its controls do. */
+    @Test
+    public void screensOfRegistrationAndPasswords() throws IOException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.register));
+        Activity registration = follow();
+        idleUntil(() -> true);
+        screen(registration, "06-registration");
+        click(registration.findViewById(R.id.edtCountryCode));
+        Intent countries = shadowOf(registration).getNextStartedActivityForResult().intent;
+        screen(Robolectric.buildActivity(SelectCountry.class, countries).setup().get(), "07-select-country");
+
+        click(login.findViewById(R.id.forgotPwdTv));
+        screen(follow(), "08-forgot-password");
+
+        ((EditText) login.findViewById(R.id.edt_email)).setText("ravi@alumni.test");
+        click(login.findViewById(R.id.btnLogin));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        screen(follow(), "09-set-password");
+
+        ((EditText) login.findViewById(R.id.edt_email)).setText("meera@alumni.test");
+        click(login.findViewById(R.id.btnLogin));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity preview = follow();
+        RecyclerView posts = preview.findViewById(R.id.rl_scrolling_cards);
+        idleUntil(() -> posts.getAdapter().getItemCount() > 1);
+        screen(preview, "10-awaiting-approval");
     }
 }
