@@ -12,45 +12,18 @@ public class EmailCheck {
 
     @SerializedName("status")
     @Expose
-    private Status status;
+    private LoginResponse.Status status;
 
     @SerializedName("data")
     @Expose
     private Data data;
 
-    public Status getStatus() {
+    public LoginResponse.Status getStatus() {
         return status;
     }
 
     public Data getData() {
         return data;
-    }
-
-    public static class Status {
-
-        @SerializedName("code")
-        @Expose
-        private int code;
-
-        @SerializedName("isSuccessful")
-        @Expose
-        private String isSuccessful;
-
-        @SerializedName("message")
-        @Expose
-        private String message;
-
-        public int getCode() {
-            return code;
-        }
-
-        public String getIsSuccessful() {
-            return isSuccessful;
-        }
-
-        public String getMessage() {
-            return message;
-        }
     }
 
     public static class Data {

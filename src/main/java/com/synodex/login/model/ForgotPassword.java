@@ -11,36 +11,9 @@ public class ForgotPassword {
 
     @SerializedName("status")
     @Expose
-    private Status status;
+    private LoginResponse.Status status;
 
-    public Status getStatus() {
+    public LoginResponse.Status getStatus() {
         return status;
-    }
-
-    public static class Status {
-
-        @SerializedName("code")
-        @Expose
-        private int code;
-
-        @SerializedName("isSuccessful")
-        @Expose
-        private String isSuccessful;
-
-        @SerializedName("message")
-        @Expose
-        private String message;
-
-        public int getCode() {
-            return code;
-        }
-
-        public String getIsSuccessful() {
-            return isSuccessful;
-        }
-
-        public String getMessage() {
-            return message;
-        }
     }
 }
