@@ -2,10 +2,7 @@ package com.synodex.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.synodex.AppTestCase;
 import com.synodex.R;
@@ -46,21 +43,6 @@ public class LoginActivityTest extends AppTestCase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Whether a view showing this text (a snackbar's, an error's) is on the screen. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private void expectStarted(Class<? extends Activity> screen) {
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(screen.getName(), started().getComponent().getClassName());
@@ -91,7 +73,7 @@ public class LoginActivityTest extends AppTestCase {
         submit(R.id.edt_email, "asha@alumni.test");
         idleUntil(() -> login.findViewById(R.id.parent_edt_password).isShown());
         submit(R.id.edt_password, "Wrong@123");
-        idleUntil(() -> shows(login.getWindow().getDecorView(), "The email or password you entered is incorrect"));
+        idleUntil(() -> null != findText(login.getWindow().getDecorView(), "The email or password you entered is incorrect"));
         assertTrue(SynodexApplication.TOKEN.isEmpty());
         assertNull(DBManager.getInstance(login).fetchUserData());
         assertNull(started());
@@ -112,7 +94,7 @@ public class LoginActivityTest extends AppTestCase {
         expectStarted(RegistrationActivity.class);
 
         submit(R.id.edt_email, "vikram@alumni.test");
-        idleUntil(() -> shows(login.getWindow().getDecorView(),
+        idleUntil(() -> null != findText(login.getWindow().getDecorView(),
                 "Your account has been blocked. Please contact the administrator."));
         assertNull(started());
     }

@@ -2,13 +2,10 @@ package com.synodex.register;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,28 +42,16 @@ public class RegistrationActivityTest extends AppTestCase {
         return form.findViewById(id);
     }
 
-    /** The laid-out view in the tree that shows exactly this text. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the row of the open bottom sheet that shows this text. */
     private static void pickInSheet(String text) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        idleUntil(() -> find(sheet.getWindow().getDecorView(), text) != null);
-        View row = find(sheet.getWindow().getDecorView(), text);
-        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+        pickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Taps the list row under this window that shows this text. */
+    private static void pickRow(View window, String text) {
+        idleUntil(() -> findText(window, text) != null);
+        View row = findText(window, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         click(row);
@@ -102,17 +87,8 @@ public class RegistrationActivityTest extends AppTestCase {
             EditText query = search.findViewById(R.id.etlocation);
             query.setText("Pune");
             click(search.findViewById(R.id.ic_search_icon));
-            pickInSheetOf(search, "Pune, Maharashtra, India");
+            pickRow(search.getWindow().getDecorView(), "Pune, Maharashtra, India");
         });
-    }
-
-    private static void pickInSheetOf(Activity screen, String text) {
-        idleUntil(() -> find(screen.getWindow().getDecorView(), text) != null);
-        View row = find(screen.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        click(row);
     }
 
     @Test
@@ -121,7 +97,7 @@ public class RegistrationActivityTest extends AppTestCase {
         click(form.findViewById(R.id.edtCountryCode));
         pickFrom(countries -> {
             ((EditText) countries.findViewById(R.id.etForSearch)).setText("Ind");
-            pickInSheetOf(countries, "India");
+            pickRow(countries.getWindow().getDecorView(), "India");
         });
         chooseCity();
 
@@ -150,7 +126,7 @@ public class RegistrationActivityTest extends AppTestCase {
         assertEquals("12 Mar 1976", member.get("dob").getAsString());
         assertEquals("Pune", member.get("city").getAsString());
         assertEquals("18.5204,73.8567", member.get("lat_long").getAsString());
-        idleUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        idleUntil(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "Thank you for registering. Your account is awaiting approval by the administrator.") != null);
     }
 
