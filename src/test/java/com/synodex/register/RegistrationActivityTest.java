@@ -80,6 +80,18 @@ public class RegistrationActivityTest extends AppTestCase {
         field(R.id.edt_alumni_mobile).setText("9876543210");
     }
 
+    /** The city through the place search, then the batch and course from their sheets (once get-courses has answered). */
+    private void choosePlaceBatchAndCourse() {
+        chooseCity();
+        idleUntil(() -> {
+            click(field(R.id.edt_alumni_batch));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        pickInSheet("1998");
+        click(field(R.id.edt_alumni_course));
+        pickInSheet("MBA");
+    }
+
     private void chooseCity() {
         DeviceGeocoder.know(18.5204, 73.8567, "Pune", "Maharashtra");
         click(form.findViewById(R.id.autocompleteTv));
@@ -99,15 +111,7 @@ public class RegistrationActivityTest extends AppTestCase {
             ((EditText) countries.findViewById(R.id.etForSearch)).setText("Ind");
             pickRow(countries.getWindow().getDecorView(), "India");
         });
-        chooseCity();
-
-        idleUntil(() -> {
-            click(field(R.id.edt_alumni_batch));
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        pickInSheet("1998");
-        click(field(R.id.edt_alumni_course));
-        pickInSheet("MBA");
+        choosePlaceBatchAndCourse();
 
         click(form.findViewById(R.id.alumni_txtInLay_DOB));
         DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -144,14 +148,7 @@ public class RegistrationActivityTest extends AppTestCase {
     public void anEmailAlreadyRegisteredShowsTheServersMessage() {
         open();
         field(R.id.edt_alumni_email).setText("asha@alumni.test");
-        chooseCity();
-        idleUntil(() -> {
-            click(field(R.id.edt_alumni_batch));
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        pickInSheet("1998");
-        click(field(R.id.edt_alumni_course));
-        pickInSheet("MBA");
+        choosePlaceBatchAndCourse();
         click(form.findViewById(R.id.btn_register_alumni));
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("This email or mobile number is already registered", ShadowToast.getTextOfLatestToast());
