@@ -186,7 +186,7 @@ public class InviteActivity extends DrawerBaseActivity {
 
         ApiManager api = new ApiManager();
         // The raw field text is sent, including any surrounding spaces the blank check ignored.
-        Call<FormStatus> formStatusCall = api.getService(getApplicationContext()).invite(Utility.getRetroRequestString(edt_email.getText().toString()));
+        Call<FormStatus> formStatusCall = api.getService(getApplicationContext()).invite(edt_email.getText().toString());
 
         formStatusCall.enqueue(new Callback<FormStatus>() {
 

@@ -1248,7 +1248,7 @@ import retrofit2.http.QueryMap;
     @Headers("Accept:application/vnd.synodex.Mobile+json")
     @POST("invite")
     @FormUrlEncoded
-    Call<FormStatus>invite(@Field("email") RequestBody email
+    Call<FormStatus>invite(@Field("email") String email
 
     );
 

@@ -445,7 +445,7 @@ public class RegistrationActivity extends AppCompatActivity implements
         }
 
         if (Utility.validateString(alumniCourse.getText().toString())) {
-            txtInCourse.setError(getString(R.string.batch_error));
+            txtInCourse.setError(getString(R.string.course_error));
             return false;
         }
 
