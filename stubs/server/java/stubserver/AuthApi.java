@@ -77,7 +77,7 @@ final class AuthApi {
         JsonObject user = state().userByLogin(request.param("selected_value"));
         if (user == null || !"active".equals(State.text(user, "account"))
                 || !State.text(user, "password").equals(request.param("password"))) {
-            return Backend.error(400, "The email or password you entered is incorrect");
+            return Backend.reply(400, "The email or password you entered is incorrect");
         }
         user.addProperty("device_id", request.param("device_id"));
         user.addProperty("device_token", request.param("device_token"));
@@ -96,7 +96,7 @@ final class AuthApi {
     private Reply forgotPassword(Request request) {
         JsonObject user = state().userByLogin(request.param("selected_value"));
         if (user == null) {
-            return Backend.error(400, "This email is not registered");
+            return Backend.reply(400, "This email is not registered");
         }
         state().resetMails.add(State.text(user, "email"));
         return Backend.ok("A link to reset your password has been sent to " + State.text(user, "email"));
@@ -106,10 +106,10 @@ final class AuthApi {
         JsonObject user = state().user(request.param("user_id"));
         String password = request.param("password");
         if (user == null || !"no_password".equals(State.text(user, "account"))) {
-            return Backend.error(400, "This account cannot set a password");
+            return Backend.reply(400, "This account cannot set a password");
         }
         if (password == null || password.length() < 8) {
-            return Backend.error(400, "The password must be at least 8 characters long");
+            return Backend.reply(400, "The password must be at least 8 characters long");
         }
         user.addProperty("password", password);
         user.addProperty("account", "active");
@@ -128,10 +128,10 @@ final class AuthApi {
         String email = request.param("email");
         String name = request.param("name");
         if (email == null || email.trim().isEmpty() || name == null || name.trim().isEmpty()) {
-            return Backend.error(400, "Name and email are required");
+            return Backend.reply(400, "Name and email are required");
         }
         if (state().userByLogin(email) != null || state().userByLogin(request.param("phone")) != null) {
-            return Backend.error(400, "This email or mobile number is already registered");
+            return Backend.reply(400, "This email or mobile number is already registered");
         }
         JsonObject user = new JsonObject();
         for (String field : new String[]{"email", "name", "phone", "city", "batch", "course", "dob", "membership_id"}) {
@@ -159,7 +159,7 @@ final class AuthApi {
     private Reply refreshToken(Request request) {
         String userId = state().refreshTokens.remove(String.valueOf(request.param("refresh_token")));
         if (userId == null || !"refresh_token".equals(request.param("grant_type"))) {
-            return Backend.error(400, "The refresh token is invalid");
+            return Backend.reply(400, "The refresh token is invalid");
         }
         return Backend.with(Backend.ok("Token refreshed"), "token", state().issueToken(userId));
     }
@@ -167,10 +167,10 @@ final class AuthApi {
     private Reply updateDevice(Request request) {
         JsonObject user = backend.caller(request);
         if (user == null) {
-            return Backend.error(401, "Unauthorized");
+            return Backend.reply(401, "Unauthorized");
         }
         if (!State.text(user, "user_id").equals(request.param("user_id"))) {
-            return Backend.error(400, "Unknown user");
+            return Backend.reply(400, "Unknown user");
         }
         user.addProperty("device_id", request.param("device_id"));
         user.addProperty("device_token", request.param("device_token"));
@@ -180,7 +180,7 @@ final class AuthApi {
     private Reply logout(Request request) {
         JsonObject user = backend.caller(request);
         if (user == null) {
-            return Backend.error(401, "Unauthorized");
+            return Backend.reply(401, "Unauthorized");
         }
         state().accessTokens.values().removeIf(id -> id.equals(State.text(user, "user_id")));
         state().refreshTokens.values().removeIf(id -> id.equals(State.text(user, "user_id")));
@@ -192,15 +192,18 @@ final class AuthApi {
     private Reply updates(Request request) {
         JsonObject user = backend.caller(request);
         if (user == null) {
-            return Backend.error(401, "Unauthorized");
+            return Backend.reply(401, "Unauthorized");
         }
         JsonObject count = new JsonObject();
+        for (String field : new String[]{"all_update", "network", "mentorship"}) {
+            count.addProperty(field, user.has(field) ? user.get(field).getAsInt() : 0);
+        }
         count.addProperty("name", State.text(user, "name"));
         count.addProperty("profile_image", State.text(user, "profile_image"));
         count.addProperty("current_version", state().seed.get("current_version").getAsString());
         count.addProperty("force_update", false);
         count.addProperty("profile_completion", user.get("profile_completion").getAsInt());
-        count.add("user_data", State.visible(user));
+        count.add("auth_response", State.visible(user));
         JsonArray data = new JsonArray();
         data.add(count);
         return Backend.with(Backend.ok("Updates"), "data", data);

@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -51,27 +50,24 @@ public final class Backend {
         }
     }
 
-    /** A parsed request: form fields, query parameters and JSON body all read through {@link #param}. */
+    /** A parsed request: query parameters, form fields and JSON body, all read through {@link #param}. */
     public static final class Request {
-        public final String method;
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
-        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public JsonObject json = new JsonObject();
         String authorization;
 
-        Request(String method, String path) {
-            this.method = method;
+        Request(String path) {
             this.path = path;
         }
 
-        /** A parameter from the query string, the form, a multipart part or the JSON body; null when absent. */
+        /** A parameter from the query string, the form or the JSON body; null when absent. */
         public String param(String name) {
             if (params.containsKey(name)) {
                 return params.get(name);
             }
             JsonElement e = json.get(name);
-            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            return e == null || e.isJsonNull() ? null : e.getAsString();
         }
 
         public int intParam(String name, int fallback) {
@@ -143,14 +139,14 @@ public final class Backend {
             Request request = parse(exchange);
             Endpoint endpoint = routes.get(request.path);
             if (endpoint == null) {
-                reply = error(404, "No such endpoint: " + request.path);
+                reply = reply(404, "No such endpoint: " + request.path);
             } else {
                 synchronized (this) {
                     reply = endpoint.handle(request);
                 }
             }
         } catch (RuntimeException e) {
-            reply = error(500, String.valueOf(e));
+            reply = reply(500, String.valueOf(e));
         }
         byte[] out = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -162,10 +158,10 @@ public final class Backend {
 
     private Request parse(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-        Request request = new Request(exchange.getRequestMethod(), path);
+        Request request = new Request(path);
         request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
         readForm(exchange.getRequestURI().getRawQuery(), request.params);
-        byte[] body = readAll(exchange.getRequestBody());
+        byte[] body = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type == null || body.length == 0) {
             return request;
@@ -177,8 +173,6 @@ public final class Backend {
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             readForm(new String(body, StandardCharsets.UTF_8), request.params);
-        } else if (type.startsWith("multipart/")) {
-            readMultipart(body, type.substring(type.indexOf("boundary=") + 9), request);
         }
         return request;
     }
@@ -195,53 +189,6 @@ public final class Backend {
         }
     }
 
-    /** Multipart form data: text parts become params, parts with a filename become files. */
-    private static void readMultipart(byte[] body, String boundary, Request request) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + boundary.replace("\"", ""))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) {
-                continue;
-            }
-            String head = part.substring(0, split);
-            String content = part.substring(split + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            String name = headerValue(head, "name");
-            if (name == null) {
-                continue;
-            }
-            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-            if (headerValue(head, "filename") != null) {
-                request.files.put(name, bytes);
-            } else {
-                request.params.put(name, new String(bytes, StandardCharsets.UTF_8));
-            }
-        }
-    }
-
-    private static String headerValue(String head, String key) {
-        int i = head.indexOf(" " + key + "=\"");
-        if (i < 0) {
-            i = head.indexOf(";" + key + "=\"");
-        }
-        if (i < 0) {
-            return null;
-        }
-        int start = i + key.length() + 3;
-        return head.substring(start, head.indexOf('"', start));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     // ---- replies in the app's shape: {"status":{code,isSuccessful,message,...}, ...} ----
 
     static JsonObject status(int code, String message) {
@@ -256,11 +203,7 @@ public final class Backend {
         return reply(200, message);
     }
 
-    static Reply error(int code, String message) {
-        return reply(code, message);
-    }
-
-    private static Reply reply(int code, String message) {
+    static Reply reply(int code, String message) {
         JsonObject body = new JsonObject();
         body.add("status", status(code, message));
         return new Reply(code, body);
