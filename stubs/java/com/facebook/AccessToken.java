@@ -6,13 +6,10 @@ package com.facebook;
  */
 public final class AccessToken {
 
-    private final String token;
-
-    public AccessToken(String token) {
-        this.token = token;
+    private AccessToken() {
     }
 
     public String getToken() {
-        return token;
+        return null;
     }
 }

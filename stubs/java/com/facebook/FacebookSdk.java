@@ -9,7 +9,6 @@ import android.content.Context;
 public final class FacebookSdk {
 
     private static Context applicationContext;
-    private static boolean autoLogAppEventsEnabled;
 
     private FacebookSdk() {
     }
@@ -31,7 +30,9 @@ public final class FacebookSdk {
         return applicationContext;
     }
 
+    /**
+     * No app events are logged here, whatever the setting.
+     */
     public static void setAutoLogAppEventsEnabled(boolean enabled) {
-        autoLogAppEventsEnabled = enabled;
     }
 }

@@ -2,17 +2,10 @@
 package com.facebook;
 
 /**
- * The answer of a Graph API request.
+ * The answer of a Graph API request. None is made here, since no request is ever sent.
  */
 public class GraphResponse {
 
-    private final FacebookException error;
-
-    public GraphResponse(FacebookException error) {
-        this.error = error;
-    }
-
-    public FacebookException getError() {
-        return error;
+    private GraphResponse() {
     }
 }

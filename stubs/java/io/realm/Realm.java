@@ -10,99 +10,50 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * An in-memory Realm. Each configuration name has one store for the life of the process, shared by
- * every Realm opened with that name and safe to use from several threads.
+ * An in-memory Realm: one store for the life of the process, shared by every Realm opened (the app
+ * opens one, from the main thread only).
  *
- * <p>A store keeps, per model class, the managed objects themselves: copyToRealm and
+ * <p>The store keeps, per model class, the managed objects themselves: copyToRealm and
  * copyToRealmOrUpdate store a copy of the given object (its linked objects and RealmLists copied
  * the same way) and return it, and queries return these stored objects. So a change made to a
  * returned object is a change to the stored data, as with a managed Realm object; the object passed
  * in stays unmanaged. Fields are read and written by reflection: every non-static, non-transient
  * field of the model and its superclasses is stored.
  *
- * <p>As in Realm, writes need a write transaction. A transaction holds the store's write lock, so
- * transactions on other threads wait for it, and a nested beginTransaction on the same thread is
- * refused. Nothing is rolled back: a change stays even if the transaction is never committed.
+ * <p>Writes go straight to the store, so a transaction only marks where the app's writes are;
+ * nothing is rolled back.
  */
 public class Realm {
 
-    private static Context applicationContext;
+    /** The stored objects of each model class, in the order they were first stored. */
+    private static final Map<Class<?>, List<Object>> TABLES = new LinkedHashMap<>();
 
-    private static final Map<String, Store> STORES = new HashMap<>();
-
-    private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<>();
-
-    private final Store store;
-
-    private Realm(Store store) {
-        this.store = store;
+    private Realm() {
     }
 
     /**
-     * Must run before a RealmConfiguration is built. Only the first context is kept.
+     * Nothing to set up for an in-memory store.
      */
-    public static synchronized void init(Context context) {
-        if (context == null) {
-            throw new IllegalArgumentException("Non-null context required.");
-        }
-        if (applicationContext == null) {
-            Context application = context.getApplicationContext();
-            applicationContext = application != null ? application : context;
-        }
-    }
-
-    static synchronized Context getApplicationContext() {
-        return applicationContext;
+    public static void init(Context context) {
     }
 
     /**
-     * Opens the Realm of the configuration's name; every Realm of one name sees the same data.
+     * Opens the one in-memory store; the configuration's name does not matter.
      */
     public static Realm getInstance(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        String name = configuration.getRealmFileName();
-        synchronized (STORES) {
-            Store store = STORES.get(name);
-            if (store == null) {
-                store = new Store();
-                STORES.put(name, store);
-            }
-            return new Realm(store);
-        }
+        return new Realm();
     }
 
-    /**
-     * Starts a write transaction, waiting while another thread holds one.
-     */
     public void beginTransaction() {
-        if (store.writeLock.isHeldByCurrentThread()) {
-            throw new IllegalStateException("Nested transactions are not allowed. Use commitTransaction() after each beginTransaction().");
-        }
-        store.writeLock.lock();
     }
 
-    /**
-     * Ends this thread's write transaction, letting other threads write.
-     */
     public void commitTransaction() {
-        if (!store.writeLock.isHeldByCurrentThread()) {
-            throw new IllegalStateException("Can't commit a non-existing write transaction");
-        }
-        store.writeLock.unlock();
     }
 
     /**
@@ -113,32 +64,31 @@ public class Realm {
     }
 
     /**
-     * Stores a copy of the object and returns it. An object that is already stored is returned as
+     * Stores a copy of the object and returns it; an object that is already stored is returned as
      * it is. Refused when a stored object of the class has the same @PrimaryKey value.
      */
+    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealm(E object) {
-        checkNotNullObject(object);
-        return copy(object, false);
+        return (E) copyObject(object, false);
     }
 
     /**
      * Stores the object by its @PrimaryKey: a stored object with the same key takes every field
-     * value of the given one, otherwise a copy is added. Returns the stored object. The class must
-     * have a @PrimaryKey field.
+     * value of the given one, otherwise a copy is added. Returns the stored object. Refused when
+     * the class has no @PrimaryKey field, as Realm refuses classes outside its schema.
      */
+    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-        checkNotNullObject(object);
-        checkHasPrimaryKey(object.getClass());
-        return copy(object, true);
+        if (primaryKeyField(object.getClass()) == null) {
+            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
+        }
+        return (E) copyObject(object, true);
     }
 
     /**
      * copyToRealmOrUpdate of each object in turn; returns the stored objects in the same order.
      */
     public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        if (objects == null) {
-            return new ArrayList<>();
-        }
         List<E> stored = new ArrayList<>();
         for (E object : objects) {
             stored.add(copyToRealmOrUpdate(object));
@@ -150,89 +100,34 @@ public class Realm {
      * Removes every stored object of every class.
      */
     public void deleteAll() {
-        checkIfInTransaction();
-        synchronized (store) {
-            store.tables.clear();
-        }
+        TABLES.clear();
     }
 
     /**
-     * The stored objects of the class, in the order they were first stored.
+     * A copy of the list of stored objects of the class.
      */
     List<Object> snapshot(Class<?> clazz) {
-        synchronized (store) {
-            List<Object> rows = store.tables.get(clazz);
-            return rows == null ? new ArrayList<>() : new ArrayList<>(rows);
-        }
+        List<Object> rows = TABLES.get(clazz);
+        return rows == null ? new ArrayList<>() : new ArrayList<>(rows);
     }
 
     /**
      * Removes these stored objects (matched by identity).
      */
     void delete(Collection<?> objects) {
-        checkIfInTransaction();
-        Map<Object, Boolean> doomed = new IdentityHashMap<>();
-        for (Object object : objects) {
-            doomed.put(object, Boolean.TRUE);
-        }
-        synchronized (store) {
-            for (List<Object> rows : store.tables.values()) {
-                Iterator<Object> it = rows.iterator();
-                while (it.hasNext()) {
-                    if (doomed.containsKey(it.next())) {
-                        it.remove();
-                    }
-                }
-            }
-        }
-    }
-
-    private void checkIfInTransaction() {
-        if (!store.writeLock.isHeldByCurrentThread()) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
-    }
-
-    private static void checkNotNullObject(Object object) {
-        if (object == null) {
-            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
-        }
-    }
-
-    private static void checkHasPrimaryKey(Class<?> clazz) {
-        if (primaryKeyField(clazz) == null) {
-            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + clazz.toString());
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private <E> E copy(E object, boolean update) {
-        checkIfInTransaction();
-        synchronized (store) {
-            return (E) copyObject(object, update, new IdentityHashMap<>());
+        for (List<Object> rows : TABLES.values()) {
+            rows.removeIf(row -> objects.stream().anyMatch(object -> object == row));
         }
     }
 
     /**
      * Stores source (or updates the stored object with its key) and returns the stored object.
-     * copies maps each source already handled in this call to its stored object, so shared and
-     * circular links are copied once.
      */
-    private Object copyObject(Object source, boolean update, Map<Object, Object> copies) {
-        Object done = copies.get(source);
-        if (done != null) {
-            return done;
-        }
+    private Object copyObject(Object source, boolean update) {
         Class<?> clazz = source.getClass();
-        List<Object> rows = store.tables.get(clazz);
-        if (rows == null) {
-            rows = new ArrayList<>();
-            store.tables.put(clazz, rows);
-        }
-        for (Object row : rows) {
-            if (row == source) {
-                return source;
-            }
+        List<Object> rows = TABLES.computeIfAbsent(clazz, c -> new ArrayList<>());
+        if (rows.stream().anyMatch(row -> row == source)) {
+            return source;
         }
         Object target = null;
         Field primaryKey = primaryKeyField(clazz);
@@ -253,21 +148,20 @@ public class Realm {
             target = newInstance(clazz);
             rows.add(target);
         }
-        copies.put(source, target);
         for (Field field : fields(clazz)) {
-            write(field, target, copyValue(read(field, source), update, copies));
+            write(field, target, copyValue(read(field, source), update));
         }
         return target;
     }
 
-    private Object copyValue(Object value, boolean update, Map<Object, Object> copies) {
+    private Object copyValue(Object value, boolean update) {
         if (value instanceof RealmModel) {
-            return copyObject(value, update, copies);
+            return copyObject(value, update);
         }
         if (value instanceof RealmList) {
             RealmList<RealmModel> list = new RealmList<>();
             for (Object element : (RealmList<?>) value) {
-                list.add((RealmModel) copyObject(element, update, copies));
+                list.add((RealmModel) copyObject(element, update));
             }
             return list;
         }
@@ -289,48 +183,36 @@ public class Realm {
      * superclass, superclass fields first.
      */
     static List<Field> fields(Class<?> clazz) {
-        List<Field> cached = FIELDS.get(clazz);
-        if (cached != null) {
-            return cached;
-        }
-        List<Class<?>> hierarchy = new ArrayList<>();
-        for (Class<?> c = clazz; c != null && c != Object.class && c != RealmObject.class; c = c.getSuperclass()) {
-            hierarchy.add(0, c);
-        }
         List<Field> fields = new ArrayList<>();
-        for (Class<?> c : hierarchy) {
+        for (Class<?> c = clazz; c != Object.class && c != RealmObject.class; c = c.getSuperclass()) {
+            List<Field> declared = new ArrayList<>();
             for (Field field : c.getDeclaredFields()) {
                 int modifiers = field.getModifiers();
-                if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()) {
-                    continue;
+                if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers) && !field.isSynthetic()) {
+                    field.setAccessible(true);
+                    declared.add(field);
                 }
-                field.setAccessible(true);
-                fields.add(field);
             }
+            fields.addAll(0, declared);
         }
-        fields = Collections.unmodifiableList(fields);
-        FIELDS.put(clazz, fields);
         return fields;
     }
 
     /**
-     * The stored field of that name, or null when the class has none.
+     * The stored field of that name (a subclass field hiding a superclass one), or null when the
+     * class has none.
      */
     static Field field(Class<?> clazz, String name) {
         Field found = null;
         for (Field field : fields(clazz)) {
             if (field.getName().equals(name)) {
-                // A subclass field hides a superclass field of the same name.
                 found = field;
             }
         }
         return found;
     }
 
-    /**
-     * The field annotated with @PrimaryKey, or null when the class has none.
-     */
-    static Field primaryKeyField(Class<?> clazz) {
+    private static Field primaryKeyField(Class<?> clazz) {
         for (Field field : fields(clazz)) {
             if (field.isAnnotationPresent(PrimaryKey.class)) {
                 return field;
@@ -353,16 +235,5 @@ public class Realm {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /**
-     * The data of one Realm name: the stored objects of each class, and the write lock.
-     */
-    private static final class Store {
-
-        /** Guarded by the Store itself. */
-        final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
-
-        final ReentrantLock writeLock = new ReentrantLock();
     }
 }

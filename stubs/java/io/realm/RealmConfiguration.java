@@ -2,58 +2,35 @@
 package io.realm;
 
 /**
- * Names the Realm to open. Every Realm opened with the same name shares one in-memory store for
- * the life of the process.
+ * The settings a Realm is opened with. The in-memory store needs none of them.
  */
 public class RealmConfiguration {
 
-    private final String name;
-
-    private RealmConfiguration(Builder builder) {
-        this.name = builder.name;
+    private RealmConfiguration() {
     }
 
     /**
-     * The file name the Realm is known by; the key of its store.
-     */
-    String getRealmFileName() {
-        return name;
-    }
-
-    /**
-     * Builds a RealmConfiguration. Like Realm, it needs Realm.init(Context) to have run first.
+     * Builds a RealmConfiguration; its settings are accepted and have no effect.
      */
     public static class Builder {
 
-        private String name = "default.realm";
-
         public Builder() {
-            if (Realm.getApplicationContext() == null) {
-                throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
-            }
         }
 
-        /**
-         * Sets the name of the Realm; an empty or null name is refused.
-         */
         public Builder name(String filename) {
-            if (filename == null || filename.isEmpty()) {
-                throw new IllegalArgumentException("A non-empty filename must be provided");
-            }
-            this.name = filename;
             return this;
         }
 
         /**
-         * Accepted and has no effect: an in-memory store starts empty in each process, so there is
-         * never an older schema on disk to migrate or delete.
+         * An in-memory store starts empty in each process, so there is never an older schema on
+         * disk to migrate or delete.
          */
         public Builder deleteRealmIfMigrationNeeded() {
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(this);
+            return new RealmConfiguration();
         }
     }
 }

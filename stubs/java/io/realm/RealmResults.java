@@ -1,7 +1,7 @@
 // Stand-in for Realm Java 3.0.0's io.realm.RealmResults (in-memory; Realm's native core cannot load on the JVM).
 package io.realm;
 
-import java.lang.reflect.Field;
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -11,17 +11,15 @@ import java.util.Set;
  * The stored objects a query matched, as a read-only List. The list holds the stored objects
  * themselves, so changing one changes the stored data. Unlike Realm's live results, the list is
  * taken when the query runs and does not follow later writes (the app reads each one at once);
- * deleteAllFromRealm empties it. As in Realm, add, set and remove are not supported.
+ * deleteAllFromRealm empties it.
  */
-public class RealmResults<E extends RealmModel> extends java.util.AbstractList<E> {
+public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     private final Realm realm;
-    private final Class<E> clazz;
     private final List<E> rows;
 
-    RealmResults(Realm realm, Class<E> clazz, List<E> rows) {
+    RealmResults(Realm realm, List<E> rows) {
         this.realm = realm;
-        this.clazz = clazz;
         this.rows = rows;
     }
 
@@ -36,32 +34,23 @@ public class RealmResults<E extends RealmModel> extends java.util.AbstractList<E
     }
 
     /**
-     * Not supported, as in Realm 3.0: objects leave a RealmResults only by being deleted.
-     */
-    @Override
-    public E remove(int location) {
-        throw new UnsupportedOperationException("This method is not supported by RealmResults.");
-    }
-
-    /**
      * A new RealmResults holding, for each value of the field, the first object with it (so a
      * sorted result keeps its order).
      */
     public RealmResults<E> distinct(String fieldName) {
-        Field[] path = RealmQuery.resolveSingleValued(clazz, fieldName);
         Set<Object> seen = new HashSet<>();
         List<E> distinct = new ArrayList<>();
         for (E row : rows) {
-            if (seen.add(RealmQuery.valueOf(row, path))) {
+            if (seen.add(RealmQuery.valueOf(row, fieldName))) {
                 distinct.add(row);
             }
         }
-        return new RealmResults<>(realm, clazz, distinct);
+        return new RealmResults<>(realm, distinct);
     }
 
     /**
-     * Deletes every object of the results from the Realm (inside a write transaction) and empties
-     * the results. Returns false when there was nothing to delete.
+     * Deletes every object of the results from the Realm and empties the results. Returns false
+     * when there was nothing to delete.
      */
     public boolean deleteAllFromRealm() {
         if (rows.isEmpty()) {

@@ -58,6 +58,10 @@ public abstract class AppTestCase {
     /** The Realm stand-in and the app's statics outlive a test in Robolectric's sandbox: forget the user. */
     @After
     public void forgetUser() {
+        // Let calls still in flight finish here, so that none of their answers reaches the next test.
+        idleUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().startsWith("OkHttp http")));
+        shadowOf(Looper.getMainLooper()).idle();
         DBManager.getInstance(RuntimeEnvironment.getApplication()).deleteRealm();
         SynodexApplication.TOKEN = "";
         Constants.USER_ID = 0;

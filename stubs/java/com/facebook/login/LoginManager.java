@@ -15,18 +15,15 @@ import java.util.Collection;
  */
 public class LoginManager {
 
-    private static LoginManager instance;
+    private static final LoginManager INSTANCE = new LoginManager();
 
     private FacebookCallback<LoginResult> callback;
 
     private LoginManager() {
     }
 
-    public static synchronized LoginManager getInstance() {
-        if (instance == null) {
-            instance = new LoginManager();
-        }
-        return instance;
+    public static LoginManager getInstance() {
+        return INSTANCE;
     }
 
     /**

@@ -8,13 +8,10 @@ import com.facebook.AccessToken;
  */
 public class LoginResult {
 
-    private final AccessToken accessToken;
-
-    public LoginResult(AccessToken accessToken) {
-        this.accessToken = accessToken;
+    private LoginResult() {
     }
 
     public AccessToken getAccessToken() {
-        return accessToken;
+        return null;
     }
 }

@@ -4,26 +4,16 @@ package com.google.firebase;
 import android.content.Context;
 
 /**
- * The default Firebase app; here it holds only the application context.
+ * The default Firebase app; no Firebase service is reached from this host.
  */
 public class FirebaseApp {
 
-    private static FirebaseApp defaultApp;
+    private static final FirebaseApp DEFAULT_APP = new FirebaseApp();
 
-    private final Context applicationContext;
-
-    private FirebaseApp(Context applicationContext) {
-        this.applicationContext = applicationContext;
+    private FirebaseApp() {
     }
 
-    /**
-     * Creates the default app on the first call and returns it on later calls.
-     */
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) {
-            Context appContext = context.getApplicationContext();
-            defaultApp = new FirebaseApp(appContext != null ? appContext : context);
-        }
-        return defaultApp;
+    public static FirebaseApp initializeApp(Context context) {
+        return DEFAULT_APP;
     }
 }

@@ -12,24 +12,19 @@ import com.linkedin.platform.listeners.ApiListener;
  */
 public class APIHelper {
 
-    private static APIHelper instance;
+    private static final APIHelper INSTANCE = new APIHelper();
 
     private APIHelper() {
     }
 
-    public static synchronized APIHelper getInstance(Context context) {
-        if (instance == null) {
-            instance = new APIHelper();
-        }
-        return instance;
+    public static APIHelper getInstance(Context context) {
+        return INSTANCE;
     }
 
     /**
      * Reports onApiError: there is no signed-in LinkedIn member here.
      */
     public void getRequest(Context context, String url, ApiListener apiListener) {
-        if (apiListener != null) {
-            apiListener.onApiError(new LIApiError("LinkedIn sign-in is not available here"));
-        }
+        apiListener.onApiError(new LIApiError("LinkedIn sign-in is not available here"));
     }
 }

@@ -11,16 +11,13 @@ import android.content.Intent;
  */
 public class LISessionManager {
 
-    private static LISessionManager instance;
+    private static final LISessionManager INSTANCE = new LISessionManager();
 
     private LISessionManager() {
     }
 
-    public static synchronized LISessionManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new LISessionManager();
-        }
-        return instance;
+    public static LISessionManager getInstance(Context context) {
+        return INSTANCE;
     }
 
     /**

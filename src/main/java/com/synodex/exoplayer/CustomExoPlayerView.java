@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 public class CustomExoPlayerView extends FrameLayout {
 
     private final SurfaceView surfaceView;
-    private SimpleExoPlayer player;
 
     public CustomExoPlayerView(Context context) {
         this(context, null);
@@ -35,12 +34,6 @@ public class CustomExoPlayerView extends FrameLayout {
      * Binds the player whose video this view shows.
      */
     public void setPlayer(SimpleExoPlayer player) {
-        if (this.player == player) {
-            return;
-        }
-        this.player = player;
-        if (player != null) {
-            player.setVideoSurfaceView(surfaceView);
-        }
+        player.setVideoSurfaceView(surfaceView);
     }
 }

@@ -17,13 +17,11 @@ public class TypefaceCache {
      * The path is relative to the assets folder, e.g. "fonts/Roboto-Light.ttf".
      */
     public static Typeface get(AssetManager manager, String path) {
-        synchronized (CACHE) {
-            Typeface typeface = CACHE.get(path);
-            if (typeface == null) {
-                typeface = Typeface.createFromAsset(manager, path);
-                CACHE.put(path, typeface);
-            }
-            return typeface;
+        Typeface typeface = CACHE.get(path);
+        if (typeface == null) {
+            typeface = Typeface.createFromAsset(manager, path);
+            CACHE.put(path, typeface);
         }
+        return typeface;
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -93,9 +92,6 @@ public class Utility {
 
     public static boolean isConnectedToInternet(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
@@ -104,7 +100,7 @@ public class Utility {
      * Shows the message in a snackbar at the bottom of the screen that holds the view.
      */
     public static void displayErrorMessage(View view, String message) {
-        Snackbar.make(view, message == null ? "" : message, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 
     public static void showToastinCenter(Context context, String message) {
@@ -129,9 +125,7 @@ public class Utility {
             focused = activity.getWindow().getDecorView();
         }
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (manager != null) {
-            manager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
-        }
+        manager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
     }
 
     public static void printLog(String tag, String message) {
@@ -148,16 +142,10 @@ public class Utility {
     }
 
     /**
-     * A null value removes the key, so getFromSharedPref returns null for it again.
+     * A null value removes the key (putString's rule), so getFromSharedPref returns null for it again.
      */
     public static void storeToSharedPref(Context context, String key, String value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
-        if (value == null) {
-            editor.remove(key);
-        } else {
-            editor.putString(key, value);
-        }
-        editor.apply();
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     // ---------------------------------------------------------------- multipart request parts
@@ -485,21 +473,16 @@ public class Utility {
     // ---------------------------------------------------------------- numbers
 
     /**
-     * Shortens large counts: 999 stays "999", 1250 gives "1.3K", 2500000 gives "2.5M". Text that
-     * is not a number is returned as it is.
+     * Shortens a large count: 999 stays "999", 1250 gives "1.3K", 2500000 gives "2.5M".
      */
     public static String roundFigure(String value) {
-        try {
-            double number = Double.parseDouble(value);
-            if (number >= 1000000) {
-                return String.format(Locale.US, "%.1fM", number / 1000000);
-            } else if (number >= 1000) {
-                return String.format(Locale.US, "%.1fK", number / 1000);
-            }
-            return value;
-        } catch (NumberFormatException | NullPointerException e) {
-            return value;
+        double number = Double.parseDouble(value);
+        if (number >= 1000000) {
+            return String.format(Locale.US, "%.1fM", number / 1000000);
+        } else if (number >= 1000) {
+            return String.format(Locale.US, "%.1fK", number / 1000);
         }
+        return value;
     }
 
     /**
@@ -673,12 +656,7 @@ public class Utility {
      * zero-like message, "1 Like", "5 Likes".
      */
     private static String likeText(Context context, boolean liked, String count) {
-        int likes;
-        try {
-            likes = Integer.parseInt(count);
-        } catch (NumberFormatException e) {
-            likes = 0;
-        }
+        int likes = Integer.parseInt(count);
         if (liked) {
             return likes > 1 ? "You and " + (likes - 1) + " Other Like" + (likes - 1 > 1 ? "s" : "") : "You Like";
         }
@@ -751,13 +729,11 @@ public class Utility {
     }
 
     /**
-     * Margins in pixels; a view whose parent keeps no margins is left as it is.
+     * Margins in pixels.
      */
     public static void setMargins(View view, int left, int top, int right, int bottom) {
-        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(left, top, right, bottom);
-            view.requestLayout();
-        }
+        ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(left, top, right, bottom);
+        view.requestLayout();
     }
 
     /**

@@ -7,13 +7,12 @@ import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * A player that plays nothing: it keeps play-when-ready, stays at position 0 of window 0, and once
- * prepared has a one-window timeline.
+ * prepared has a timeline.
  */
 public final class SimpleExoPlayer {
 
     private boolean playWhenReady;
     private Timeline timeline;
-    private SurfaceView surfaceView;
 
     SimpleExoPlayer() {
     }
@@ -30,7 +29,7 @@ public final class SimpleExoPlayer {
      * Takes the source; its media is never read here.
      */
     public void prepare(MediaSource mediaSource) {
-        timeline = new Timeline(1);
+        timeline = new Timeline();
     }
 
     /**
@@ -49,14 +48,12 @@ public final class SimpleExoPlayer {
     }
 
     /**
-     * Keeps the view the video would be drawn on.
+     * Takes the view the video would be drawn on; nothing is drawn.
      */
     public void setVideoSurfaceView(SurfaceView surfaceView) {
-        this.surfaceView = surfaceView;
     }
 
     public void release() {
         timeline = null;
-        surfaceView = null;
     }
 }

@@ -2,24 +2,18 @@
 package com.google.android.exoplayer2;
 
 /**
- * The windows of the prepared media. Nothing is loaded here, so a prepared source has one window
- * that is not seekable, as a source has before its media has been read.
+ * The windows of the prepared media. Nothing is loaded here, so every window is not seekable, as a
+ * source's window is before its media has been read.
  */
 public final class Timeline {
 
-    private final int windowCount;
-
-    Timeline(int windowCount) {
-        this.windowCount = windowCount;
+    Timeline() {
     }
 
     /**
      * Fills the given window (a new one if it is null) with the window at the index and returns it.
      */
     public Window getWindow(int windowIndex, Window window) {
-        if (windowIndex < 0 || windowIndex >= windowCount) {
-            throw new IndexOutOfBoundsException("window " + windowIndex + " of " + windowCount);
-        }
         if (window == null) {
             window = new Window();
         }
@@ -35,7 +29,7 @@ public final class Timeline {
         /** Whether a position within the window can be sought to. */
         public boolean isSeekable;
 
-        public Window() {
+        private Window() {
         }
     }
 }

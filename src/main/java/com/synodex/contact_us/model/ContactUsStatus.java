@@ -1,20 +1,11 @@
 package com.synodex.contact_us.model;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 import com.synodex.profile.model.ProfileImageResponse;
 
 /**
- * Gson reply of the contact form: only the "status" object, with a numeric code, the
- * isSuccessful text and a message, the same shape as ProfileImageResponse.Status.
+ * Gson reply of the contact form: only the "status" object, with a numeric code, the isSuccessful
+ * text and a message. It has the same shape as ProfileImageResponse, so it takes its field and
+ * getter from there.
  */
-public class ContactUsStatus {
-
-    @SerializedName("status")
-    @Expose
-    private ProfileImageResponse.Status status;
-
-    public ProfileImageResponse.Status getStatus() {
-        return status;
-    }
+public class ContactUsStatus extends ProfileImageResponse {
 }

@@ -2,6 +2,7 @@ package com.synodex.dashboard.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.synodex.Alumni_card.model.FormStatusResponse;
 
 import java.util.List;
 
@@ -12,28 +13,17 @@ public class CountObject {
 
     @SerializedName("status")
     @Expose
-    private Status status;
+    private FormStatusResponse status;
 
     @SerializedName("data")
     @Expose
     private List<FeedCount> data;
 
-    public Status getStatus() {
+    public FormStatusResponse getStatus() {
         return status;
     }
 
     public List<FeedCount> getData() {
         return data;
-    }
-
-    public static class Status {
-
-        @SerializedName("isSuccessful")
-        @Expose
-        private String isSuccessful;
-
-        public String getIsSuccessful() {
-            return isSuccessful;
-        }
     }
 }

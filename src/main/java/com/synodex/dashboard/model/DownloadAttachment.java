@@ -2,6 +2,7 @@ package com.synodex.dashboard.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.synodex.Alumni_card.model.FormStatusResponse;
 
 /**
  * Reply of the opportunity and event download calls: {"status":{...}, "data":{"link"}}, where
@@ -11,45 +12,18 @@ public class DownloadAttachment {
 
     @SerializedName("status")
     @Expose
-    private Status status;
+    private FormStatusResponse status;
 
     @SerializedName("data")
     @Expose
     private Data data;
 
-    public Status getStatus() {
+    public FormStatusResponse getStatus() {
         return status;
     }
 
     public Data getData() {
         return data;
-    }
-
-    public static class Status {
-
-        @SerializedName("code")
-        @Expose
-        private String code;
-
-        @SerializedName("isSuccessful")
-        @Expose
-        private String isSuccessful;
-
-        @SerializedName("message")
-        @Expose
-        private String message;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getIsSuccessful() {
-            return isSuccessful;
-        }
-
-        public String getMessage() {
-            return message;
-        }
     }
 
     public static class Data {

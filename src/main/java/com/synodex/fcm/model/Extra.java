@@ -21,9 +21,6 @@ public class Extra implements Parcelable {
         }
     };
 
-    public Extra() {
-    }
-
     protected Extra(Parcel in) {
     }
 

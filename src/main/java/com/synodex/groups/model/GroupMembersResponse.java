@@ -28,56 +28,9 @@ public class GroupMembersResponse {
     }
 
     /**
-     * One member, in the same form as GroupDetailsResponseModel.GroupModerator.
+     * One member, in the same form as GroupDetailsResponseModel.GroupModerator. A type of its own
+     * because the member listeners overload OnDotImgClick on the two.
      */
-    public static class Data {
-
-        @SerializedName("user_id")
-        @Expose
-        private int userId;
-
-        @SerializedName("name")
-        @Expose
-        private String name;
-
-        @SerializedName("profile_pic")
-        @Expose
-        private String profilePic;
-
-        @SerializedName("gender")
-        @Expose
-        private String gender;
-
-        @SerializedName("is_creator")
-        @Expose
-        private int isCreator;
-
-        @SerializedName("is_admin")
-        @Expose
-        private int isAdmin;
-
-        public int getUserId() {
-            return userId;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getProfilePic() {
-            return profilePic;
-        }
-
-        public String getGender() {
-            return gender;
-        }
-
-        public int getIsCreator() {
-            return isCreator;
-        }
-
-        public int getIsAdmin() {
-            return isAdmin;
-        }
+    public static class Data extends GroupDetailsResponseModel.GroupModerator {
     }
 }

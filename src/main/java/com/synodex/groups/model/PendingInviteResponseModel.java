@@ -51,90 +51,9 @@ public class PendingInviteResponseModel {
     }
 
     /**
-     * The group the user is invited to. filter is set by the list, not sent by the server.
+     * The group the user is invited to, a group card of the lists; the server sends only some of
+     * its fields here.
      */
-    public static class Invite {
-
-        @SerializedName("group_id")
-        @Expose
-        private int groupId;
-
-        @SerializedName("name")
-        @Expose
-        private String name;
-
-        @SerializedName("description")
-        @Expose
-        private String description;
-
-        @SerializedName("group_type")
-        @Expose
-        private String groupType;
-
-        @SerializedName("group_image_url")
-        @Expose
-        private String groupImageUrl;
-
-        @SerializedName("creator_id")
-        @Expose
-        private int creatorId;
-
-        private String filter;
-
-        public int getGroupId() {
-            return groupId;
-        }
-
-        public void setGroupId(int groupId) {
-            this.groupId = groupId;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
-        public String getGroupType() {
-            return groupType;
-        }
-
-        public void setGroupType(String groupType) {
-            this.groupType = groupType;
-        }
-
-        public String getGroupImageUrl() {
-            return groupImageUrl;
-        }
-
-        public void setGroupImageUrl(String groupImageUrl) {
-            this.groupImageUrl = groupImageUrl;
-        }
-
-        public int getCreatorId() {
-            return creatorId;
-        }
-
-        public void setCreatorId(int creatorId) {
-            this.creatorId = creatorId;
-        }
-
-        public String getFilter() {
-            return filter;
-        }
-
-        public void setFilter(String filter) {
-            this.filter = filter;
-        }
+    public static class Invite extends GroupsAllResponseModel.Group {
     }
 }

@@ -65,7 +65,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListViewHolder
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                String query = constraint == null ? "" : constraint.toString().toLowerCase(Locale.getDefault());
+                String query = constraint.toString().toLowerCase(Locale.getDefault());
                 List<BottomSheetModel> matches = new ArrayList<>();
                 for (BottomSheetModel model : list) {
                     if (model.getTextView() != null && model.getTextView().toLowerCase(Locale.getDefault()).contains(query)) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * JSON body of POST event/attend-free-event: the event, the attendee's contact and alumni details
  * as typed on the attend form, how many seats are booked, and the amount, which is 0 for a free
- * event.
+ * event. AttendPaidEventInput adds the paid event's own fields to these.
  */
 public class AttendEventInput {
 
@@ -15,7 +15,8 @@ public class AttendEventInput {
     private String eventId;
 
     /**
-     * The attend status the free booking is sent with ("1": attending).
+     * The attend status the free booking is sent with ("1": attending). The paid booking leaves it
+     * null, and Gson does not write null fields.
      */
     @SerializedName("status")
     @Expose

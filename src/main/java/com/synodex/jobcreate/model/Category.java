@@ -6,19 +6,17 @@ package com.synodex.jobcreate.model;
  */
 public class Category {
 
-    private int id;
     private String name;
     private String slugName;
     private int drawableId;
 
     /**
-     * @param id          the category's numeric id
+     * @param id          the category's numeric id; nothing reads it, so it is not kept
      * @param name        the text shown in the row
      * @param slugName    the value sent to CreateJobActivity under "CATEGORY_ID"
      * @param drawableRes the row icon's resource id
      */
     public Category(int id, String name, String slugName, int drawableRes) {
-        this.id = id;
         this.name = name;
         this.slugName = slugName;
         this.drawableId = drawableRes;

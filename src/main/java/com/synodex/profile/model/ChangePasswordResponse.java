@@ -1,19 +1,8 @@
 package com.synodex.profile.model;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Reply of update-password. Only the "status" object is read: isSuccessful decides the outcome
- * and message is shown to the user.
+ * Reply of update-password: only the "status" object of ProfileImageResponse. isSuccessful
+ * decides the outcome and message is shown to the user.
  */
-public class ChangePasswordResponse {
-
-    @SerializedName("status")
-    @Expose
-    private ProfileImageResponse.Status status;
-
-    public ProfileImageResponse.Status getStatus() {
-        return status;
-    }
+public class ChangePasswordResponse extends ProfileImageResponse {
 }

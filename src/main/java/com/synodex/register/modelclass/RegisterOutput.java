@@ -1,30 +1,10 @@
 package com.synodex.register.modelclass;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.synodex.Alumni_card.model.FormStatus;
 
 /**
  * Reply of add-user: {"status":{"code","isSuccessful","message"}}; only the message is shown,
- * on success and in 400 error bodies alike.
+ * on success and in 400 error bodies alike. It has the shape of a form status reply.
  */
-public class RegisterOutput {
-
-    @SerializedName("status")
-    @Expose
-    private Status status;
-
-    public Status getStatus() {
-        return status;
-    }
-
-    public static class Status {
-
-        @SerializedName("message")
-        @Expose
-        private String message;
-
-        public String getMessage() {
-            return message;
-        }
-    }
+public class RegisterOutput extends FormStatus {
 }

@@ -1,6 +1,5 @@
 package com.synodex.register.ui;
 
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -86,9 +85,7 @@ public class SelectCountry extends AppCompatActivity {
                 CountryModel countryModel = new CountryModel();
                 countryModel.setCountryCodeStr("+" + jsonObject.getString("countryCode"));
                 countryModel.setName(jsonObject.getString("countryName"));
-                int resId = getResources().getIdentifier(jsonObject.getString("flag"), "mipmap", getPackageName());
-                countryModel.setResId(resId);
-                countryModel.setCountryBitmap(BitmapFactory.decodeResource(getResources(), resId));
+                countryModel.setResId(getResources().getIdentifier(jsonObject.getString("flag"), "mipmap", getPackageName()));
                 mCountryList.add(countryModel);
             }
         } catch (JSONException e) {

@@ -84,8 +84,7 @@ public class RetrofitHeadersInterceptor implements Interceptor {
                         .getAccessToken(NetworkUtils.GRANT_TYPE, stored.getRefreshToken(),
                                 NetworkUtils.CLIENT_ID, NetworkUtils.CLIENT_SECRET)
                         .execute();
-                if (reply.isSuccessful() && reply.body() != null && reply.body().getToken() != null
-                        && reply.body().getToken().getAccessToken() != null) {
+                if (reply.body() != null) {
                     renewed = reply.body().getToken();
                 }
             } catch (IOException e) {

@@ -31,9 +31,7 @@ public class DatePickerFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        long millis = getArguments() != null
-                ? getArguments().getLong(ARG_MILLIS, System.currentTimeMillis())
-                : System.currentTimeMillis();
+        long millis = getArguments().getLong(ARG_MILLIS);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         DatePickerDialog dialog = new DatePickerDialog(getActivity(),

@@ -10,14 +10,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A bar with two thumbs that select a range between an absolute minimum and maximum. Values are
- * of the type the range was given in (Integer by default, over 0 to 100); the selection is kept
- * relative to the range, so it starts as the whole range. Dragging a thumb reports the selection
- * to the listener.
- *
- * @param <T> the number type of the values
+ * A bar with two thumbs that select a range of whole numbers between an absolute minimum and
+ * maximum (0 to 100 until setRangeValues). The selection is kept relative to the range, so it
+ * starts as the whole range. Dragging a thumb reports the selection to the listener.
  */
-public class RangeSeekBar<T extends Number> extends View {
+public class RangeSeekBar extends View {
 
     private static final int LINE_COLOR = Color.LTGRAY;
     private static final int RANGE_COLOR = Color.rgb(0x33, 0xB5, 0xE5);
@@ -29,8 +26,8 @@ public class RangeSeekBar<T extends Number> extends View {
     private final float thumbRadius;
     private final float lineHeight;
 
-    private T absoluteMinValue;
-    private T absoluteMaxValue;
+    private int absoluteMinValue = 0;
+    private int absoluteMaxValue = 100;
     /** The selection, as fractions of the range from 0 to 1. */
     private double normalizedMinValue = 0d;
     private double normalizedMaxValue = 1d;
@@ -40,7 +37,7 @@ public class RangeSeekBar<T extends Number> extends View {
     private static final int MIN = 1;
     private static final int MAX = 2;
 
-    private OnRangeSeekBarChangeListener<T> listener;
+    private OnRangeSeekBarChangeListener<Integer> listener;
 
     public RangeSeekBar(Context context) {
         this(context, null);
@@ -50,14 +47,11 @@ public class RangeSeekBar<T extends Number> extends View {
         this(context, attrs, 0);
     }
 
-    @SuppressWarnings("unchecked")
     public RangeSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         density = context.getResources().getDisplayMetrics().density;
         thumbRadius = 12 * density;
         lineHeight = 4 * density;
-        absoluteMinValue = (T) Integer.valueOf(0);
-        absoluteMaxValue = (T) Integer.valueOf(100);
         setFocusable(true);
     }
 
@@ -65,70 +59,53 @@ public class RangeSeekBar<T extends Number> extends View {
      * Sets the values at the two ends of the bar. The selection keeps its place relative to the
      * bar.
      */
-    public void setRangeValues(T minValue, T maxValue) {
+    public void setRangeValues(int minValue, int maxValue) {
         this.absoluteMinValue = minValue;
         this.absoluteMaxValue = maxValue;
         invalidate();
     }
 
-    public T getSelectedMinValue() {
+    public Integer getSelectedMinValue() {
         return normalizedToValue(normalizedMinValue);
     }
 
-    public T getSelectedMaxValue() {
+    public Integer getSelectedMaxValue() {
         return normalizedToValue(normalizedMaxValue);
     }
 
     /**
      * Moves the lower thumb to the value; it does not pass the upper thumb.
      */
-    public void setSelectedMinValue(T value) {
-        if (range() == 0) {
-            normalizedMinValue = 0d;
-        } else {
-            normalizedMinValue = Math.max(0d, Math.min(valueToNormalized(value), normalizedMaxValue));
-        }
+    public void setSelectedMinValue(int value) {
+        normalizedMinValue = Math.max(0d, Math.min(valueToNormalized(value), normalizedMaxValue));
         invalidate();
     }
 
     /**
      * Moves the upper thumb to the value; it does not pass the lower thumb.
      */
-    public void setSelectedMaxValue(T value) {
-        if (range() == 0) {
-            normalizedMaxValue = 1d;
-        } else {
-            normalizedMaxValue = Math.min(1d, Math.max(valueToNormalized(value), normalizedMinValue));
-        }
+    public void setSelectedMaxValue(int value) {
+        normalizedMaxValue = Math.min(1d, Math.max(valueToNormalized(value), normalizedMinValue));
         invalidate();
     }
 
-    public void setOnRangeSeekBarChangeListener(OnRangeSeekBarChangeListener<T> listener) {
+    public void setOnRangeSeekBarChangeListener(OnRangeSeekBarChangeListener<Integer> listener) {
         this.listener = listener;
     }
 
     private double range() {
-        return absoluteMaxValue.doubleValue() - absoluteMinValue.doubleValue();
+        return absoluteMaxValue - absoluteMinValue;
     }
 
-    private double valueToNormalized(T value) {
-        return (value.doubleValue() - absoluteMinValue.doubleValue()) / range();
+    private double valueToNormalized(int value) {
+        return (value - absoluteMinValue) / range();
     }
 
     /**
-     * The value at a fraction of the range, rounded to whole numbers for integral types.
+     * The value at a fraction of the range, rounded to a whole number.
      */
-    @SuppressWarnings("unchecked")
-    private T normalizedToValue(double normalized) {
-        double v = absoluteMinValue.doubleValue() + normalized * range();
-        if (absoluteMinValue instanceof Integer) {
-            return (T) Integer.valueOf((int) Math.round(v));
-        } else if (absoluteMinValue instanceof Long) {
-            return (T) Long.valueOf(Math.round(v));
-        } else if (absoluteMinValue instanceof Float) {
-            return (T) Float.valueOf((float) v);
-        }
-        return (T) Double.valueOf(v);
+    private Integer normalizedToValue(double normalized) {
+        return (int) Math.round(absoluteMinValue + normalized * range());
     }
 
     @Override
@@ -258,9 +235,9 @@ public class RangeSeekBar<T extends Number> extends View {
     /**
      * Told the selected range while a thumb is dragged.
      *
-     * @param <T> the number type of the values
+     * @param <T> the type of the values (Integer)
      */
     public interface OnRangeSeekBarChangeListener<T> {
-        void onRangeSeekBarValuesChanged(RangeSeekBar<?> bar, T minValue, T maxValue);
+        void onRangeSeekBarValuesChanged(RangeSeekBar bar, T minValue, T maxValue);
     }
 }

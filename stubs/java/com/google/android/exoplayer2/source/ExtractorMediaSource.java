@@ -7,24 +7,18 @@ import android.os.Handler;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-import java.io.IOException;
-
 /**
- * Media in a container file at a URI.
+ * Media in a container file at a URI; the player here never reads it.
  */
 public final class ExtractorMediaSource implements MediaSource {
 
-    private final Uri uri;
-
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
                                 Handler eventHandler, EventListener eventListener) {
-        this.uri = uri;
     }
 
     /**
-     * Told when loading the media fails.
+     * Told when loading the media fails; it is never loaded here.
      */
     public interface EventListener {
-        void onLoadError(IOException error);
     }
 }

@@ -16,10 +16,7 @@ public final class AdaptiveVideoTrackSelection implements TrackSelection {
      */
     public static final class Factory implements TrackSelection.Factory {
 
-        private final BandwidthMeter bandwidthMeter;
-
         public Factory(BandwidthMeter bandwidthMeter) {
-            this.bandwidthMeter = bandwidthMeter;
         }
     }
 }

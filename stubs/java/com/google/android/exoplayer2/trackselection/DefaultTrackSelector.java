@@ -6,9 +6,6 @@ package com.google.android.exoplayer2.trackselection;
  */
 public class DefaultTrackSelector extends TrackSelector {
 
-    private final TrackSelection.Factory adaptiveVideoTrackSelectionFactory;
-
     public DefaultTrackSelector(TrackSelection.Factory adaptiveVideoTrackSelectionFactory) {
-        this.adaptiveVideoTrackSelectionFactory = adaptiveVideoTrackSelectionFactory;
     }
 }

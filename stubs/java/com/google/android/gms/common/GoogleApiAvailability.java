@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.common.GoogleApiAvailability (Play services base).
+// Stand-in for com.google.android.gms.common.GoogleApiAvailability (Play services base); its superclass
+// GoogleApiAvailabilityLight is the real play-services-basement one.
 package com.google.android.gms.common;
 
 import android.app.Activity;
@@ -10,7 +11,7 @@ import android.content.Context;
  * Tells whether Google Play services can be used. The stand-ins for maps, location and places are
  * always there, so the answer is SUCCESS.
  */
-public class GoogleApiAvailability {
+public class GoogleApiAvailability extends GoogleApiAvailabilityLight {
 
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
@@ -21,15 +22,9 @@ public class GoogleApiAvailability {
         return INSTANCE;
     }
 
+    @Override
     public int isGooglePlayServicesAvailable(Context context) {
         return ConnectionResult.SUCCESS;
-    }
-
-    /**
-     * No error here can be fixed by the user.
-     */
-    public boolean isUserResolvableError(int errorCode) {
-        return false;
     }
 
     /**

@@ -2,15 +2,12 @@
 package com.google.android.gms.location;
 
 /**
- * How often and how precisely location updates are wanted.
+ * How often and how precisely location updates are wanted. No update ever arrives here, so the
+ * settings are accepted and not kept.
  */
 public final class LocationRequest {
 
     public static final int PRIORITY_HIGH_ACCURACY = 100;
-
-    private int priority = PRIORITY_HIGH_ACCURACY;
-    private long interval;
-    private long fastestInterval;
 
     private LocationRequest() {
     }
@@ -20,17 +17,14 @@ public final class LocationRequest {
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 
     public LocationRequest setInterval(long millis) {
-        this.interval = millis;
         return this;
     }
 
     public LocationRequest setFastestInterval(long millis) {
-        this.fastestInterval = millis;
         return this;
     }
 }

@@ -1,27 +1,18 @@
 // Stand-in for com.google.android.gms.maps.CameraUpdate (Play services maps): map rendering is a device's job.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 
 /**
- * A change of a map's camera, applied to the camera the map has.
+ * A change of a map's camera. Only the point it centres on is kept: nothing is drawn, and a tap
+ * on the map is reported at that point.
  */
 public final class CameraUpdate {
 
-    /**
-     * Works out the new camera from the current one.
-     */
-    interface Change {
-        CameraPosition apply(CameraPosition current);
-    }
+    /** The new centre, or null when the change keeps the centre (a zoom). */
+    final LatLng target;
 
-    private final Change change;
-
-    CameraUpdate(Change change) {
-        this.change = change;
-    }
-
-    CameraPosition apply(CameraPosition current) {
-        return change.apply(current);
+    CameraUpdate(LatLng target) {
+        this.target = target;
     }
 }

@@ -12,24 +12,15 @@ public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
-    /**
-     * Moves the camera to the given position.
-     */
-    public static CameraUpdate newCameraPosition(final CameraPosition position) {
-        return new CameraUpdate(current -> position);
+    public static CameraUpdate newCameraPosition(CameraPosition position) {
+        return new CameraUpdate(position.target);
     }
 
-    /**
-     * Keeps the target, tilt and bearing and sets the zoom.
-     */
-    public static CameraUpdate zoomTo(final float zoom) {
-        return new CameraUpdate(current -> new CameraPosition(current.target, zoom, current.tilt, current.bearing));
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate(null);
     }
 
-    /**
-     * Keeps the zoom, tilt and bearing and centres the camera on the point.
-     */
-    public static CameraUpdate newLatLng(final LatLng latLng) {
-        return new CameraUpdate(current -> new CameraPosition(latLng, current.zoom, current.tilt, current.bearing));
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(latLng);
     }
 }

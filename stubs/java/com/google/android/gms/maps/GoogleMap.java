@@ -1,44 +1,43 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (Play services maps): map rendering is a device's job.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * A map that draws nothing but keeps its markers and its camera. A tap on the map fragment's view
- * is reported as a map click at the camera's target.
+ * A map that draws nothing. It keeps where its camera points, and a tap on the map fragment's view
+ * is reported as a map click there; markers are never tapped.
  */
 public final class GoogleMap {
 
-    private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
+    private LatLng cameraTarget = new LatLng(0, 0);
     private OnMapClickListener onMapClickListener;
-    private OnMarkerClickListener onMarkerClickListener;
 
     GoogleMap() {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
+        return new Marker(options.getPosition());
     }
 
     /**
-     * Removes every marker.
+     * Removes every marker; none is drawn.
      */
     public void clear() {
-        markers.clear();
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.apply(cameraPosition);
+        if (update.target != null) {
+            cameraTarget = update.target;
+        }
     }
 
     /**
@@ -49,13 +48,10 @@ public final class GoogleMap {
     }
 
     /**
-     * Nothing is drawn, so the animation ends at once and the callback, if any, hears onFinish.
+     * Nothing is drawn, so the animation ends at once.
      */
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
         moveCamera(update);
-        if (callback != null) {
-            callback.onFinish();
-        }
     }
 
     public UiSettings getUiSettings() {
@@ -66,17 +62,31 @@ public final class GoogleMap {
         onMapClickListener = listener;
     }
 
+    /**
+     * Markers are never tapped here, so the listener is not kept.
+     */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
     }
 
     /**
-     * Reports a tap on the map's view as a click at the camera's target.
+     * The map fragments' view: a plain, empty view on which a tap is a map click at the camera's
+     * target.
      */
-    void performClick() {
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(cameraPosition.target);
-        }
+    View newView(Context context) {
+        FrameLayout view = new FrameLayout(context);
+        view.setOnClickListener(v -> {
+            if (onMapClickListener != null) {
+                onMapClickListener.onMapClick(cameraTarget);
+            }
+        });
+        return view;
+    }
+
+    /**
+     * Hands the map to the callback on the main thread, after the current work there.
+     */
+    void deliverTo(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(this));
     }
 
     /**
@@ -94,11 +104,8 @@ public final class GoogleMap {
     }
 
     /**
-     * Told when a camera animation ends or is cancelled.
+     * Told when a camera animation ends or is cancelled; here animations end at once.
      */
     public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
     }
 }

@@ -3,12 +3,9 @@ package com.google.android.gms.maps;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 /**
  * A platform (android.app) fragment holding a map. Its view is a plain, empty view; tapping it is
@@ -23,15 +20,10 @@ public class MapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout view = new FrameLayout(inflater.getContext());
-        view.setOnClickListener(v -> map.performClick());
-        return view;
+        return map.newView(inflater.getContext());
     }
 
-    /**
-     * Hands the map to the callback on the main thread, after the current work there.
-     */
-    public void getMapAsync(final OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+    public void getMapAsync(OnMapReadyCallback callback) {
+        map.deliverTo(callback);
     }
 }

@@ -2,12 +2,9 @@
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,15 +24,10 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout view = new FrameLayout(inflater.getContext());
-        view.setOnClickListener(v -> map.performClick());
-        return view;
+        return map.newView(inflater.getContext());
     }
 
-    /**
-     * Hands the map to the callback on the main thread, after the current work there.
-     */
-    public void getMapAsync(final OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+    public void getMapAsync(OnMapReadyCallback callback) {
+        map.deliverTo(callback);
     }
 }

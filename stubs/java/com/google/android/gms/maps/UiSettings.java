@@ -2,16 +2,13 @@
 package com.google.android.gms.maps;
 
 /**
- * The map's user-interface switches.
+ * The map's user-interface switches; a map that draws nothing has no gestures to switch.
  */
 public final class UiSettings {
-
-    private boolean allGesturesEnabled = true;
 
     UiSettings() {
     }
 
     public void setAllGesturesEnabled(boolean enabled) {
-        allGesturesEnabled = enabled;
     }
 }

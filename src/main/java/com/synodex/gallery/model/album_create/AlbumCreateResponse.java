@@ -1,20 +1,11 @@
 package com.synodex.gallery.model.album_create;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 import com.synodex.profile.model.ProfileImageResponse;
 
 /**
- * Gson reply of album/add (a new album, or more photos for an existing one): only the usual status object (numeric code,
- * isSuccessful, message).
+ * Gson reply of album/add (a new album, or more photos for an existing one). It is only the usual
+ * status object (numeric code, isSuccessful, message), so it takes its field and getter from
+ * ProfileImageResponse.
  */
-public class AlbumCreateResponse {
-
-    @SerializedName("status")
-    @Expose
-    private ProfileImageResponse.Status status;
-
-    public ProfileImageResponse.Status getStatus() {
-        return status;
-    }
+public class AlbumCreateResponse extends ProfileImageResponse {
 }

@@ -2,13 +2,10 @@
 package com.google.android.gms.common.api;
 
 /**
- * Names one Google API that a GoogleApiClient is built with.
+ * One Google API that a GoogleApiClient is built with.
  */
 public final class Api {
 
-    private final String name;
-
-    public Api(String name) {
-        this.name = name;
+    public Api() {
     }
 }

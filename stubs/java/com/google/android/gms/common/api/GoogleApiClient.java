@@ -13,21 +13,16 @@ import java.util.List;
 
 /**
  * A client of Google Play services. Connecting always succeeds: onConnected is reported on the
- * main thread, after the current work there.
+ * main thread, after the current work there; so no connection failure is ever reported.
  */
 public class GoogleApiClient {
 
-    private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
-    private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
-    private final List<Api> apis = new ArrayList<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final List<ConnectionCallbacks> connectionCallbacks;
     private boolean connecting;
     private boolean connected;
 
-    GoogleApiClient(List<ConnectionCallbacks> callbacks, List<OnConnectionFailedListener> listeners, List<Api> apis) {
-        connectionCallbacks.addAll(callbacks);
-        failedListeners.addAll(listeners);
-        this.apis.addAll(apis);
+    private GoogleApiClient(List<ConnectionCallbacks> connectionCallbacks) {
+        this.connectionCallbacks = connectionCallbacks;
     }
 
     /**
@@ -38,7 +33,7 @@ public class GoogleApiClient {
             return;
         }
         connecting = true;
-        mainHandler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!connecting) {
                 return;
             }
@@ -64,7 +59,6 @@ public class GoogleApiClient {
     }
 
     public void unregisterConnectionFailedListener(OnConnectionFailedListener listener) {
-        failedListeners.remove(listener);
     }
 
     /**
@@ -84,13 +78,12 @@ public class GoogleApiClient {
     }
 
     /**
-     * Collects the callbacks and APIs of a new client.
+     * Collects the callbacks of a new client; the APIs and failure listeners are accepted, as
+     * every API is there and connecting never fails.
      */
     public static final class Builder {
 
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
-        private final List<OnConnectionFailedListener> listeners = new ArrayList<>();
-        private final List<Api> apis = new ArrayList<>();
 
         public Builder(Context context) {
         }
@@ -101,17 +94,15 @@ public class GoogleApiClient {
         }
 
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            listeners.add(listener);
             return this;
         }
 
         public Builder addApi(Api api) {
-            apis.add(api);
             return this;
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(callbacks, listeners, apis);
+            return new GoogleApiClient(callbacks);
         }
     }
 }

@@ -12,13 +12,13 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        return new BitmapDescriptor(image, 0f);
+        return new BitmapDescriptor();
     }
 
     /**
      * The default pin in the given hue (0 to 360).
      */
     public static BitmapDescriptor defaultMarker(float hue) {
-        return new BitmapDescriptor(null, hue);
+        return new BitmapDescriptor();
     }
 }

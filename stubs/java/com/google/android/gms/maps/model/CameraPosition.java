@@ -2,31 +2,23 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Where a map's camera points: target, zoom, tilt and bearing.
+ * Where a map's camera points. Nothing is drawn, so only the target is kept; zoom, tilt and
+ * bearing are accepted by the builder.
  */
 public final class CameraPosition {
 
     public final LatLng target;
-    public final float zoom;
-    public final float tilt;
-    public final float bearing;
 
-    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+    private CameraPosition(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
     }
 
     /**
-     * Builds a camera position; unset values are 0 and the target (0, 0).
+     * Builds a camera position; the target is (0, 0) unless set.
      */
     public static final class Builder {
 
         private LatLng target = new LatLng(0, 0);
-        private float zoom;
-        private float tilt;
-        private float bearing;
 
         public Builder() {
         }
@@ -37,22 +29,19 @@ public final class CameraPosition {
         }
 
         public Builder zoom(float zoom) {
-            this.zoom = zoom;
             return this;
         }
 
         public Builder bearing(float bearing) {
-            this.bearing = bearing;
             return this;
         }
 
         public Builder tilt(float tilt) {
-            this.tilt = tilt;
             return this;
         }
 
         public CameraPosition build() {
-            return new CameraPosition(target, zoom, tilt, bearing);
+            return new CameraPosition(target);
         }
     }
 }

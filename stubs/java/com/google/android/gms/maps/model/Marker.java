@@ -7,16 +7,12 @@ package com.google.android.gms.maps.model;
 public final class Marker {
 
     private final LatLng position;
-    private final BitmapDescriptor icon;
-    private final String title;
 
     /**
-     * Made by the map when options are added to it.
+     * Made by the map when a marker is added to it.
      */
-    public Marker(MarkerOptions options) {
-        this.position = options.getPosition();
-        this.icon = options.getIcon();
-        this.title = options.getTitle();
+    public Marker(LatLng position) {
+        this.position = position;
     }
 
     public LatLng getPosition() {

@@ -2,14 +2,11 @@
 package com.google.android.gms.maps.model;
 
 /**
- * What a marker to add looks like and where it goes.
+ * Where a marker to add goes; how it looks is accepted and not kept, since markers are not drawn.
  */
 public final class MarkerOptions {
 
     private LatLng position;
-    private BitmapDescriptor icon;
-    private boolean draggable;
-    private String title;
 
     public MarkerOptions() {
     }
@@ -20,29 +17,18 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    String getTitle() {
-        return title;
     }
 }

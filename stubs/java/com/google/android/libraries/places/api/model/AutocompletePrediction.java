@@ -2,57 +2,36 @@
 package com.google.android.libraries.places.api.model;
 
 import android.text.SpannableString;
-import android.text.Spanned;
 import android.text.style.CharacterStyle;
 
-import java.util.Locale;
-
 /**
- * One autocomplete suggestion: the place id, its name (primary text) and its region and country
- * (secondary text).
+ * One autocomplete suggestion: the place id, its name (primary text) and its state and country
+ * (secondary text). The callers pass no style, so no match is marked.
  */
 public final class AutocompletePrediction {
 
     private final String placeId;
     private final String primaryText;
     private final String secondaryText;
-    private final String query;
 
-    public AutocompletePrediction(String placeId, String primaryText, String secondaryText, String query) {
+    public AutocompletePrediction(String placeId, String primaryText, String secondaryText) {
         this.placeId = placeId;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
-        this.query = query;
     }
 
     public String getPlaceId() {
         return placeId;
     }
 
-    /**
-     * The place's name; a non-null style marks the part that matches the query.
-     */
     public SpannableString getPrimaryText(CharacterStyle matchStyle) {
-        return styled(primaryText, matchStyle);
+        return new SpannableString(primaryText);
     }
 
     /**
-     * The name, region and country separated by commas, e.g. "Pune, Maharashtra, India"; a
-     * non-null style marks the part that matches the query.
+     * The name, state and country separated by commas, e.g. "Pune, Maharashtra, India".
      */
     public SpannableString getFullText(CharacterStyle matchStyle) {
-        return styled(primaryText + ", " + secondaryText, matchStyle);
-    }
-
-    private SpannableString styled(String text, CharacterStyle matchStyle) {
-        SpannableString spannable = new SpannableString(text);
-        if (matchStyle != null && query != null && !query.isEmpty()) {
-            int start = text.toLowerCase(Locale.ROOT).indexOf(query.toLowerCase(Locale.ROOT));
-            if (start >= 0) {
-                spannable.setSpan(CharacterStyle.wrap(matchStyle), start, start + query.length(),
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
-        }
-        return spannable;
+        return new SpannableString(primaryText + ", " + secondaryText);
     }
 }

@@ -4,16 +4,14 @@ package com.google.android.libraries.places.api.model;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * A place as fetched: a value not asked for in the request's fields is null.
+ * A place as fetched: its name and where it is.
  */
 public final class Place {
 
-    private final String id;
     private final String name;
     private final LatLng latLng;
 
-    public Place(String id, String name, LatLng latLng) {
-        this.id = id;
+    public Place(String name, LatLng latLng) {
         this.name = name;
         this.latLng = latLng;
     }
@@ -27,7 +25,7 @@ public final class Place {
     }
 
     /**
-     * The values a fetch can ask for.
+     * The values a fetch can ask for; a fetch here always answers the name and the position.
      */
     public enum Field {
         ID,

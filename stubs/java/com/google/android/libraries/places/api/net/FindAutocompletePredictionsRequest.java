@@ -5,20 +5,15 @@ import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.TypeFilter;
 
 /**
- * An autocomplete query, optionally limited to one country and one kind of result.
+ * An autocomplete query. Only the query text is kept: the built-in list holds only Indian cities,
+ * the country and kind of result every caller asks for, and needs no sessions.
  */
 public final class FindAutocompletePredictionsRequest {
 
     private final String query;
-    private final String country;
-    private final TypeFilter typeFilter;
-    private final AutocompleteSessionToken sessionToken;
 
-    private FindAutocompletePredictionsRequest(Builder builder) {
-        this.query = builder.query;
-        this.country = builder.country;
-        this.typeFilter = builder.typeFilter;
-        this.sessionToken = builder.sessionToken;
+    private FindAutocompletePredictionsRequest(String query) {
+        this.query = query;
     }
 
     public static Builder builder() {
@@ -30,25 +25,11 @@ public final class FindAutocompletePredictionsRequest {
     }
 
     /**
-     * The two-letter country code (ISO 3166-1), or null for any country.
-     */
-    public String getCountry() {
-        return country;
-    }
-
-    public TypeFilter getTypeFilter() {
-        return typeFilter;
-    }
-
-    /**
-     * Collects the parts of a request; a later call of a setter replaces the earlier value.
+     * Collects the parts of a request.
      */
     public static final class Builder {
 
-        private String query;
-        private String country;
-        private TypeFilter typeFilter;
-        private AutocompleteSessionToken sessionToken;
+        private String query = "";
 
         private Builder() {
         }
@@ -59,22 +40,19 @@ public final class FindAutocompletePredictionsRequest {
         }
 
         public Builder setCountry(String country) {
-            this.country = country;
             return this;
         }
 
         public Builder setTypeFilter(TypeFilter typeFilter) {
-            this.typeFilter = typeFilter;
             return this;
         }
 
         public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
-            this.sessionToken = sessionToken;
             return this;
         }
 
         public FindAutocompletePredictionsRequest build() {
-            return new FindAutocompletePredictionsRequest(this);
+            return new FindAutocompletePredictionsRequest(query);
         }
     }
 }

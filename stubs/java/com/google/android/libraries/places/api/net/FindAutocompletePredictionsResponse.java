@@ -3,11 +3,10 @@ package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The suggestions for an autocomplete query, best first.
+ * The suggestions for an autocomplete query.
  */
 public final class FindAutocompletePredictionsResponse {
 
@@ -18,7 +17,7 @@ public final class FindAutocompletePredictionsResponse {
     }
 
     public static FindAutocompletePredictionsResponse newInstance(List<AutocompletePrediction> predictions) {
-        return new FindAutocompletePredictionsResponse(new ArrayList<>(predictions));
+        return new FindAutocompletePredictionsResponse(predictions);
     }
 
     public List<AutocompletePrediction> getAutocompletePredictions() {
