@@ -50,10 +50,12 @@ public final class Backend {
         }
     }
 
-    /** A parsed request: query parameters, form fields and JSON body, all read through {@link #param}. */
+    /** A parsed request: query parameters, form fields, multipart parts and JSON body, read through {@link #param}. */
     public static final class Request {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** Multipart parts sent with a file name, by part name. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public JsonObject json = new JsonObject();
         String authorization;
 
@@ -173,6 +175,8 @@ public final class Backend {
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             readForm(new String(body, StandardCharsets.UTF_8), request.params);
+        } else if (type.startsWith("multipart/")) {
+            readMultipart(body, type.substring(type.indexOf("boundary=") + 9), request);
         }
         return request;
     }
@@ -187,6 +191,40 @@ public final class Backend {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
+    }
+
+    /** Multipart form data: text parts become params, parts with a filename become files. */
+    private static void readMultipart(byte[] body, String boundary, Request request) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary.replace("\"", ""))) {
+            int split = part.indexOf("\r\n\r\n");
+            String name = split < 0 ? null : headerValue(part.substring(0, split), "name");
+            if (name == null) {
+                continue;
+            }
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (headerValue(part.substring(0, split), "filename") != null) {
+                request.files.put(name, bytes);
+            } else {
+                request.params.put(name, new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String headerValue(String head, String key) {
+        int i = head.indexOf(" " + key + "=\"");
+        if (i < 0) {
+            i = head.indexOf(";" + key + "=\"");
+        }
+        if (i < 0) {
+            return null;
+        }
+        int start = i + key.length() + 3;
+        return head.substring(start, head.indexOf('"', start));
     }
 
     // ---- replies in the app's shape: {"status":{code,isSuccessful,message,...}, ...} ----
