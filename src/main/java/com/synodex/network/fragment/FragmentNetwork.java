@@ -443,10 +443,9 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
                                 e.printStackTrace();
                             }
 
-                            if (connectionList.size() > 1) {
-                                // The no-record view is hidden only when more than one user
-                                // arrived. With exactly one user its earlier visibility stays as
-                                // it was.
+                            if (connectionList.size() > 0) {
+                                // Any user found hides the no-record view an earlier empty search
+                                // showed.
                                 tv_no_record_found.setVisibility(View.GONE);
                             }
                             // The request asks for at most two users ("number" is "2"), so the

@@ -11,27 +11,32 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A map that draws nothing. It keeps where its camera points, and a tap on the map fragment's view
- * is reported as a map click there; markers are never tapped.
+ * A map that draws nothing. It keeps its markers and where its camera points; a tap on the map
+ * fragment's view is a tap at the camera's target: on a marker there, a marker click, else a map click.
  */
 public final class GoogleMap {
 
     private final UiSettings uiSettings = new UiSettings();
     private LatLng cameraTarget = new LatLng(0, 0);
     private OnMapClickListener onMapClickListener;
+    private OnMarkerClickListener onMarkerClickListener;
+    private final List<Marker> markers = new ArrayList<>();
 
     GoogleMap() {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        return new Marker(options.getPosition());
+        Marker marker = new Marker(options.getPosition());
+        markers.add(marker);
+        return marker;
     }
 
-    /**
-     * Removes every marker; none is drawn.
-     */
     public void clear() {
+        markers.clear();
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -62,19 +67,23 @@ public final class GoogleMap {
         onMapClickListener = listener;
     }
 
-    /**
-     * Markers are never tapped here, so the listener is not kept.
-     */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
     }
 
     /**
-     * The map fragments' view: a plain, empty view on which a tap is a map click at the camera's
-     * target.
+     * The map fragments' view: a plain, empty view on which a tap is a tap at the camera's target.
      */
     View newView(Context context) {
         FrameLayout view = new FrameLayout(context);
         view.setOnClickListener(v -> {
+            for (Marker marker : markers) {
+                if (marker.getPosition().latitude == cameraTarget.latitude
+                        && marker.getPosition().longitude == cameraTarget.longitude && onMarkerClickListener != null) {
+                    onMarkerClickListener.onMarkerClick(marker);
+                    return;
+                }
+            }
             if (onMapClickListener != null) {
                 onMapClickListener.onMapClick(cameraTarget);
             }

@@ -1,0 +1,86 @@
+package com.synodex.network.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synodex.AppTestCase;
+import com.synodex.R;
+import com.synodex.dashboard.ui.DashboardHomeActivityNew;
+import com.synodex.profile.ui.ProfileActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The network tab as the home screen's "alumni nearby" tile opens it, and the full list it leads to.
+ */
+public class FragmentNetworkTest extends AppTestCase {
+
+    private Activity dashboard;
+    private TextView count;
+
+    @Before
+    public void openTheTab() {
+        signIn("asha@alumni.test", "Alumni@123");
+        DashboardHomeActivityNew home = Robolectric.buildActivity(DashboardHomeActivityNew.class).setup().get();
+        click(home.findViewById(R.id.layout_alumni_nearby));
+        dashboard = follow();
+        count = dashboard.findViewById(R.id.user_count);
+        idleUntil(() -> count.getText().length() > 0);
+    }
+
+    @Test
+    public void theTabShowsTheNewestMembersAndASearchNarrowsThem() {
+        assertEquals("23 Users", count.getText().toString());
+        RecyclerView list = dashboard.findViewById(R.id.my_conn_recycleView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(findText(list, "Uma Shetty"));
+
+        ((SearchView) dashboard.findViewById(R.id.searchView)).setQuery("kiran", true);
+        idleUntil(() -> count.getText().toString().equals("1 User"));
+        click(findText(list, "Kiran Nair"));
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("7", profile.getStringExtra("profileid"));
+    }
+
+    @Test
+    public void aSearchWithNoMatchShowsNoRecordUntilOneMatches() {
+        SearchView search = dashboard.findViewById(R.id.searchView);
+        search.setQuery("nobody", true);
+        View noRecord = dashboard.findViewById(R.id.tv_no_record_found);
+        idleUntil(noRecord::isShown);
+        assertFalse(dashboard.findViewById(R.id.view_all_my_connection).isShown());
+
+        search.setQuery("kiran", true);
+        idleUntil(() -> count.getText().toString().equals("1 User"));
+        assertFalse(noRecord.isShown());
+    }
+
+    @Test
+    public void viewAllPagesThroughEveryMember() {
+        click(dashboard.findViewById(R.id.view_all_my_connection));
+        Activity all = follow();
+        RecyclerView list = all.findViewById(R.id.my_conn_recycleView);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        TextView header = all.findViewById(R.id.likecount_header);
+        assertEquals("23 Users", header.getText().toString());
+        list.scrollBy(0, 10_000);
+        idleUntil(() -> list.getAdapter().getItemCount() == 20);
+        list.scrollBy(0, 10_000);
+        // the last 3, then the end-of-list footer
+        idleUntil(() -> list.getAdapter().getItemCount() == 24);
+    }
+}
