@@ -93,6 +93,7 @@ public final class Backend {
         reset();
         new AuthApi(this).register();
         new NetworkApi(this).register();
+        new MentorApi(this).register();
     }
 
     /**

@@ -183,8 +183,10 @@ public class FragmentReceivedMentorReq extends Fragment {
             showProgressBar();
             HashMap<String, String> params = new HashMap<>();
             params.put("user_id", "" + Constants.USER_ID);
-            // Requests page pageNum with a page size of 10.
-            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getReceivedMentorRequest(SynodexApplication.TOKEN, pageNum, 10);
+            // Requests page pageNum with a page size of 10. The reply is placed by the page it
+            // answers, since the first load and a tab selection can both ask for page 1 at once.
+            final int page = pageNum;
+            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getReceivedMentorRequest(SynodexApplication.TOKEN, page, 10);
             nonLoggedInUserModelCall.enqueue(new Callback<MentorShipModel>() {
                 @Override
                 public void onResponse(Call<MentorShipModel> call, Response<MentorShipModel> response) {
@@ -202,7 +204,7 @@ public class FragmentReceivedMentorReq extends Fragment {
                             // total number of received requests reported by the server
                             count = Integer.parseInt(mentorShipModel.getData().getCount());
                             // Page 1 replaces the list instead of appending to it.
-                            if (pageNum == 1)
+                            if (page == 1)
                                 mentorData.clear();
 
                             if (isRefreshing) {
@@ -210,7 +212,7 @@ public class FragmentReceivedMentorReq extends Fragment {
                                 mentorData.clear();
                             }
 
-                            pageNum++;
+                            pageNum = page + 1;
                             // The trailing loading row must come out before the new page is
                             // appended, or it would end up in the middle of the list.
                             removeLoader();

@@ -35,6 +35,7 @@ import com.synodex.utils.Utility;
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -240,9 +241,11 @@ public class FragmentSuggestedMentor extends Fragment {
             }
             showProgressBar();
             // Page size 20 and the page number are sent as strings. searchText is empty when no
-            // search is active.
+            // search is active. The reply is placed by the page it answers, since the first load
+            // and a tab selection can both ask for page 1 at once.
+            final int page = pageNum;
             nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getMentors(String.valueOf(20),
-                    pageNum + "",
+                    page + "",
                     SynodexApplication.TOKEN, searchText);
 
             nonLoggedInUserModelCall.enqueue(new Callback<MentorShipModel>() {
@@ -258,7 +261,7 @@ public class FragmentSuggestedMentor extends Fragment {
                         if (Integer.parseInt(model.getStatus().getCode()) == 200) {
                             // Search, clear, refresh and onActivityResult all reset pageNum to 1,
                             // so their results replace the list instead of appending.
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 mentorData.clear();
                             }
                             count = Integer.parseInt(model.getData().getCount());
@@ -271,20 +274,19 @@ public class FragmentSuggestedMentor extends Fragment {
                             // A status of 0 puts a null placeholder row at the head of the first
                             // page, which the adapter shows as the popup. It counts toward
                             // mentorData.size() in the completeness check below.
-                            if (pageNum == 1 && Integer.parseInt(model.getData().getMentorship_status()) == 0) {
+                            if (page == 1 && Integer.parseInt(model.getData().getMentorship_status()) == 0) {
                                 mentorData.add(null);
                             }
                             moreFragmentCall.updateMentorReceivedTab(Integer.parseInt(model.getData().getMentorship_status()));
                             // Advances only on a 200 status, so a non-200 reply leaves the next
                             // request on the same page.
-                            pageNum++;
+                            pageNum = page + 1;
                             mentorData.addAll(model.getData().getUsers());
                         }
 
-                        // The list counts as fully loaded once its size reaches the server total.
-                        // Example: count 25 with pages of 20 and one placeholder gives 21 after
-                        // page 1 and 26 after page 2, which is complete.
-                        if (model.getData() != null && mentorData.size() >= Integer.parseInt(model.getData().getCount())) {
+                        // The list counts as fully loaded once its mentors, not counting the
+                        // popup placeholder, reach the server total.
+                        if (model.getData() != null && mentorData.size() - Collections.frequency(mentorData, null) >= Integer.parseInt(model.getData().getCount())) {
                             isLoadedCompletely = true;
                         }
 
