@@ -111,6 +111,11 @@ public final class State {
         userByLogin(email).addProperty("account", "no_password");
     }
 
+    /** The groups and local chapters as they stand (see GroupApi). */
+    public List<JsonObject> groups() {
+        return Backend.objects(list("groups"));
+    }
+
     JsonArray list(String key) {
         JsonElement e = seed.get(key);
         return e == null ? new JsonArray() : e.getAsJsonArray();

@@ -1,0 +1,197 @@
+package com.synodex.groups;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.synodex.AppTestCase;
+import com.synodex.R;
+import com.synodex.allupdates.postdetails.ui.PostDetailsActivity;
+import com.synodex.chat.ui.ChatActivity;
+import com.synodex.groups.fragment.AboutFragment;
+import com.synodex.groups.fragment.AllGroupsFragment;
+import com.synodex.groups.fragment.FeedFragment;
+import com.synodex.groups.fragment.InviteFragment;
+import com.synodex.groups.model.InviteDataModelResponse;
+import com.synodex.groups.model.Post;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import static com.synodex.groups.AllGroupsActivityTest.confirm;
+import static com.synodex.groups.AllGroupsActivityTest.inRow;
+import static com.synodex.groups.AllGroupsActivityTest.later;
+import static com.synodex.groups.AllGroupsActivityTest.list;
+import static com.synodex.groups.AllGroupsActivityTest.showAll;
+import static com.synodex.groups.AllGroupsActivityTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A group's screen as a tap on its card in the hub opens it: feed, about and (for its admins) invite tabs, chat.
+ */
+public class MazeOfMagesActivityTest extends AppTestCase {
+
+    private MazeOfMagesActivity screen;
+
+    /** Signs the member in and opens the group from the hub's list of all groups. */
+    private void open(String email, String password, String group) {
+        signIn(email, password);
+        AllGroupsActivity hub = Robolectric.buildActivity(AllGroupsActivity.class).setup().get();
+        click(inRow(list(hub, AllGroupsFragment.class, 11), group, R.id.cv_group));
+        screen = (MazeOfMagesActivity) follow();
+    }
+
+    @Before
+    public void openAsAnAdmin() {
+        open("asha@alumni.test", "Alumni@123", "Bengaluru Techies");
+    }
+
+    private Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private void page(int index) {
+        ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(index);
+    }
+
+    private <T extends Fragment> T tab(Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private JsonObject group(int id) {
+        for (JsonObject group : backend.state().groups()) {
+            if (group.get("group_id").getAsInt() == id) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void feedPagesOnLikesAndOpensAPostItsEditorAndTheGroupChat() {
+        RecyclerView feed = list(screen, FeedFragment.class, 10);
+        idleUntil(() -> ((com.synodex.groups.adapter.FeedsAdapter) feed.getAdapter()).getCount() == 11 || showAll(feed) || later());
+        RecyclerView.ViewHolder first = feed.findViewHolderForAdapterPosition(0);
+        TextView likes = first.itemView.findViewById(R.id.post_likes_count);
+        assertEquals("2 Likes", likes.getText().toString());
+        click(first.itemView.findViewById(R.id.like_icon));
+        idleUntil(() -> "You and 2 Other Likes".contentEquals(likes.getText()));
+
+        click(first.itemView);
+        Intent details = started();
+        assertEquals(PostDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("9011", details.getStringExtra("postid"));
+        assertEquals("Bengaluru Techies", details.getStringExtra("slug"));
+
+        click(first.itemView.findViewById(R.id.btn_profile_edit));
+        Post post = started().getParcelableExtra("postdata");
+        assertEquals("Meetup this Friday at 7 pm, who is in?", post.getPostContent());
+
+        click(screen.findViewById(R.id.ib_chat2));
+        Intent chat = started();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("101", chat.getStringExtra("thread_id"));
+        assertEquals("1", chat.getStringExtra("group_id"));
+        assertEquals("Bengaluru Techies", chat.getStringExtra("name"));
+    }
+
+    @Test
+    public void aboutShowsTheGroupAndAnAdminManagesItsMembers() {
+        page(1);
+        View about = tab(AboutFragment.class).getView();
+        RecyclerView members = about.findViewById(R.id.rv_about);
+        idleUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 3);
+        assertEquals("3 Members ", ((TextView) about.findViewById(R.id.tv_members)).getText().toString());
+        assertEquals("2 Admin", ((TextView) about.findViewById(R.id.tv_admins)).getText().toString());
+
+        click(inRow(members, "Arjun Mehta", R.id.rl_dot_horizontal));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        toast("Arjun Mehta is now an admin");
+        idleUntil(() -> "3 Admin".contentEquals(((TextView) about.findViewById(R.id.tv_admins)).getText()));
+
+        click(inRow(members, "Ravi Kumar", R.id.rl_dot_horizontal));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        toast("Ravi Kumar has been removed from Bengaluru Techies");
+        idleUntil(() -> members.getAdapter().getItemCount() == 2);
+
+        click(about.findViewById(R.id.iv_edit));
+        assertEquals("Bengaluru Techies",
+                ((com.synodex.groups.model.GroupDetailsResponseModel.Data) started().getSerializableExtra("EDIT_GROUP")).getName());
+
+        click(about.findViewById(R.id.deleteButton));
+        confirm();
+        toast("Bengaluru Techies has been deleted");
+        assertEquals(AllGroupsActivity.class.getName(), started().getComponent().getClassName());
+        assertNull(group(1));
+    }
+
+    @Test
+    public void theOwnerWithOtherMembersIsSentToHandTheGroupOver() {
+        page(1);
+        View about = tab(AboutFragment.class).getView();
+        idleUntil(() -> "Leave group".equalsIgnoreCase(((TextView) about.findViewById(R.id.leaveGrpButton)).getText().toString())
+                && ((RecyclerView) about.findViewById(R.id.rv_about)).getAdapter().getItemCount() == 3);
+        click(about.findViewById(R.id.leaveGrpButton));
+        confirm();
+        Intent next = started();
+        assertEquals(MemberListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, ((ArrayList<?>) next.getSerializableExtra("MEMBER_LIST")).size());
+    }
+
+    /** Taps the row as a finger does, which the list's RecyclerItemClickListener reports. */
+    private static void tap(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anAdminInvitesSomeMembersAndSeesTheJoinRequests() {
+        page(2);
+        View invite = tab(InviteFragment.class).getView();
+        RecyclerView users = invite.findViewById(R.id.rv_invites);
+        idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 2);
+        tap(users, 0);
+        tap(users, 1);
+        RecyclerView sheet = invite.findViewById(R.id.rv_bottomsheet);
+        assertEquals("2", ((TextView) invite.findViewById(R.id.tv_count)).getText().toString());
+        sheet.measure(0, 0);
+        sheet.layout(0, 0, 1000, 200);
+        click(sheet.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("1", ((TextView) invite.findViewById(R.id.tv_count)).getText().toString());
+        click(invite.findViewById(R.id.fab_send_invite));
+        toast("Invitations sent");
+        assertEquals("[4]", group(1).get("invites").toString());
+
+        idleUntil(() -> invite.findViewById(R.id.chatCardlL).getVisibility() == View.VISIBLE);
+        click(invite.findViewById(R.id.chatCardlL));
+        Intent requests = started();
+        assertEquals(PendingRequestsActivity.class.getName(), requests.getComponent().getClassName());
+        ArrayList<InviteDataModelResponse.User> asking = requests.getParcelableArrayListExtra("INVITE_REQUEST_LIST");
+        assertEquals("Nina Paul", asking.get(0).getName());
+    }
+}
