@@ -561,12 +561,21 @@ final class GroupApi {
         return Backend.with(Backend.ok(page.size() == 0 ? "No group posts found." : "Posts"), "data", data);
     }
 
-    /** A member's new post (no post_id), or the author's edit of one; text or an image is required. */
-    private Reply savePost(Request request, int user) {
-        JsonObject group = group(request);
-        if (group == null || member(group, user) == null) {
-            return refuse("Only members can post in this group");
+    /** The group a post is in. */
+    private JsonObject groupOf(JsonObject post) {
+        for (JsonObject group : Backend.objects(groups())) {
+            if (group.get("group_id").getAsInt() == post.get("group_id").getAsInt()) {
+                return group;
+            }
         }
+        return null;
+    }
+
+    /**
+     * A member's new post in group_id (no post_id), or the author's edit of one, wherever it was posted; text or
+     * an image is required.
+     */
+    private Reply savePost(Request request, int user) {
         String content = request.param("post_content") == null ? "" : request.param("post_content").trim();
         byte[] image = request.files.get("image");
         String id = request.param("post_id");
@@ -577,6 +586,10 @@ final class GroupApi {
                 return refuse("Only the author can edit this post");
             }
         } else {
+            JsonObject group = group(request);
+            if (group == null || member(group, user) == null) {
+                return refuse("Only members can post in this group");
+            }
             if (content.isEmpty() && image == null) {
                 return refuse("Please write something or add a picture");
             }
@@ -600,10 +613,11 @@ final class GroupApi {
         return Backend.ok(id != null && !id.isEmpty() ? "Post updated successfully" : "Post created successfully");
     }
 
+    /** Deletes a post for its author or its group's admins (the group is the post's own). */
     private Reply deletePost(Request request, int user) {
-        JsonObject group = group(request);
         JsonObject post = post(String.valueOf(request.param("post_id")));
-        if (group == null || post == null || post.get("group_id").getAsInt() != group.get("group_id").getAsInt()) {
+        JsonObject group = post == null ? null : groupOf(post);
+        if (group == null) {
             return refuse("This post does not exist");
         }
         if (post.get("post_author").getAsInt() != user && !isAdmin(group, user)) {

@@ -116,6 +116,21 @@ public final class State {
         return Backend.objects(list("groups"));
     }
 
+    /** The posts of the groups, newest first. */
+    public List<JsonObject> groupPosts() {
+        return Backend.objects(list("group_posts"));
+    }
+
+    /** The group post with this ID, or null. */
+    public JsonObject groupPost(int id) {
+        for (JsonObject post : groupPosts()) {
+            if (post.get("ID").getAsInt() == id) {
+                return post;
+            }
+        }
+        return null;
+    }
+
     JsonArray list(String key) {
         JsonElement e = seed.get(key);
         return e == null ? new JsonArray() : e.getAsJsonArray();

@@ -93,8 +93,7 @@ public class CreatePostActivity extends AppCompatActivity {
     private File file;
 
     /**
-     * Empty string on create, and the post's id in the two edit modes that carry one. The
-     * ALL_UPDATE_GROUP_POST_EDIT branch does not assign it.
+     * Empty string on create, and the post's id in the three edit modes.
      */
     private String post_id;
     private Post post_data;
@@ -136,6 +135,7 @@ public class CreatePostActivity extends AppCompatActivity {
 
             String content = getIntent().getStringExtra("content");
             String thumbnail = getIntent().getStringExtra("thumbnail");
+            post_id = getIntent().getStringExtra("post_id");
 
             rl_delete.setVisibility(View.VISIBLE);
             menu_delete.setVisibility(View.VISIBLE);

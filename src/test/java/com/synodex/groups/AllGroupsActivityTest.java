@@ -81,12 +81,12 @@ public class AllGroupsActivityTest extends AppTestCase {
         return names;
     }
 
-    /** The view of this id in the row that shows the text. */
+    /** The view of this id in the row that shows the text (the row itself for id 0). */
     static View inRow(RecyclerView list, String text, int id) {
         names(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (findText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i).findViewById(id);
+                return id == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(id);
             }
         }
         throw new AssertionError("no row shows " + text);

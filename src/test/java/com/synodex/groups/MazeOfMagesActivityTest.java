@@ -107,6 +107,9 @@ public class MazeOfMagesActivityTest extends AppTestCase {
         Post post = started().getParcelableExtra("postdata");
         assertEquals("Meetup this Friday at 7 pm, who is in?", post.getPostContent());
 
+        click(screen.findViewById(R.id.rl_menu_add));
+        assertEquals("1", started().getStringExtra("GROUP_ID"));
+
         click(screen.findViewById(R.id.ib_chat2));
         Intent chat = started();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -146,16 +149,20 @@ public class MazeOfMagesActivityTest extends AppTestCase {
     }
 
     @Test
-    public void theOwnerWithOtherMembersIsSentToHandTheGroupOver() {
+    public void theOwnerHandsTheGroupOverBeforeLeavingIt() {
         page(1);
         View about = tab(AboutFragment.class).getView();
-        idleUntil(() -> "Leave group".equalsIgnoreCase(((TextView) about.findViewById(R.id.leaveGrpButton)).getText().toString())
-                && ((RecyclerView) about.findViewById(R.id.rv_about)).getAdapter().getItemCount() == 3);
+        idleUntil(() -> ((RecyclerView) about.findViewById(R.id.rv_about)).getAdapter().getItemCount() == 3);
         click(about.findViewById(R.id.leaveGrpButton));
         confirm();
-        Intent next = started();
-        assertEquals(MemberListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(3, ((ArrayList<?>) next.getSerializableExtra("MEMBER_LIST")).size());
+        MemberListActivity members = (MemberListActivity) follow();
+        RecyclerView others = members.findViewById(R.id.rv_groups);
+        assertEquals(2, others.getAdapter().getItemCount());
+        click(inRow(others, "Ravi Kumar", 0));
+        toast("Ravi Kumar is now the owner of Bengaluru Techies");
+        assertEquals(AllGroupsActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(2, group(1).get("creator_id").getAsInt());
+        assertEquals(2, group(1).getAsJsonArray("members").size());
     }
 
     /** Taps the row as a finger does, which the list's RecyclerItemClickListener reports. */

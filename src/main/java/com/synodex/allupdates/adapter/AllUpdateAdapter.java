@@ -1366,7 +1366,7 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Utility.likeClick(Integer.parseInt(commonPostList.get(currentPosition).getPostId().toString()), "post", Constants.USER_ID, like_icon, activity, post_likes_count);
                     break;
                 case R.id.btn_profile_edit:
-                    // Group posts are edited in CreatePostActivity with only their content and
+                    // Group posts are edited in CreatePostActivity with their id, content and
                     // thumbnail. Every other category goes to CreateJobActivity with the full
                     // post.
                     if (commonPostList.get(currentPosition).getPost_categoryslug().equalsIgnoreCase("group")) {
@@ -1374,6 +1374,7 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         intent.putExtra("ALL_UPDATE_GROUP_POST_EDIT", true);
                         intent.putExtra("content", commonPostList.get(currentPosition).getPost_content());
                         intent.putExtra("thumbnail", commonPostList.get(currentPosition).getPost_thumbnail());
+                        intent.putExtra("post_id", String.valueOf(commonPostList.get(currentPosition).getPostId()));
                         activity.startActivity(intent);
                     } else {
                         Intent intent = new Intent(activity, CreateJobActivity.class);
