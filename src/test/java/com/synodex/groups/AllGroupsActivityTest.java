@@ -47,7 +47,7 @@ public class AllGroupsActivityTest extends AppTestCase {
     }
 
     /** The list of the hub's (or a group screen's) tab of this class, once it shows at least that many rows. */
-    static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> tab, int rows) {
+    public static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> tab, int rows) {
         RecyclerView[] list = new RecyclerView[1];
         idleUntil(() -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -61,7 +61,7 @@ public class AllGroupsActivityTest extends AppTestCase {
     }
 
     /** Lays the list out as if the screen were tall enough for every row, as scrolling to its end shows them; false. */
-    static boolean showAll(RecyclerView list) {
+    public static boolean showAll(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 40000);
@@ -69,7 +69,7 @@ public class AllGroupsActivityTest extends AppTestCase {
     }
 
     /** The names shown by the list's laid-out rows, top to bottom. */
-    static List<String> names(RecyclerView list) {
+    public static List<String> names(RecyclerView list) {
         showAll(list);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -82,7 +82,7 @@ public class AllGroupsActivityTest extends AppTestCase {
     }
 
     /** The view of this id in the row that shows the text (the row itself for id 0). */
-    static View inRow(RecyclerView list, String text, int id) {
+    public static View inRow(RecyclerView list, String text, int id) {
         names(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (findText(list.getChildAt(i), text) != null) {
@@ -93,17 +93,17 @@ public class AllGroupsActivityTest extends AppTestCase {
     }
 
     /** Answers the confirmation dialog shown last. */
-    static void confirm() {
+    public static void confirm() {
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
     }
 
     /** Lets a second of the app's time pass (the lists ask for their next page a second after the last); false. */
-    static boolean later() {
+    public static boolean later() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return false;
     }
 
-    static void toast(String text) {
+    public static void toast(String text) {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 

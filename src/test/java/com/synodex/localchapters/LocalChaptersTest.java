@@ -1,0 +1,168 @@
+package com.synodex.localchapters;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.synodex.AppTestCase;
+import com.synodex.R;
+import com.synodex.chat.ui.ChatActivity;
+import com.synodex.localchapters.fragment.AboutFragment;
+import com.synodex.localchapters.fragment.AllGroupsFragment;
+import com.synodex.localchapters.fragment.MyGroupsFragment;
+import com.synodex.localchapters.fragment.PendingInvitesFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.synodex.groups.AllGroupsActivityTest.confirm;
+import static com.synodex.groups.AllGroupsActivityTest.inRow;
+import static com.synodex.groups.AllGroupsActivityTest.list;
+import static com.synodex.groups.AllGroupsActivityTest.names;
+import static com.synodex.groups.AllGroupsActivityTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Local chapters, from the drawer's "Local Chapters": the hub, a chapter's screen, its about tab and owner change.
+ * The chapter screen's feed and invite tabs are the groups' fragments (localchapters' newInstance returns them).
+ */
+public class LocalChaptersTest extends AppTestCase {
+
+    /** Signs Asha in (as an administrator when asked) and opens the hub as the drawer does. */
+    private AllGroupsActivity hub(boolean administrator) {
+        if (administrator) {
+            backend.state().user("1").addProperty("user_type", "administrator");
+        }
+        signIn("asha@alumni.test", "Alumni@123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllGroupsActivity.class)
+                .putExtra("postname", "Local Chapters");
+        return Robolectric.buildActivity(AllGroupsActivity.class, intent).setup().get();
+    }
+
+    /** Opens the chapter from the hub's list of all chapters. */
+    private MazeOfMagesActivity chapter(AllGroupsActivity hub, String name) {
+        click(inRow(list(hub, AllGroupsFragment.class, 4), name, R.id.cv_group));
+        return (MazeOfMagesActivity) follow();
+    }
+
+    private Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private JsonObject group(int id) {
+        for (JsonObject group : backend.state().groups()) {
+            if (group.get("group_id").getAsInt() == id) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anAdministratorsHubListsJoinsAndAnswersInvitesToChapters() {
+        AllGroupsActivity hub = hub(true);
+        RecyclerView all = list(hub, AllGroupsFragment.class, 4);
+        assertEquals("[Bengaluru Chapter, Mumbai Chapter, Chennai Chapter, Pune Chapter]", names(all).toString());
+        click(inRow(all, "Mumbai Chapter", R.id.joinButton));
+        confirm();
+        toast("You have joined Mumbai Chapter");
+        assertEquals(2, group(15).getAsJsonArray("members").size());
+
+        ((ViewPager) hub.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
+        RecyclerView mine = list(hub, MyGroupsFragment.class, 2);
+        assertEquals("[Bengaluru Chapter]", names(mine).toString());
+
+        ((ViewPager) hub.findViewById(R.id.viewpager_groups)).setCurrentItem(2);
+        RecyclerView invites = list(hub, PendingInvitesFragment.class, 1);
+        click(inRow(invites, "Chennai Chapter", R.id.deleteButton));
+        toast("You have joined Chennai Chapter");
+
+        click(hub.findViewById(R.id.rl_menu_add));
+        assertEquals(CreateGroupActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMemberHasNoRequestsTabNorPlus() {
+        AllGroupsActivity hub = hub(false);
+        list(hub, AllGroupsFragment.class, 4);
+        assertEquals(2, ((ViewPager) hub.findViewById(R.id.viewpager_groups)).getAdapter().getCount());
+        assertEquals(View.GONE, hub.findViewById(R.id.rl_menu_add).getVisibility());
+    }
+
+    @Test
+    public void aChaptersScreenShowsItsFeedAndOpensItsGroupChatAndPostEditor() {
+        MazeOfMagesActivity screen = chapter(hub(true), "Bengaluru Chapter");
+        RecyclerView feed = list(screen, com.synodex.groups.fragment.FeedFragment.class, 1);
+        assertEquals("Chapter dinner on the 20th at Koramangala.",
+                ((TextView) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.post_content)).getText().toString());
+        assertEquals(3, ((ViewPager) screen.findViewById(R.id.viewpager_groups)).getAdapter().getCount());
+        click(feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_profile_edit));
+        assertEquals(com.synodex.groups.CreatePostActivity.class.getName(), started().getComponent().getClassName());
+
+        click(screen.findViewById(R.id.ib_chat2));
+        Intent chat = started();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("114", chat.getStringExtra("thread_id"));
+        assertEquals("14", chat.getStringExtra("group_id"));
+
+        click(screen.findViewById(R.id.rl_menu_add));
+        Intent post = started();
+        assertEquals(CreatePostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("14", post.getStringExtra("GROUP_ID"));
+    }
+
+    @Test
+    public void anAdministratorManagesAChaptersMembersFromItsAboutTab() {
+        MazeOfMagesActivity screen = chapter(hub(true), "Bengaluru Chapter");
+        ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
+        View about = null;
+        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AboutFragment) {
+                about = fragment.getView();
+            }
+        }
+        RecyclerView members = about.findViewById(R.id.rv_about);
+        idleUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, about.findViewById(R.id.leaveGrpButton).getVisibility());
+        click(inRow(members, "Arjun Mehta", R.id.rl_dot_horizontal));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        toast("Arjun Mehta is now an admin");
+
+        click(about.findViewById(R.id.deleteButton));
+        confirm();
+        toast("Bengaluru Chapter has been deleted");
+        assertNull(group(14));
+    }
+
+    @Test
+    public void aMemberWhoOwnsAChapterHandsItOverAndLeaves() {
+        MazeOfMagesActivity screen = chapter(hub(false), "Bengaluru Chapter");
+        ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
+        View[] about = new View[1];
+        idleUntil(() -> {
+            for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof AboutFragment) {
+                    about[0] = fragment.getView();
+                }
+            }
+            RecyclerView members = about[0].findViewById(R.id.rv_about);
+            return members.getAdapter() != null && members.getAdapter().getItemCount() == 2;
+        });
+        click(about[0].findViewById(R.id.leaveGrpButton));
+        confirm();
+        MemberListActivity others = (MemberListActivity) follow();
+        click(inRow(others.findViewById(R.id.rv_groups), "Arjun Mehta", 0));
+        toast("Arjun Mehta is now the owner of Bengaluru Chapter");
+        assertEquals(6, group(14).get("creator_id").getAsInt());
+    }
+}
