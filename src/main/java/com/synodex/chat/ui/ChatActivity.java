@@ -575,7 +575,7 @@ public class ChatActivity extends AppCompatActivity implements ChatListCallback 
                 // pushed message id.
                 if (threadId.equalsIgnoreCase(thread_id)) {
                     threadsMessageResponseCall = new ApiManager().getService(ChatActivity.this).
-                            getChatMessages(per_page, 1, Constants.USER_ID, "0", Integer.valueOf(messageId));
+                            getChatMessages(per_page, 1, Constants.USER_ID, thread_id, Integer.valueOf(messageId));
                     chatPresenter.getChatThreadMessages(threadsMessageResponseCall, 1);
                 }
 
