@@ -41,9 +41,9 @@ final class GroupApi {
         backend.route("group/request", request -> signedIn(request, user -> joinOrLeave(request, user)));
         backend.route("group", request -> signedIn(request, user -> details(request, user)));
         backend.route("group/members", request -> signedIn(request, user -> members(request, user)));
-        backend.route("group/moderator/assign", request -> signedIn(request, user -> setAdmin(request, user, 1)));
-        backend.route("group/moderator/remove", request -> signedIn(request, user -> setAdmin(request, user, 0)));
-        backend.route("group/member/remove", request -> signedIn(request, user -> removeMember(request, user)));
+        backend.route("group/moderator/assign", request -> signedIn(request, user -> changeMember(request, user, 1)));
+        backend.route("group/moderator/remove", request -> signedIn(request, user -> changeMember(request, user, 0)));
+        backend.route("group/member/remove", request -> signedIn(request, user -> changeMember(request, user, -1)));
         backend.route("group/groupowner/add", request -> signedIn(request, user -> changeOwner(request, user)));
         backend.route("group/delete", request -> signedIn(request, user -> delete(request, user)));
         backend.route("group/add", request -> signedIn(request, user -> save(request, user)));
@@ -294,47 +294,36 @@ final class GroupApi {
                 Backend.page(found, request));
     }
 
-    /** The group the caller administers and the member the request names, or the refusal's message. */
-    private Object administered(Request request, int user, String key) {
-        JsonObject group = group(request);
+    /** The refusal when the group is unknown or the caller is not one of its admins; null when they are. */
+    private static Reply notAdmin(JsonObject group, int user) {
         if (group == null) {
-            return "This group does not exist";
+            return refuse("This group does not exist");
         }
-        if (!isAdmin(group, user)) {
-            return "Only the group's admins can do this";
-        }
-        JsonObject member = member(group, request.intParam(key, 0));
-        return member == null ? "This user is not a member of " + State.text(group, "name") : new JsonObject[]{group, member};
+        return isAdmin(group, user) ? null : refuse("Only the group's admins can do this");
     }
 
-    private Reply setAdmin(Request request, int user, int admin) {
-        Object found = administered(request, user, "member_id");
-        if (found instanceof String) {
-            return refuse((String) found);
+    /** An admin's change to another member than the owner: made an admin (1), no longer one (0) or removed (-1). */
+    private Reply changeMember(Request request, int user, int change) {
+        JsonObject group = group(request);
+        Reply refused = notAdmin(group, user);
+        if (refused != null) {
+            return refused;
         }
-        JsonObject group = ((JsonObject[]) found)[0];
-        JsonObject member = ((JsonObject[]) found)[1];
+        String name = State.text(group, "name");
+        JsonObject member = member(group, request.intParam("member_id", 0));
+        if (member == null) {
+            return refuse("This user is not a member of " + name);
+        }
         int id = member.get("user_id").getAsInt();
         if (id == creator(group)) {
-            return refuse("The group's owner is always an admin");
+            return refuse(change < 0 ? "The group's owner cannot be removed" : "The group's owner is always an admin");
         }
-        member.addProperty("is_admin", admin);
-        return Backend.ok(name(id) + (admin == 1 ? " is now an admin" : " is no longer an admin"));
-    }
-
-    private Reply removeMember(Request request, int user) {
-        Object found = administered(request, user, "member_id");
-        if (found instanceof String) {
-            return refuse((String) found);
+        if (change < 0) {
+            group.getAsJsonArray("members").remove(member);
+            return Backend.ok(name(id) + " has been removed from " + name);
         }
-        JsonObject group = ((JsonObject[]) found)[0];
-        JsonObject member = ((JsonObject[]) found)[1];
-        int id = member.get("user_id").getAsInt();
-        if (id == creator(group)) {
-            return refuse("The group's owner cannot be removed");
-        }
-        group.getAsJsonArray("members").remove(member);
-        return Backend.ok(name(id) + " has been removed from " + State.text(group, "name"));
+        member.addProperty("is_admin", change);
+        return Backend.ok(name(id) + (change == 1 ? " is now an admin" : " is no longer an admin"));
     }
 
     /** The owner hands the group to another member, who becomes an admin, and leaves it. */
@@ -416,15 +405,6 @@ final class GroupApi {
         return Backend.ok(created ? "Group created successfully" : "Group updated successfully");
     }
 
-    /** The group the caller administers, or the refusal's message. */
-    private Object administered(Request request, int user) {
-        JsonObject group = group(request);
-        if (group == null) {
-            return "This group does not exist";
-        }
-        return isAdmin(group, user) ? group : "Only the group's admins can do this";
-    }
-
     private static Reply users(List<JsonObject> found, Request request, String empty) {
         JsonObject data = new JsonObject();
         data.addProperty("count", found.size());
@@ -434,11 +414,11 @@ final class GroupApi {
 
     /** A page of the members who are neither in the group nor invited nor asking to join, searched by name. */
     private Reply invitable(Request request, int user) {
-        Object found = administered(request, user);
-        if (found instanceof String) {
-            return refuse((String) found);
+        JsonObject group = group(request);
+        Reply refused = notAdmin(group, user);
+        if (refused != null) {
+            return refused;
         }
-        JsonObject group = (JsonObject) found;
         String search = request.param("search") == null ? "" : request.param("search").trim().toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject other : backend.state.users) {
@@ -452,11 +432,11 @@ final class GroupApi {
     }
 
     private Reply invite(Request request, int user) {
-        Object found = administered(request, user);
-        if (found instanceof String) {
-            return refuse((String) found);
+        JsonObject group = group(request);
+        Reply refused = notAdmin(group, user);
+        if (refused != null) {
+            return refused;
         }
-        JsonObject group = (JsonObject) found;
         String users = request.param("users");
         if (users == null || users.trim().isEmpty()) {
             return refuse("Please select the members to invite");
@@ -475,23 +455,24 @@ final class GroupApi {
     }
 
     private Reply approvals(Request request, int user) {
-        Object found = administered(request, user);
-        if (found instanceof String) {
-            return refuse((String) found);
+        JsonObject group = group(request);
+        Reply refused = notAdmin(group, user);
+        if (refused != null) {
+            return refused;
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement id : ((JsonObject) found).getAsJsonArray("requests")) {
+        for (JsonElement id : group.getAsJsonArray("requests")) {
             rows.add(person(id.getAsInt(), null));
         }
         return users(rows, request, "No requests found.");
     }
 
     private Reply answerRequest(Request request, int user) {
-        Object found = administered(request, user);
-        if (found instanceof String) {
-            return refuse((String) found);
+        JsonObject group = group(request);
+        Reply refused = notAdmin(group, user);
+        if (refused != null) {
+            return refused;
         }
-        JsonObject group = (JsonObject) found;
         int asking = request.intParam("request_user_id", 0);
         if (!has(group, "requests", asking)) {
             return refuse("This request is no longer pending");

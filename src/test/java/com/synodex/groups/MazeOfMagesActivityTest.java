@@ -137,6 +137,10 @@ public class MazeOfMagesActivityTest extends AppTestCase {
         toast("Ravi Kumar has been removed from Bengaluru Techies");
         idleUntil(() -> members.getAdapter().getItemCount() == 2);
 
+        ((android.widget.EditText) about.findViewById(R.id.edt_search)).setText("arj");
+        click(about.findViewById(R.id.img_search));
+        idleUntil(() -> members.getAdapter().getItemCount() == 1 && findText(members, "Arjun Mehta") != null);
+
         click(about.findViewById(R.id.iv_edit));
         assertEquals("Bengaluru Techies",
                 ((com.synodex.groups.model.GroupDetailsResponseModel.Data) started().getSerializableExtra("EDIT_GROUP")).getName());
