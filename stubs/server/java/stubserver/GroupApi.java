@@ -54,6 +54,7 @@ final class GroupApi {
         backend.route("group/posts", request -> signedIn(request, user -> posts(request, user)));
         backend.route("group/post/add", request -> signedIn(request, user -> savePost(request, user)));
         backend.route("group/post/delete", request -> signedIn(request, user -> deletePost(request, user)));
+        // ---- borrowed until feeds lands: like (see the end of this class) ----
         backend.route("like", request -> signedIn(request, user -> like(request, user)));
     }
 

@@ -88,7 +88,7 @@ public class MazeOfMagesActivityTest extends AppTestCase {
     }
 
     @Test
-    public void feedPagesOnLikesAndOpensAPostItsEditorAndTheGroupChat() {
+    public void feedPagesOnLikesSharesAndOpensAPostItsEditorAndTheGroupChat() {
         RecyclerView feed = list(screen, FeedFragment.class, 10);
         idleUntil(() -> ((com.synodex.groups.adapter.FeedsAdapter) feed.getAdapter()).getCount() == 11 || showAll(feed) || later());
         RecyclerView.ViewHolder first = feed.findViewHolderForAdapterPosition(0);
@@ -96,6 +96,9 @@ public class MazeOfMagesActivityTest extends AppTestCase {
         assertEquals("2 Likes", likes.getText().toString());
         click(first.itemView.findViewById(R.id.like_icon));
         idleUntil(() -> "You and 2 Other Likes".contentEquals(likes.getText()));
+
+        click(first.itemView.findViewById(R.id.share_icon));
+        assertEquals("Meetup this Friday at 7 pm, who is in?", started().getStringExtra("message"));
 
         click(first.itemView);
         Intent details = started();
