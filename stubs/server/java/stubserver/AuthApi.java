@@ -200,8 +200,8 @@ final class AuthApi {
         }
         count.addProperty("name", State.text(user, "name"));
         count.addProperty("profile_image", State.text(user, "profile_image"));
-        count.addProperty("current_version", state().seed.get("current_version").getAsString());
-        count.addProperty("force_update", false);
+        count.addProperty("current_version", state().currentVersion);
+        count.addProperty("force_update", state().forceUpdate);
         count.addProperty("profile_completion", user.get("profile_completion").getAsInt());
         count.add("auth_response", State.visible(user));
         JsonArray data = new JsonArray();

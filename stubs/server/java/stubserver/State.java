@@ -28,11 +28,15 @@ public final class State {
     final Map<String, String> refreshTokens = new HashMap<>();
     /** Emails a password-reset mail was sent to, oldest first. */
     public final List<String> resetMails = new java.util.ArrayList<>();
+    /** The app version the store offers, and whether members must update to it (user/updates). */
+    public String currentVersion;
+    public boolean forceUpdate;
     private int nextUserId;
 
     State(JsonObject seed) {
         this.seed = seed;
         this.users = Backend.objects(seed.getAsJsonArray("users").deepCopy());
+        this.currentVersion = seed.get("current_version").getAsString();
         for (JsonObject user : users) {
             nextUserId = Math.max(nextUserId, user.get("user_id").getAsInt());
         }

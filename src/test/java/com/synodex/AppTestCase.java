@@ -65,6 +65,8 @@ public abstract class AppTestCase {
         DBManager.getInstance(RuntimeEnvironment.getApplication()).deleteRealm();
         SynodexApplication.TOKEN = "";
         Constants.USER_ID = 0;
+        Constants.currentVersion_feed = 0;
+        Constants.forceUpdateAvailable = false;
     }
 
     /**

@@ -56,6 +56,7 @@ import com.synodex.groups.AllGroupsActivity;
 import com.synodex.invite.InviteActivity;
 import com.synodex.jobcreate.model.CreateStatusResponse;
 import com.synodex.login.model.AuthResponse;
+import com.synodex.notification.ui.NotificationActivity;
 import com.synodex.opportunity.ui.OpportunityActivity;
 import com.synodex.profile.ui.ProfileActivity;
 import com.synodex.serverUtils.ApiManager;
@@ -692,7 +693,7 @@ public class DrawerBaseActivity extends AppCompatActivity implements NavigationV
                     break;
                 case R.id.nav_notification:
                     menuItem.setChecked(true);
-
+                    startActivity(new Intent(DrawerBaseActivity.this, NotificationActivity.class));
                     selectedActivityNumber = 16;
                     if (!className.equalsIgnoreCase("DashboardHomeActivityNew")){
                         finish();

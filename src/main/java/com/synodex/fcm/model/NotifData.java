@@ -14,10 +14,10 @@ public class NotifData implements Parcelable {
     @SerializedName("id")
     @Expose
     private String id;
-    @SerializedName("tag")
+    @SerializedName("message")
     @Expose
     private String message;
-    @SerializedName("message")
+    @SerializedName("tag")
     @Expose
     private String tag;
     @SerializedName("extra")

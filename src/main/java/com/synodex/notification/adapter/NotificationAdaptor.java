@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,8 @@ public class NotificationAdaptor extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof NotificationVh) {
             NotificationVh notificationVh = (NotificationVh) viewHolder;
+            notificationVh.tvSender.setText(notiData.get(i).getSenderName());
+            notificationVh.tvMessage.setText(notiData.get(i).getMessage());
         }
     }
 
@@ -48,11 +51,16 @@ public class NotificationAdaptor extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The holder declares no views beyond the row root.
+     * A row: the sender and the message text.
      */
     public class NotificationVh extends RecyclerView.ViewHolder {
+        TextView tvSender;
+        TextView tvMessage;
+
         public NotificationVh(@NonNull View itemView) {
             super(itemView);
+            tvSender = itemView.findViewById(R.id.tv_notification_sender);
+            tvMessage = itemView.findViewById(R.id.tv_notification_message);
         }
     }
 

@@ -14,11 +14,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.synodex.R;
+import com.synodex.fcm.utils.Config;
 import com.synodex.notification.adapter.NotificationAdaptor;
 import com.synodex.notification.modelclass.NotificationModel;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 
+/**
+ * The push notifications stored since the app last cleared them (NotifPrefManager), newest last.
+ */
 public class NotificationActivity extends AppCompatActivity {
     @BindView(R.id.notificationRv)
     RecyclerView notificationRv;
@@ -51,6 +58,12 @@ public class NotificationActivity extends AppCompatActivity {
     private void setListView() {
         // Clearing first means no earlier entries are shown if this runs again.
         notiData.clear();
+        JSONArray stored = Config.getPrefNotifications();
+        for (int i = 0; stored != null && i < stored.length(); i++) {
+            JSONObject entry = stored.optJSONObject(i);
+            notiData.add(new NotificationModel(entry.optString(Config.PUSH_MSG_SENDER_NAME),
+                    entry.optString(Config.PUSH_MSG_BODY)));
+        }
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         notificationRv.setLayoutManager(mLayoutManager);
         adapter = new NotificationAdaptor(this, notiData);
