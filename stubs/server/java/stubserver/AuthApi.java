@@ -10,8 +10,8 @@ import stubserver.Backend.Reply;
 import stubserver.Backend.Request;
 
 /**
- * validate/email-step1, login, forgot-password, set-password, get-courses, add-user, dummy-posts, refresh-token,
- * update/device, logout and user/updates.
+ * validate/email-step1, login, social-media-register, forgot-password, set-password, get-courses, add-user,
+ * dummy-posts, refresh-token, update/device, logout and user/updates.
  */
 final class AuthApi {
 
@@ -24,6 +24,7 @@ final class AuthApi {
     void register() {
         backend.route("validate/email-step1", this::emailStep1);
         backend.route("login", this::login);
+        backend.route("social-media-register", this::socialLogin);
         backend.route("forgot-password", this::forgotPassword);
         backend.route("set-password", this::setPassword);
         backend.route("get-courses", this::courses);
@@ -82,6 +83,22 @@ final class AuthApi {
         user.addProperty("device_id", request.param("device_id"));
         user.addProperty("device_token", request.param("device_token"));
         return signedIn(user, "Login successful");
+    }
+
+    /**
+     * Sign-in with the email a Facebook or LinkedIn account vouched for: an active member is signed in (type 8),
+     * an unknown email is asked to register (type 7), any other account gets its email-step answer.
+     */
+    private Reply socialLogin(Request request) {
+        JsonObject user = state().userByLogin(request.param("email"));
+        if (user != null && "active".equals(State.text(user, "account"))) {
+            Reply reply = signedIn(user, "Login successful");
+            reply.body.getAsJsonObject().getAsJsonObject("status").addProperty("type", 8);
+            return reply;
+        }
+        Reply step = emailStep1(request);
+        step.body.getAsJsonObject().remove("data");
+        return step;
     }
 
     /** The LoginResponse of a member who is now signed in: a new token and the member's data. */

@@ -13,10 +13,12 @@ import com.google.gson.JsonObject;
 import com.synodex.AppTestCase;
 import com.synodex.DeviceGeocoder;
 import com.synodex.R;
+import com.synodex.login.ui.LoginActivity;
 import com.synodex.register.ui.RegistrationActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -152,5 +154,21 @@ public class RegistrationActivityTest extends AppTestCase {
         click(form.findViewById(R.id.btn_register_alumni));
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("This email or mobile number is already registered", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aHandOverFromThePlainEmailStepRegistersAPlainMember() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_email)).setText("kiran@alumni.test");
+        click(login.findViewById(R.id.btnLogin));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        form = (RegistrationActivity) follow();
+        field(R.id.edt_alumni_fullname).setText("Kiran Desai");
+        field(R.id.edt_alumni_email).setText("kiran@alumni.test");
+        field(R.id.edt_alumni_mobile).setText("9876543210");
+        choosePlaceBatchAndCourse();
+        click(form.findViewById(R.id.btn_register_alumni));
+        idleUntil(() -> backend.state().userByLogin("kiran@alumni.test") != null);
+        assertEquals("temp_user", backend.state().userByLogin("kiran@alumni.test").get("registration_type").getAsString());
     }
 }

@@ -139,8 +139,8 @@ public class RegistrationActivity extends AppCompatActivity implements
     }
 
     /**
-     * Runs only when a "json" extra is present. "lin" true selects the LinkedIn keys, otherwise
-     * the Facebook keys are used.
+     * Runs only when a "json" extra is present. "lin" true selects the LinkedIn keys and "isfb"
+     * true the Facebook keys; the plain email step puts neither and stays a "temp_user".
      */
     private void checkSocialLogin() {
         if(getIntent().hasExtra("json")){
@@ -159,7 +159,7 @@ public class RegistrationActivity extends AppCompatActivity implements
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            }else {
+            }else if (isFb) {
                 regType = "facebook";
                 try {
                     JSONObject graphObject = new JSONObject(getIntent().getStringExtra("json"));
