@@ -92,6 +92,8 @@ public final class Backend {
     private Backend() {
         reset();
         new AuthApi(this).register();
+        new GroupApi(this).register();
+        new ChatApi(this).register();
         new NetworkApi(this).register();
         new MentorApi(this).register();
     }

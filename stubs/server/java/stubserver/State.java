@@ -28,11 +28,15 @@ public final class State {
     final Map<String, String> refreshTokens = new HashMap<>();
     /** Emails a password-reset mail was sent to, oldest first. */
     public final List<String> resetMails = new java.util.ArrayList<>();
+    /** The app version the store offers, and whether members must update to it (user/updates). */
+    public String currentVersion;
+    public boolean forceUpdate;
     private int nextUserId;
 
     State(JsonObject seed) {
         this.seed = seed;
         this.users = Backend.objects(seed.getAsJsonArray("users").deepCopy());
+        this.currentVersion = seed.get("current_version").getAsString();
         for (JsonObject user : users) {
             nextUserId = Math.max(nextUserId, user.get("user_id").getAsInt());
         }
@@ -109,6 +113,26 @@ public final class State {
     /** The administrator's approval of a pending registration: the member may now set a password. */
     public void approve(String email) {
         userByLogin(email).addProperty("account", "no_password");
+    }
+
+    /** The groups and local chapters as they stand (see GroupApi). */
+    public List<JsonObject> groups() {
+        return Backend.objects(list("groups"));
+    }
+
+    /** The posts of the groups, newest first. */
+    public List<JsonObject> groupPosts() {
+        return Backend.objects(list("group_posts"));
+    }
+
+    /** The group post with this ID, or null. */
+    public JsonObject groupPost(int id) {
+        for (JsonObject post : groupPosts()) {
+            if (post.get("ID").getAsInt() == id) {
+                return post;
+            }
+        }
+        return null;
     }
 
     JsonArray list(String key) {
