@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,10 +18,12 @@ import stubserver.Backend.Request;
 
 /**
  * network/users (search, filters, pages), network/get-top-cities, companies and industries. The members listed are
- * the active ones other than the caller; each one's industry and renowned, entrepreneur and life-member marks are
+ * the approved ones other than the caller; each one's industry and renowned, entrepreneur and life-member marks are
  * kept under the seed's "network_members", by user id.
  */
 final class NetworkApi {
+
+    private static final List<String> APPROVED = Arrays.asList("active", "no_password", "blocked");
 
     private final Backend backend;
 
@@ -46,11 +49,11 @@ final class NetworkApi {
         return marks == null ? new JsonObject() : marks;
     }
 
-    /** Active members other than the caller. */
+    /** Approved members (active, yet to set a password, or blocked) other than the caller. */
     private List<JsonObject> members(JsonObject caller) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject user : state().users) {
-            if ("active".equals(State.text(user, "account")) && user != caller) {
+            if (APPROVED.contains(State.text(user, "account")) && user != caller) {
                 out.add(user);
             }
         }
@@ -132,7 +135,7 @@ final class NetworkApi {
         return text == null ? "" : text;
     }
 
-    /** The cities of active members, most members first, from offset (items skipped) taking number; total = all. */
+    /** The cities of approved members, most members first, from offset (items skipped) taking number; total = all. */
     private Reply topCities(Request request) {
         JsonObject caller = backend.caller(request);
         if (caller == null) {

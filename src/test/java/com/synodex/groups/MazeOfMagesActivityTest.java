@@ -188,7 +188,11 @@ public class MazeOfMagesActivityTest extends AppTestCase {
         page(2);
         View invite = tab(InviteFragment.class).getView();
         RecyclerView users = invite.findViewById(R.id.rv_invites);
-        idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 2);
+        // the first two pages of 10 (network's seed adds alumni 7-28)
+        idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 20);
+        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        users.layout(0, 0, 1080, 2000);
         tap(users, 0);
         tap(users, 1);
         RecyclerView sheet = invite.findViewById(R.id.rv_bottomsheet);

@@ -94,7 +94,7 @@ public class ChatActivityTest extends AppTestCase {
 
     @Test
     public void aFirstMessageToAMemberStartsTheirThread() {
-        ChatActivity chat = open(openHub("arjun@student.test", "Student@123"), 1, 4, "Vikram Shah", 0);
+        ChatActivity chat = open(openHub("arjun@student.test", "Student@123"), 1, 11, "Uma Shetty", 0);
         send(chat, "Hello sir");
         RecyclerView list = chat.findViewById(R.id.chatRv);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
@@ -113,8 +113,8 @@ public class ChatActivityTest extends AppTestCase {
 
     @Test
     public void aRefusedMessageStaysWithTheServersReason() {
-        ChatActivity chat = open(openHub("arjun@student.test", "Student@123"), 1, 4, "Vikram Shah", 0);
-        backend.state().users.remove(backend.state().user("4"));
+        ChatActivity chat = open(openHub("arjun@student.test", "Student@123"), 1, 11, "Uma Shetty", 0);
+        backend.state().users.remove(backend.state().user("28"));
         send(chat, "Hello sir");
         idleUntil(() -> findText(chat.getWindow().getDecorView(), "This member does not exist") != null);
         assertEquals("Hello sir", ((EditText) chat.findViewById(R.id.msgEt)).getText().toString());

@@ -100,11 +100,12 @@ public class ChatListActivityTest extends AppTestCase {
     public void membersPageListsMembersToStartAChatWith() {
         ChatListActivity hub = openHub("asha@alumni.test", "Alumni@123");
         click(hub.findViewById(R.id.tab2));
-        RecyclerView members = list(hub, 1, 4);
-        tapRow(members, "Ravi Kumar", false);
+        // the newest 10 of the 25 members asha may chat with (network's seed adds alumni 7-28), and the loader row
+        RecyclerView members = list(hub, 1, 11);
+        tapRow(members, "Uma Shetty", false);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("2", chat.getStringExtra("recipients"));
+        assertEquals("28", chat.getStringExtra("recipients"));
         assertEquals("0", chat.getStringExtra("group_id"));
     }
 

@@ -97,7 +97,7 @@ public class FragmentMentorHomeTest extends AppTestCase {
 
     @Test
     public void becomingAMentorAddsTheReceivedTab() {
-        openAs("sneha@alumni.test", "Alumni@123");
+        openAs("sneha.reddy@alumni.test", "Alumni@123");
         RecyclerView mentors = page(0, R.id.rv_suggested_mentor);
         idleUntil(() -> mentors.getAdapter().getItemCount() == 21);
         click(mentors.getChildAt(0).findViewById(R.id.btn_tv_mentor));

@@ -43,7 +43,7 @@ public class FragmentNetworkTest extends AppTestCase {
 
     @Test
     public void theTabShowsTheNewestMembersAndASearchNarrowsThem() {
-        assertEquals("23 Users", count.getText().toString());
+        assertEquals("25 Users", count.getText().toString());
         RecyclerView list = dashboard.findViewById(R.id.my_conn_recycleView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertNotNull(findText(list, "Uma Shetty"));
@@ -76,11 +76,11 @@ public class FragmentNetworkTest extends AppTestCase {
         RecyclerView list = all.findViewById(R.id.my_conn_recycleView);
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
         TextView header = all.findViewById(R.id.likecount_header);
-        assertEquals("23 Users", header.getText().toString());
+        assertEquals("25 Users", header.getText().toString());
         list.scrollBy(0, 10_000);
         idleUntil(() -> list.getAdapter().getItemCount() == 20);
         list.scrollBy(0, 10_000);
-        // the last 3, then the end-of-list footer
-        idleUntil(() -> list.getAdapter().getItemCount() == 24);
+        // the last 5, then the end-of-list footer
+        idleUntil(() -> list.getAdapter().getItemCount() == 26);
     }
 }

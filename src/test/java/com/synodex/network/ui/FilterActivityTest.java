@@ -44,7 +44,7 @@ public class FilterActivityTest extends AppTestCase {
         click(dashboard.findViewById(R.id.btn_filter));
         Activity filter = follow();
         View city = (View) findText(filter.findViewById(R.id.rv_filter_labels), "City").getParent();
-        idleUntil(() -> ((TextView) city.findViewById(R.id.tv_count_item)).getText().toString().equals("6"));
+        idleUntil(() -> ((TextView) city.findViewById(R.id.tv_count_item)).getText().toString().equals("7"));
 
         choose(filter, "City", "Bengaluru");
         choose(filter, "More", "Renowned", "Life Member");
