@@ -224,9 +224,9 @@ public class FragmentAlbum extends Fragment implements OnLoadMoreListener, Image
                         }
                     if (postsData.getPostsData()!=null){
                         if (postsData.getPostsData().getTotal_count()!=null) {
-                            // The size includes the leading placeholder. With a total of 20, two
-                            // pages give 21 entries, and paging stops.
-                            if (commonPosts.size() >= Integer.parseInt(postsData.getPostsData().getTotal_count())) {
+                            // The leading placeholder is not a post. With a total of 20, two pages
+                            // give 21 entries, and paging stops.
+                            if (commonPosts.size() - 1 >= Integer.parseInt(postsData.getPostsData().getTotal_count())) {
                                 isLoadedCompletely = true;
                             }
                         }

@@ -134,7 +134,7 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
 
     // loads the next page when scrolling
     private void setScrollListeners() {
-        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) rv_allupdates.getLayoutManager();
+        // Reads the field, not a copy: onRefresh's setAdapter installs a new layout manager.
         rv_allupdates.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -214,11 +214,11 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
                             adapter.notifyDataSetChanged();
                             tv_no_record_found.setVisibility(View.VISIBLE);
                         }
-                        // Paging stops once the list size, counting null entries, reaches
-                        // total_count. With a total_count of 25, the list holds 1 + 10 + 10 + 5 =
-                        // 26 entries after three pages, so loading is complete.
+                        // Paging stops once the posts, without the leading null, reach total_count.
+                        // With a total_count of 25, the list holds 1 + 10 + 10 + 5 = 26 entries
+                        // after three pages, so loading is complete.
                         if (allPostsModels.getPostsData() != null && allPostsModels.getPostsData().getTotal_count() != null)
-                            if (commonPosts.size() >= Integer.parseInt(allPostsModels.getPostsData().getTotal_count()))
+                            if (commonPosts.size() - 1 >= Integer.parseInt(allPostsModels.getPostsData().getTotal_count()))
                                 isLoadedCompletely = true;
                     }
                 }

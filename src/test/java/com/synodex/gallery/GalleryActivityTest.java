@@ -1,0 +1,100 @@
+package com.synodex.gallery;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.synodex.AppTestCase;
+import com.synodex.R;
+import com.synodex.gallery.fragment.FragmentAlbum;
+import com.synodex.gallery.fragment.FragmentPhotos;
+import com.synodex.gallery.fragment.FragmentVideos;
+import com.synodex.gallery.ui.GalleryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The gallery hub as the drawer and the home tile open it: albums, photos and videos tabs, paged and searched.
+ */
+public class GalleryActivityTest extends AppTestCase {
+
+    private GalleryActivity gallery;
+
+    @Before
+    public void openAsTheDrawerDoes() {
+        signIn("asha@alumni.test", "Alumni@123");
+        gallery = Robolectric.buildActivity(GalleryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)).setup().get();
+    }
+
+    private RecyclerView list(Class<? extends Fragment> tab, int id) {
+        for (Fragment fragment : gallery.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                return fragment.getView().findViewById(id);
+            }
+        }
+        throw new AssertionError(tab.getSimpleName() + " is not shown");
+    }
+
+    /** Lets every call in flight answer: a tab's first load and its refresh on selection both ask for page 1. */
+    static void settle() {
+        idleUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().startsWith("OkHttp http")));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list to its last row, as a person's swipe does, which asks for the next page. */
+    static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void albumsPageAndSearch() {
+        RecyclerView albums = list(FragmentAlbum.class, R.id.rl_scrolling_cards);
+        // A leading header row, then the ten newest of the eleven albums.
+        idleUntil(() -> albums.getAdapter().getItemCount() == 11);
+        scrollToEnd(albums);
+        idleUntil(() -> albums.getAdapter().getItemCount() == 12);
+
+        click(gallery.findViewById(R.id.menu_search));
+        EditText search = gallery.findViewById(R.id.edt_chat_search);
+        search.setText("reunion");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> albums.getAdapter().getItemCount() == 2);
+        assertNotNull(findText(albums, "Reunion 2025"));
+    }
+
+    @Test
+    public void photosAndVideosTabsPage() {
+        TabLayout tabs = gallery.findViewById(R.id.tabs_gallery);
+        tabs.getTabAt(1).select();
+        RecyclerView photos = list(FragmentPhotos.class, R.id.rv_photos);
+        // 26 photos in pages of 12.
+        settle();
+        assertEquals(12, photos.getAdapter().getItemCount());
+        scrollToEnd(photos);
+        idleUntil(() -> photos.getAdapter().getItemCount() == 24);
+
+        tabs.getTabAt(2).select();
+        RecyclerView videos = list(FragmentVideos.class, R.id.rl_scrolling_cards);
+        settle();
+        assertEquals(11, videos.getAdapter().getItemCount());
+        scrollToEnd(videos);
+        settle();
+        assertEquals(12, videos.getAdapter().getItemCount());
+    }
+}
