@@ -1,4 +1,4 @@
-package com.synodex.gallery;
+package com.synodex.gallery.ui;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -14,7 +14,7 @@ import com.synodex.R;
 import com.synodex.gallery.fragment.FragmentAlbum;
 import com.synodex.gallery.fragment.FragmentPhotos;
 import com.synodex.gallery.fragment.FragmentVideos;
-import com.synodex.gallery.ui.GalleryActivity;
+import com.synodex.utils.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +33,16 @@ public class GalleryActivityTest extends AppTestCase {
 
     private GalleryActivity gallery;
 
+    /** Signs the member in (the user id set as the login screen sets it) and opens the hub as the drawer does. */
+    static GalleryActivity open(String email, String password) {
+        Constants.USER_ID = Integer.parseInt(signIn(email, password).getUserId());
+        return Robolectric.buildActivity(GalleryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)).setup().get();
+    }
+
     @Before
     public void openAsTheDrawerDoes() {
-        signIn("asha@alumni.test", "Alumni@123");
-        gallery = Robolectric.buildActivity(GalleryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)).setup().get();
+        gallery = open("asha@alumni.test", "Alumni@123");
     }
 
     private RecyclerView list(Class<? extends Fragment> tab, int id) {
