@@ -69,6 +69,20 @@ final class MediaApi {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
+    /** How long ago the date was, as the album picker shows it: "5 minutes", "1 hour", "3 days". */
+    private static String ago(String date) {
+        long minutes;
+        try {
+            minutes = (System.currentTimeMillis()
+                    - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date).getTime()) / 60_000;
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+        long amount = minutes < 60 ? minutes : minutes < 24 * 60 ? minutes / 60 : minutes / (24 * 60);
+        String unit = minutes < 60 ? "minute" : minutes < 24 * 60 ? "hour" : "day";
+        return Math.max(0, amount) + " " + unit + (amount == 1 ? "" : "s");
+    }
+
     private static boolean blank(String text) {
         return text == null || text.trim().isEmpty();
     }
@@ -299,7 +313,7 @@ final class MediaApi {
             entry.addProperty("name", State.text(album, "name"));
             entry.addProperty("thumb_url", images.isEmpty() ? "" : thumb(images.get(0)));
             entry.addProperty("total_photos", images.size());
-            entry.addProperty("last_updated", State.text(album, "date"));
+            entry.addProperty("last_updated", ago(State.text(album, "date")));
             out.add(entry);
         }
         JsonObject data = new JsonObject();

@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.gallery.fragment.FragmentAlbum;
+import com.synodex.gallery.fragment.FragmentPhotos;
 import com.synodex.gallery.fragment.FragmentVideos;
 
 import org.junit.Test;
@@ -37,6 +38,10 @@ public class GalleryDetailActivityTest extends AppTestCase {
         GalleryActivity gallery = GalleryActivityTest.open(email, password);
         ((TabLayout) gallery.findViewById(R.id.tabs_gallery)).getTabAt(tab).select();
         GalleryActivityTest.settle();
+        return hubListOf(gallery, page);
+    }
+
+    static RecyclerView hubListOf(GalleryActivity gallery, Class<? extends Fragment> page) {
         for (Fragment fragment : gallery.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(fragment)) {
                 return fragment.getView().findViewById(R.id.rl_scrolling_cards);
@@ -120,6 +125,29 @@ public class GalleryDetailActivityTest extends AppTestCase {
         GalleryActivityTest.settle();
         assertNotNull(findText(photo, "You and 1 Other Like"));
         assertEquals(2, rows("gallery_likes", "likeable_id", "201"));
+    }
+
+    @Test
+    public void thePhotoGridOpensTheViewerWhereAPhotoIsLiked() {
+        GalleryActivity gallery = GalleryActivityTest.open("asha@alumni.test", "Alumni@123");
+        ((TabLayout) gallery.findViewById(R.id.tabs_gallery)).getTabAt(1).select();
+        GalleryActivityTest.settle();
+        RecyclerView photos = null;
+        for (Fragment fragment : gallery.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FragmentPhotos) {
+                photos = fragment.getView().findViewById(R.id.rv_photos);
+            }
+        }
+        click(photos.getChildAt(0));
+        Activity viewer = follow();
+        ViewPager pager = viewer.findViewById(R.id.imagesPager);
+        assertEquals(12, pager.getAdapter().getCount());
+        View photo = page(pager, "Reunion 2025 14");
+        assertNotNull(findText(photo, "Be the first to like this"));
+        click(photo.findViewById(R.id.like_icon));
+        GalleryActivityTest.settle();
+        assertNotNull(findText(photo, "You Like"));
+        assertEquals(1, rows("gallery_likes", "likeable_id", "214"));
     }
 
     @Test
