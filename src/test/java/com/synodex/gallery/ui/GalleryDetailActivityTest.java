@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import android.app.AlertDialog;
@@ -125,6 +126,31 @@ public class GalleryDetailActivityTest extends AppTestCase {
         GalleryActivityTest.settle();
         assertNotNull(findText(photo, "You and 1 Other Like"));
         assertEquals(2, rows("gallery_likes", "likeable_id", "201"));
+    }
+
+    @Test
+    public void theOwnerRenamesAndDeletesAPhoto() {
+        RecyclerView albums = hubList("asha@alumni.test", "Alumni@123", 0, FragmentAlbum.class);
+        click(card(albums, "Reunion 2025").findViewById(R.id.fl_image1));
+        Activity viewer = follow();
+        GalleryActivityTest.settle();
+        ViewPager pager = viewer.findViewById(R.id.imagesPager);
+        click(page(pager, "1/14").findViewById(R.id.iv_edit));
+        Activity editor = follow();
+        assertEquals("Edit Album", ((TextView) editor.findViewById(R.id.tvActivityTitle)).getText().toString());
+        ((EditText) editor.findViewById(R.id.edt_title)).setText("Everyone on the steps");
+        click(editor.findViewById(R.id.btn_create_job));
+        GalleryActivityTest.settle();
+        assertTrue(editor.isFinishing());
+        assertEquals(1, rows("gallery_media", "title", "Everyone on the steps"));
+        resume(viewer);
+        View photo = page(pager, "1/14");
+        assertNotNull(findText(photo, "Everyone on the steps"));
+
+        click(photo.findViewById(R.id.iv_delete));
+        confirm();
+        assertTrue(viewer.isFinishing());
+        assertEquals(0, rows("gallery_media", "ID", "201"));
     }
 
     @Test
