@@ -1,11 +1,13 @@
 package com.synodex.gallery.ui;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,9 +41,27 @@ public class GalleryActivityTest extends AppTestCase {
 
     /** Signs the member in (the user id set as the login screen sets it) and opens the hub as the drawer does. */
     static GalleryActivity open(String email, String password) {
+        forgetReceivers();
         Constants.USER_ID = Integer.parseInt(signIn(email, password).getUserId());
         return Robolectric.buildActivity(GalleryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)).setup().get();
+    }
+
+    /**
+     * LocalBroadcastManager is a static that outlives a test in Robolectric's sandbox, with the receivers of the
+     * earlier tests' screens, which no one destroyed: drop them, as a closed app would.
+     */
+    private static void forgetReceivers() {
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+        try {
+            Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+            receivers.setAccessible(true);
+            for (Object receiver : new ArrayList<>(((Map<?, ?>) receivers.get(manager)).keySet())) {
+                manager.unregisterReceiver((BroadcastReceiver) receiver);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Before
@@ -54,11 +78,25 @@ public class GalleryActivityTest extends AppTestCase {
         throw new AssertionError(tab.getSimpleName() + " is not shown");
     }
 
-    /** Lets every call in flight answer: a tab's first load and its refresh on selection both ask for page 1. */
+    private static boolean noCallInFlight() {
+        return Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().startsWith("OkHttp http"));
+    }
+
+    /**
+     * Lets every call in flight answer, and the calls those answers make (a tab's first load and its refresh on
+     * selection both ask for page 1; a sent comment reloads the list): done when the app stays quiet a while.
+     */
     static void settle() {
-        idleUntil(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(thread -> thread.getName().startsWith("OkHttp http")));
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int quiet = 0; quiet < 3; ) {
+            idleUntil(GalleryActivityTest::noCallInFlight);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            quiet = noCallInFlight() ? quiet + 1 : 0;
+        }
     }
 
     /** Scrolls the list to its last row, as a person's swipe does, which asks for the next page. */

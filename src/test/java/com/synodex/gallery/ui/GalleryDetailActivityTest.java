@@ -183,6 +183,9 @@ public class GalleryDetailActivityTest extends AppTestCase {
         Activity viewer = follow();
         assertEquals("Convocation speech", ((TextView) viewer.findViewById(R.id.tv_caption)).getText().toString());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.iv_edit).getVisibility());
+        click(viewer.findViewById(R.id.img_play_icon));
+        assertEquals(View.GONE, viewer.findViewById(R.id.img_video_thumb).getVisibility());
+        assertTrue(viewer.findViewById(R.id.video_view).isShown());
         click(viewer.findViewById(R.id.iv_delete));
         confirm();
         assertTrue(viewer.isFinishing());
