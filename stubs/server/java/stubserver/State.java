@@ -29,6 +29,8 @@ public final class State {
     /** Emails a password-reset mail was sent to, oldest first. */
     public final List<String> resetMails = new java.util.ArrayList<>();
     private int nextUserId;
+    /** The payment gateway stand-in answers unpaid; a test sets this to have it answer paid. */
+    public boolean gatewayPays;
 
     State(JsonObject seed) {
         this.seed = seed;
@@ -111,9 +113,12 @@ public final class State {
         userByLogin(email).addProperty("account", "no_password");
     }
 
+    /** The seed list under this key, kept (and changed) for this state's life; an absent key starts empty. */
     JsonArray list(String key) {
-        JsonElement e = seed.get(key);
-        return e == null ? new JsonArray() : e.getAsJsonArray();
+        if (!seed.has(key)) {
+            seed.add(key, new JsonArray());
+        }
+        return seed.getAsJsonArray(key);
     }
 
     static String text(JsonObject object, String key) {

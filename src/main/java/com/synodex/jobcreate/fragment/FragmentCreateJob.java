@@ -265,7 +265,8 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
     /**
      * Only the first element is read. The radio buttons for the other types are made unclickable,
      * so the post type cannot change while editing. Any type other than jobs or business leads is
-     * shown as an internship.
+     * shown as an internship. A lead's stored type is the "business_leads" this form sends, not
+     * the radio button's label.
      */
     private void setEditView(ArrayList<PostFetchDetails> post_data) {
 
@@ -275,7 +276,7 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
             radioButtonInterns.setChecked(false);
             radioButtonLeads.setClickable(false);
             radioButtonInterns.setClickable(false);
-        } else if (post_data.get(0).getPost_type().equalsIgnoreCase(getResources().getString(R.string.business_leads))) {
+        } else if (post_data.get(0).getPost_type().equalsIgnoreCase("business_leads")) {
             radioButtonJobs.setChecked(false);
             radioButtonLeads.setChecked(true);
             radioButtonInterns.setChecked(false);

@@ -1,0 +1,118 @@
+package com.synodex.jobcreate;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.synodex.AppTestCase;
+import com.synodex.DeviceGeocoder;
+import com.synodex.R;
+import com.synodex.allupdates.model.PostFetchDetails;
+import com.synodex.utils.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static com.synodex.jobcreate.CreateJobActivityTest.create;
+import static com.synodex.jobcreate.CreateJobActivityTest.edit;
+import static com.synodex.jobcreate.CreateJobActivityTest.newestPostId;
+import static com.synodex.jobcreate.CreateJobActivityTest.pickFrom;
+import static com.synodex.jobcreate.CreateJobActivityTest.pickRow;
+import static com.synodex.jobcreate.CreateJobActivityTest.post;
+import static com.synodex.jobcreate.CreateJobActivityTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The event, blog and status forms of the create/edit host.
+ */
+@Config(shadows = DeviceGeocoder.class)
+public class PostFormsTest extends AppTestCase {
+
+    @Before
+    public void signInAsTheHomeScreenLeavesIt() {
+        signIn("asha@alumni.test", "Alumni@123");
+        Constants.USER_ID = 1;
+    }
+
+    @Test
+    public void aNewEventIsCreatedWithThePlacePickedInTheLocationSearch() {
+        CreateJobActivity host = create("event");
+        type(host, R.id.edt_title, "Hackathon");
+        type(host, R.id.edt_description, "A day of building.");
+        type(host, R.id.edt_noOfAttendees, "25");
+        type(host, R.id.edt_eventTime, "10:00");
+        DeviceGeocoder.know(18.5204, 73.8567, "Pune", "Maharashtra");
+        click(host.findViewById(R.id.edt_eventLocation));
+        pickFrom(host, search -> {
+            ((EditText) search.findViewById(R.id.etlocation)).setText("Pune");
+            click(search.findViewById(R.id.ic_search_icon));
+            pickRow(search.getWindow().getDecorView(), "Pune, Maharashtra, India");
+        });
+        click(host.findViewById(R.id.btn_create_job));
+        idleUntil(host::isFinishing);
+
+        PostFetchDetails event = post(newestPostId());
+        assertEquals("Hackathon", event.getPostTitle());
+        assertEquals("event", event.getPost_type());
+        assertEquals("25", event.getFeedsData().getRemaining_seats());
+        assertEquals("Pune, Maharashtra, India", event.getFeedsData().getLocation_name());
+        assertEquals("18.5204", event.getFeedsData().getLocation_latitude());
+    }
+
+    @Test
+    public void anEventWithNoSeatsCannotBeSaved() {
+        CreateJobActivity host = create("event");
+        type(host, R.id.edt_title, "Hackathon");
+        type(host, R.id.edt_description, "A day of building.");
+        type(host, R.id.edt_eventTime, "10:00");
+        type(host, R.id.edt_eventLocation, "Pune");
+        type(host, R.id.edt_noOfAttendees, "0");
+        assertFalse(host.findViewById(R.id.btn_create_job).isClickable());
+    }
+
+    @Test
+    public void aBlogIsPublishedAndABlogsCardEditsIt() {
+        CreateJobActivity host = create("synodex-blogs");
+        type(host, R.id.edt_title, "Campus then and now");
+        type(host, R.id.edt_description, "Photos from two decades.");
+        click(host.findViewById(R.id.btn_create_job));
+        idleUntil(host::isFinishing);
+        assertEquals("synodex-blogs", post(newestPostId()).getPostCategorySlug());
+
+        host = edit("505", "blogs", R.id.edt_title, "Ten years on");
+        type(host, R.id.edt_title, "Twelve years on");
+        click(host.findViewById(R.id.btn_create_job));
+        idleUntil(host::isFinishing);
+        assertEquals("Twelve years on", post("505").getPostTitle());
+    }
+
+    @Test
+    public void aStatusPhotoIsTakenOnceTheCameraIsAllowed() {
+        CreateJobActivity host = create("user-status-update");
+        type(host, R.id.edt_status, "First day at the new lab");
+        click(host.findViewById(R.id.addAttachment));
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        host.onRequestPermissionsResult(1444, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult camera = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        click(host.findViewById(R.id.btn_create_job));
+        idleUntil(host::isFinishing);
+
+        PostFetchDetails status = post(newestPostId());
+        assertEquals("First day at the new lab", status.getPostContent());
+        assertNotEquals("", status.getPostLargeImage());
+    }
+}
