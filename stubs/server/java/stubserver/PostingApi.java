@@ -28,6 +28,9 @@ final class PostingApi {
     private static final List<String> POST_FIELDS = Arrays.asList("post_id", "post_title", "post_content",
             "post_category", "post_author", "post_type", "event_id", "event_name", "name", "post_date");
 
+    /** Post types of the donation list: donations and life memberships. */
+    private static final List<String> DONATION_TYPES = Arrays.asList("donation", "lifemembership");
+
     private final Backend backend;
 
     PostingApi(Backend backend) {
@@ -45,7 +48,13 @@ final class PostingApi {
         backend.route("event/attend-free-event", request -> attend(request, false));
         backend.route("event/attend-paid-event", request -> attend(request, true));
         backend.route("payment/checkout", this::checkout);
+        backend.route("donationpayment", this::donate);
+        backend.route("requestAlumniCard", this::alumniCard);
+        backend.route("contactus", this::contactUs);
+        backend.route("invite", this::invite);
         backend.route("post", this::post);
+        backend.route("posts", this::posts);
+        backend.route("like", this::like);
         backend.route("profile-details", this::profileDetails);
         backend.route("companies", request -> named(request, "companies", "company"));
         backend.route("industries", request -> named(request, "industries", "industry"));
@@ -336,14 +345,106 @@ final class PostingApi {
                 + "payment/return?order=" + State.text(order, "order_id") + "&payment=" + (paid ? "success" : "failure")));
     }
 
-    // ---- borrowed until feeds lands: post ----
-
-    /** GET post: one post in PostFetch's shape ({"data":{"posts":[post]}}), with its author's meta_info. */
-    private Reply post(Request request) {
-        JsonObject post = findPost(String.valueOf(request.param("post_id")));
-        if (post == null) {
-            return Backend.reply(404, "This post no longer exists");
+    /**
+     * donationpayment, from the donate form (form fields) and the life-membership form (query): checks the amount
+     * against the post's minimum and answers the payment page's address; the donation counts once paid.
+     */
+    private Reply donate(Request request) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
         }
+        JsonObject post = findPost(String.valueOf(request.param("donation_id")));
+        if (post == null || !DONATION_TYPES.contains(State.text(post, "post_type"))) {
+            return Backend.reply(404, "This donation is closed");
+        }
+        if (blank(request.param("name")) || blank(request.param("email"))) {
+            return Backend.reply(400, "Name and email are required");
+        }
+        int amount = request.intParam("amount", 0);
+        String minimum = State.text(post.getAsJsonObject("post_meta"), "donationcontribute");
+        if (amount < 1 || minimum != null && amount < Integer.parseInt(minimum)) {
+            return Backend.reply(400, "The minimum contribution is " + minimum);
+        }
+        JsonObject donation = new JsonObject();
+        for (String key : request.params.keySet()) {
+            donation.addProperty(key, request.param(key));
+        }
+        donation.addProperty("user_id", State.text(user, "user_id"));
+        Reply reply = Backend.ok("Please complete the payment");
+        reply.body.getAsJsonObject().getAsJsonObject("status").addProperty("redirect_url",
+                order("donations", donation, request.param("amount"), request.param("currency")));
+        return reply;
+    }
+
+    /** requestAlumniCard: a card request with the member's photo (part "image"). */
+    private Reply alumniCard(Request request) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        for (String field : new String[]{"name", "email", "batch", "course", "dob"}) {
+            if (blank(request.param(field))) {
+                return Backend.reply(400, "Please fill in your " + field);
+            }
+        }
+        if (!request.files.containsKey("image")) {
+            return Backend.reply(400, "Please add your photo for the card");
+        }
+        JsonObject card = new JsonObject();
+        for (String field : new String[]{"name", "email", "batch", "course", "dob"}) {
+            card.addProperty(field, request.param(field));
+        }
+        card.addProperty("user_id", State.text(user, "user_id"));
+        card.addProperty("photo_bytes", request.files.get("image").length);
+        state().list("alumni_card_requests").add(card);
+        return Backend.ok("Your request for an alumni card has been received");
+    }
+
+    /** contactus: a message to the alumni office. */
+    private Reply contactUs(Request request) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        if (blank(request.param("message")) || blank(request.param("email"))) {
+            return Backend.reply(400, "Please write your message and email");
+        }
+        JsonObject message = new JsonObject();
+        for (String field : new String[]{"name", "contact_no", "email", "user_id", "subject", "message"}) {
+            message.addProperty(field, request.param(field));
+        }
+        state().list("contact_messages").add(message);
+        return Backend.ok("Thank you, we will get back to you soon");
+    }
+
+    /** invite: an invitation mail to someone not yet a member. */
+    private Reply invite(Request request) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        String email = request.param("email");
+        if (blank(email) || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return Backend.reply(400, "Please enter a valid email address");
+        }
+        if (state().userByLogin(email) != null) {
+            return Backend.reply(400, email.trim() + " is already a member");
+        }
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("email", email.trim());
+        invitation.addProperty("invited_by", State.text(user, "user_id"));
+        state().list("invitations").add(invitation);
+        return Backend.ok("An invitation has been sent to " + email.trim());
+    }
+
+    // ---- borrowed until feeds lands: post, posts, like ----
+
+    /**
+     * A post as the app reads it: its author's meta_info, likeInfo for the viewer, an event's remaining_seats, a
+     * donation's collected amount and whether the viewer has given (userDonationStatus).
+     */
+    private JsonObject shown(JsonObject post, String viewerId) {
         JsonObject shown = post.deepCopy();
         JsonObject author = state().user(State.text(post, "post_author"));
         if (author != null && !shown.has("meta_info")) {
@@ -355,14 +456,99 @@ final class PostingApi {
             meta.addProperty("gender", State.text(author, "gender"));
             shown.add("meta_info", meta);
         }
+        shown.add("likeInfo", likeInfo(State.text(post, "ID"), viewerId));
+        JsonObject meta = shown.getAsJsonObject("post_meta");
         if ("event".equals(State.text(post, "post_type"))) {
-            shown.getAsJsonObject("post_meta").addProperty("remaining_seats", String.valueOf(remainingSeats(post)));
+            meta.addProperty("remaining_seats", String.valueOf(remainingSeats(post)));
+        }
+        if (DONATION_TYPES.contains(State.text(post, "post_type"))) {
+            int collected = Integer.parseInt(State.text(meta, "donationcollected"));
+            boolean given = false;
+            for (JsonObject donation : Backend.objects(state().list("donations"))) {
+                if (State.text(post, "ID").equals(State.text(donation, "donation_id"))) {
+                    collected += Integer.parseInt(State.text(donation, "amount"));
+                    given |= State.text(donation, "user_id").equals(viewerId);
+                }
+            }
+            meta.addProperty("donationcollected", String.valueOf(collected));
+            meta.addProperty("userDonationStatus", given ? "1" : "0");
+        }
+        return shown;
+    }
+
+    /** The "likes" of a post ({likeable_id, likeable_type, user_id}) as LikeResponse: likedFlag and count. */
+    private JsonObject likeInfo(String postId, String viewerId) {
+        int count = 0;
+        boolean liked = false;
+        for (JsonObject like : Backend.objects(state().list("likes"))) {
+            if (postId.equals(State.text(like, "likeable_id")) && "post".equals(State.text(like, "likeable_type"))) {
+                count++;
+                liked |= State.text(like, "user_id").equals(viewerId);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("likedFlag", String.valueOf(liked));
+        info.addProperty("count", String.valueOf(count));
+        return info;
+    }
+
+    /** GET post: one post in PostFetch's shape ({"data":{"posts":[post]}}). */
+    private Reply post(Request request) {
+        JsonObject post = findPost(String.valueOf(request.param("post_id")));
+        if (post == null) {
+            return Backend.reply(404, "This post no longer exists");
         }
         JsonArray list = new JsonArray();
-        list.add(shown);
+        list.add(shown(post, request.param("user_id")));
         JsonObject data = new JsonObject();
         data.add("posts", list);
         return Backend.with(Backend.ok("Post"), "data", data);
+    }
+
+    /**
+     * POST posts: newest first, narrowed by post_type (donation also takes life memberships, told apart by
+     * lifemembership 0 or 1), paged.
+     */
+    private Reply posts(Request request) {
+        String type = request.param("post_type");
+        String lifeMembership = request.param("lifemembership");
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject post : Backend.objects(posts())) {
+            boolean donation = DONATION_TYPES.contains(State.text(post, "post_type"));
+            if ("donation".equals(type) ? donation && (lifeMembership == null || lifeMembership.equals(
+                    State.text(post.getAsJsonObject("post_meta"), "lifemembership")))
+                    : blank(type) || type.equals(State.text(post, "post_type"))) {
+                found.add(shown(post, request.param("user_id")));
+            }
+        }
+        found.sort((a, b) -> State.text(b, "post_date").compareTo(State.text(a, "post_date")));
+        JsonObject data = new JsonObject();
+        data.addProperty("total_count", String.valueOf(found.size()));
+        data.add("posts", Backend.page(found, request));
+        return Backend.with(Backend.ok("Posts"), "data", data);
+    }
+
+    /** POST like: toggles the member's like, answering the new likedFlag and count under "data". */
+    private Reply like(Request request) {
+        String postId = request.param("likeable_id");
+        String userId = request.param("user_id");
+        JsonArray likes = state().list("likes");
+        JsonObject mine = null;
+        for (JsonObject like : Backend.objects(likes)) {
+            if (postId.equals(State.text(like, "likeable_id")) && userId.equals(State.text(like, "user_id"))) {
+                mine = like;
+            }
+        }
+        if (mine != null) {
+            likes.remove(mine);
+        } else {
+            JsonObject like = new JsonObject();
+            like.addProperty("likeable_id", postId);
+            like.addProperty("likeable_type", request.param("likeable_type"));
+            like.addProperty("user_id", userId);
+            likes.add(like);
+        }
+        return Backend.with(Backend.ok("Like"), "data", likeInfo(postId, userId));
     }
 
     // ---- borrowed until profile lands: profile-details ----

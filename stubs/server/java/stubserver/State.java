@@ -114,7 +114,7 @@ public final class State {
     }
 
     /** The seed list under this key, kept (and changed) for this state's life; an absent key starts empty. */
-    JsonArray list(String key) {
+    public JsonArray list(String key) {
         if (!seed.has(key)) {
             seed.add(key, new JsonArray());
         }

@@ -55,7 +55,7 @@ public class AttendEventActivityTest extends AppTestCase {
      * Plays the device's web view on the payment screen (Robolectric's loads no pages): opens the address the
      * screen loaded and goes on to the address the payment page returns to. Answers the screen's dialog text.
      */
-    static String payOnThePaymentPage(PaymentActivity payment) throws IOException {
+    public static String payOnThePaymentPage(PaymentActivity payment) throws IOException {
         WebView web = payment.findViewById(R.id.wv_payment_page);
         HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         InputStream in = page.getResponseCode() < 400 ? page.getInputStream() : page.getErrorStream();
