@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's REST backend: creating, editing and deleting posts (jobs, business leads, internships,
- * events, blogs, statuses) and attending events (see Backend).
+ * events, blogs, statuses), attending events, donations and the payment page, alumni card requests, contact us
+ * and invitations (see Backend). The payment page stands in for the payment gateway (billing): it answers unpaid.
  */
 package stubserver;
 
@@ -17,10 +18,11 @@ import stubserver.Backend.Reply;
 import stubserver.Backend.Request;
 
 /**
- * job/add, business-lead/add, internship/add, event/add, blog/add, post/delete, event/attend-free-event and
- * event/attend-paid-event. Created posts go into the one shared post list (seed key "posts", in the feed's post
- * shape); bookings into "event_attendees"; paid bookings wait as orders in "payment_orders" until the payment
- * page (see {@link #checkout}) answers.
+ * job/add, business-lead/add, internship/add, event/add, blog/add, status/add, post/delete,
+ * event/attend-free-event, event/attend-paid-event, donationpayment, payment/checkout, requestAlumniCard, contactus
+ * and invite. Created posts go into the one shared post list (seed key "posts", in the feed's post shape); bookings
+ * into "event_attendees"; paid bookings and donations wait as orders in "payment_orders" until the payment page
+ * (see {@link #checkout}) answers paid.
  */
 final class PostingApi {
 

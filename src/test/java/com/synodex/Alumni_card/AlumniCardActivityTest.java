@@ -51,7 +51,7 @@ public class AlumniCardActivityTest extends AppTestCase {
     private void takePhoto() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
-        click(form.findViewById(R.id.img_profile_icon));
+        click(form.findViewById(R.id.tv_edit));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, new Intent()

@@ -52,7 +52,7 @@ public class DonationActivityTest extends AppTestCase {
                 .putExtra("postname", "donations").putExtra("donations", "donations");
         DonationActivity list = Robolectric.buildActivity(DonationActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_donation);
-        idleUntil(() -> rows.getAdapter().getItemCount() == 11);
+        idleUntil(() -> findText(rows, "Library books fund") != null);
         return list;
     }
 
@@ -69,7 +69,11 @@ public class DonationActivityTest extends AppTestCase {
     public void donationsArePagedAndLifeMembershipsListedApart() {
         DonationActivity list = donations();
         RecyclerView rows = list.findViewById(R.id.rv_donation);
-        rows.scrollToPosition(10);
+        idleUntil(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return findText(rows, "Bus for the campus") != null;
+        });
+        // The empty third page ends paging: its loading row goes and no "no records" covers the list.
         idleUntil(() -> rows.getAdapter().getItemCount() == 12);
         assertEquals(View.GONE, list.findViewById(R.id.tv_no_record_found).getVisibility());
 

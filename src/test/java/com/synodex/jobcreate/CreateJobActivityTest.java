@@ -102,7 +102,7 @@ public class CreateJobActivityTest extends AppTestCase {
     }
 
     /** Runs the screen the host started for a result, lets the person choose in it, and hands its result back. */
-    static void pickFrom(Activity host, Consumer<Activity> choose) {
+    public static void pickFrom(Activity host, Consumer<Activity> choose) {
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull(started);
         Activity picker;
@@ -118,7 +118,7 @@ public class CreateJobActivityTest extends AppTestCase {
     }
 
     /** Taps the list row under this window that shows this text. */
-    static void pickRow(View window, String text) {
+    public static void pickRow(View window, String text) {
         idleUntil(() -> findText(window, text) != null);
         View row = findText(window, text);
         while (!(row.getParent() instanceof RecyclerView)) {
