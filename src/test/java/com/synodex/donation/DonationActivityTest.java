@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
+import static com.synodex.jobcreate.AttendEventActivityTest.FAILED;
+import static com.synodex.jobcreate.AttendEventActivityTest.PAID;
 import static com.synodex.jobcreate.AttendEventActivityTest.payOnThePaymentPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,7 +120,7 @@ public class DonationActivityTest extends AppTestCase {
         click(donate.findViewById(R.id.btn_create_job));
         idleUntil(donate::isFinishing);
         PaymentActivity payment = (PaymentActivity) follow();
-        assertEquals("failed", payOnThePaymentPage(payment));
+        assertEquals(FAILED, payOnThePaymentPage(payment));
         assertFalse(backend.state().list("donations").iterator().hasNext());
     }
 
@@ -129,7 +131,7 @@ public class DonationActivityTest extends AppTestCase {
         ((EditText) donate.findViewById(R.id.edt_contributionAmount)).setText("1500");
         click(donate.findViewById(R.id.btn_create_job));
         idleUntil(donate::isFinishing);
-        assertEquals("paid", payOnThePaymentPage((PaymentActivity) follow()));
+        assertEquals(PAID, payOnThePaymentPage((PaymentActivity) follow()));
 
         View card = card(donations(), "Library books fund");
         assertEquals("Rs 46500/200000", ((TextView) card.findViewById(R.id.tv_amountNeeded)).getText().toString());
@@ -152,6 +154,6 @@ public class DonationActivityTest extends AppTestCase {
         ((EditText) form.findViewById(R.id.edt_res_add)).setText("12 MG Road, Bengaluru");
         click(form.findViewById(R.id.btn_create_job));
         idleUntil(form::isFinishing);
-        assertEquals("failed", payOnThePaymentPage((PaymentActivity) follow()));
+        assertEquals(FAILED, payOnThePaymentPage((PaymentActivity) follow()));
     }
 }

@@ -3,6 +3,7 @@ package com.synodex.jobcreate;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.synodex.AppTestCase;
@@ -34,6 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AttendEventActivityTest extends AppTestCase {
 
+    public static final String FAILED = "Your transaction failed";
+    public static final String PAID = "Your transaction has been done successful";
+
     @Before
     public void signInAsTheHomeScreenLeavesIt() {
         signIn("asha@alumni.test", "Alumni@123");
@@ -53,7 +57,7 @@ public class AttendEventActivityTest extends AppTestCase {
 
     /**
      * Plays the device's web view on the payment screen (Robolectric's loads no pages): opens the address the
-     * screen loaded and goes on to the address the payment page returns to. Answers the screen's dialog text.
+     * screen loaded and goes on to the address the payment page returns to. Answers the result the screen shows.
      */
     public static String payOnThePaymentPage(PaymentActivity payment) throws IOException {
         WebView web = payment.findViewById(R.id.wv_payment_page);
@@ -62,8 +66,7 @@ public class AttendEventActivityTest extends AppTestCase {
         String returnUrl = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject().get("return_url").getAsString();
         shadowOf(web).getWebViewClient().onPageStarted(web, returnUrl, null);
-        return String.valueOf(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                "Your transaction failed") != null ? "failed" : "paid");
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.payment_label1)).getText().toString();
     }
 
     @Test
@@ -92,7 +95,7 @@ public class AttendEventActivityTest extends AppTestCase {
         click(form.findViewById(R.id.btn_create_job));
         idleUntil(form::isFinishing);
         PaymentActivity payment = (PaymentActivity) follow();
-        assertEquals("failed", payOnThePaymentPage(payment));
+        assertEquals(FAILED, payOnThePaymentPage(payment));
         assertEquals("3", post("504").getFeedsData().getRemaining_seats());
     }
 
@@ -104,7 +107,7 @@ public class AttendEventActivityTest extends AppTestCase {
         click(form.findViewById(R.id.btn_create_job));
         idleUntil(form::isFinishing);
         PaymentActivity payment = (PaymentActivity) follow();
-        assertEquals("paid", payOnThePaymentPage(payment));
+        assertEquals(PAID, payOnThePaymentPage(payment));
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your ticket booked"));
         assertEquals("1", post("504").getFeedsData().getRemaining_seats());
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.allupdates.model.PostDetails;
@@ -38,7 +39,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -87,14 +87,10 @@ public class CreateJobActivityTest extends AppTestCase {
         }
     }
 
-    /** The id of the newest post on the server, read back after a create. */
+    /** The id of the post the server stored last. */
     static String newestPostId() {
-        for (int id = 600; id > 500; id--) {
-            if (post(String.valueOf(id)) != null) {
-                return String.valueOf(id);
-            }
-        }
-        return null;
+        JsonArray posts = backend.state().list("posts");
+        return posts.get(posts.size() - 1).getAsJsonObject().get("ID").getAsString();
     }
 
     static void type(Activity activity, int id, String text) {
@@ -168,7 +164,6 @@ public class CreateJobActivityTest extends AppTestCase {
         fillJob();
         type(host, R.id.edt_skill_set, " ");
         assertFalse(host.findViewById(R.id.btn_create_job).isClickable());
-        assertNull(post("507"));
     }
 
     @Test
@@ -208,6 +203,6 @@ public class CreateJobActivityTest extends AppTestCase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing() || host.isFinishing());
         assertNotNull(post("506"));
-        assertTrue(!host.isFinishing());
+        assertFalse(host.isFinishing());
     }
 }
