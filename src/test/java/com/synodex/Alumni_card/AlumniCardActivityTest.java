@@ -63,8 +63,8 @@ public class AlumniCardActivityTest extends AppTestCase {
         assertEquals("B.Tech Computer Science", ((EditText) form.findViewById(R.id.alumni_course)).getText().toString());
         takePhoto();
         click(form.findViewById(R.id.btn_create_job));
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE) != null);
+        idleUntil(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Your request for an alumni card has been received") != null);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(form.isFinishing());
 

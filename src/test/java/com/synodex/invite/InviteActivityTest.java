@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -40,9 +39,8 @@ public class InviteActivityTest extends AppTestCase {
     public void theTypedEmailIsInvited() {
         ((EditText) form.findViewById(R.id.edt_alumni_email)).setText("kiran@friends.example");
         click(form.findViewById(R.id.btn_create_job));
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                "An invitation has been sent to kiran@friends.example"));
+        idleUntil(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "An invitation has been sent to kiran@friends.example") != null);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(form.isFinishing());
         assertEquals("kiran@friends.example",
