@@ -55,7 +55,9 @@ final class GroupApi {
         backend.route("group/post/add", request -> signedIn(request, user -> savePost(request, user)));
         backend.route("group/post/delete", request -> signedIn(request, user -> deletePost(request, user)));
         // ---- borrowed until feeds lands: like (see the end of this class) ----
-        backend.route("like", request -> signedIn(request, user -> like(request, user)));
+        Backend.Endpoint postLike = backend.routes.get("like");
+        backend.route("like", request -> postLike != null && post(String.valueOf(request.param("likeable_id"))) == null
+                ? postLike.handle(request) : signedIn(request, user -> like(request, user)));
     }
 
     /** An endpoint's work for the signed-in caller (by id). */

@@ -32,6 +32,8 @@ public final class State {
     public String currentVersion;
     public boolean forceUpdate;
     private int nextUserId;
+    /** The payment gateway stand-in answers unpaid; a test sets this to have it answer paid. */
+    public boolean gatewayPays;
 
     State(JsonObject seed) {
         this.seed = seed;
@@ -135,9 +137,12 @@ public final class State {
         return null;
     }
 
-    JsonArray list(String key) {
-        JsonElement e = seed.get(key);
-        return e == null ? new JsonArray() : e.getAsJsonArray();
+    /** The seed list under this key, kept (and changed) for this state's life; an absent key starts empty. */
+    public JsonArray list(String key) {
+        if (!seed.has(key)) {
+            seed.add(key, new JsonArray());
+        }
+        return seed.getAsJsonArray(key);
     }
 
     static String text(JsonObject object, String key) {
