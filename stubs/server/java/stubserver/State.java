@@ -28,6 +28,8 @@ public final class State {
     final Map<String, String> refreshTokens = new HashMap<>();
     /** Emails a password-reset mail was sent to, oldest first. */
     public final List<String> resetMails = new java.util.ArrayList<>();
+    /** Uploaded profile pictures, by file name. */
+    public final Map<String, byte[]> pictures = new HashMap<>();
     private int nextUserId;
 
     State(JsonObject seed) {
@@ -109,6 +111,11 @@ public final class State {
     /** The administrator's approval of a pending registration: the member may now set a password. */
     public void approve(String email) {
         userByLogin(email).addProperty("account", "no_password");
+    }
+
+    /** The members' profile entries (ProfileApi), for tests to look at. */
+    public JsonArray profiles() {
+        return list("profiles");
     }
 
     JsonArray list(String key) {

@@ -134,9 +134,10 @@ public class FragmentAward extends Fragment implements ProfileDataCallback, Awar
 
     @Override
     public void setData(Data contacts) {
-        // This only stores the data. The list is built later, when onCreateView or the first
-        // visible hint calls setAwardView.
+        // The list is built straight away, as in the other tabs, so the views must already be
+        // bound when setData is called.
         this.contacts = contacts;
+        setAwardView();
     }
 
     @Override

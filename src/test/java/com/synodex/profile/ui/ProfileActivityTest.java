@@ -1,0 +1,151 @@
+package com.synodex.profile.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.synodex.R;
+import com.synodex.chat.ui.ChatActivity;
+import com.synodex.profile.ProfileTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The profile screen: one's own (from the drawer header) with its tabs and photo, and another member's (from a
+ * member list, with "profileid") with block and chat.
+ */
+public class ProfileActivityTest extends ProfileTestCase {
+
+    private static String tabs(int id, Activity activity) {
+        TabLayout tabs = activity.findViewById(id);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            out.append(i == 0 ? "" : ",").append(tabs.getTabAt(i).getText());
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void ownProfileShowsTheServersSectionsInItsTabs() {
+        openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
+
+        assertEquals("B.Tech Computer Science,Batch of 2010", ((TextView) profile.findViewById(R.id.tv_course_batch)).getText().toString());
+        assertEquals("Ganga Hostel", ((TextView) profile.findViewById(R.id.tv_hostel)).getText().toString());
+        assertEquals("about,contact,family", tabs(R.id.tabs_profile, profile));
+        assertEquals("work,awards", tabs(R.id.tabs_profile_work, profile));
+        assertEquals("education,competition,commitees", tabs(R.id.tabs_education, profile));
+        assertTrue(profile.findViewById(R.id.cv_pswd_change).isShown());
+        assertEquals(View.GONE, profile.findViewById(R.id.ll_block).getVisibility());
+
+        shows(page(R.id.viewpager_profile, 0), "Builds payment systems and mentors new engineers.");
+        shows(page(R.id.viewpager_profile, 1), "88 MG Road,Bengaluru,India,560001");
+        shows(page(R.id.viewpager_profile, 2), "Kiran Rao (Spouse)");
+        shows(page(R.id.viewpager_profile_work, 1), "Best Mentor,2022");
+        shows(page(R.id.viewpager_education, 0), "Information Technology,Synodex Institute of Technology");
+        shows(page(R.id.viewpager_education, 1), "Smart India Hackathon");
+        shows(page(R.id.viewpager_education, 2), "Secretary,Placement Committee");
+    }
+
+    @Test
+    public void anotherMembersProfileIsReadOnlyAndCanBeBlockedAndMessaged() {
+        signIn("asha@alumni.test", "Alumni@123");
+        com.synodex.utils.Constants.USER_ID = 1;
+        showProfile(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("profileid", "6"),
+                "Arjun Mehta");
+        assertEquals(View.GONE, profile.findViewById(R.id.tv_edit).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.cv_pswd_change).getVisibility());
+        assertEquals(View.GONE, page(R.id.viewpager_education, 0).findViewById(R.id.tv_add_more).getVisibility());
+
+        Button block = profile.findViewById(R.id.Block_button);
+        assertEquals("Block", block.getText().toString());
+        click(block);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        idleUntil(() -> "UnBlock".contentEquals(block.getText()));
+        assertTrue(backend.state().profiles().toString(), stored("1", "blocked").toString().contains("\"6\""));
+
+        returnToProfile();
+        assertEquals("UnBlock", ((Button) profile.findViewById(R.id.Block_button)).getText().toString());
+
+        click(profile.findViewById(R.id.rl_delete));
+        Intent chat = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("6", chat.getStringExtra("recipients"));
+        assertEquals("Arjun Mehta", chat.getStringExtra("name"));
+        assertEquals(0, chat.getIntExtra("block_flag", -1));
+    }
+
+    /** Picks one entry of the "Add Photo!" menu. */
+    private void photoMenu(String entry) {
+        click(profile.findViewById(R.id.tv_edit));
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        ListView items = menu.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (entry.equals(items.getAdapter().getItem(i).toString())) {
+                shadowOf(items).performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError(entry + " is not offered");
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryIsUploadedAndCanBeRemoved() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
+        File photo = File.createTempFile("portrait", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+
+        photoMenu("Choose from Library");
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        JsonObject asha = backend.state().user("1");
+        idleUntil(() -> !asha.get("profile_image").getAsString().isEmpty());
+        String name = asha.get("profile_image").getAsString().replaceFirst(".*/", "");
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.state().pictures.get(name));
+
+        photoMenu("Remove");
+        idleUntil(() -> asha.get("profile_image").getAsString().isEmpty());
+        assertTrue(backend.state().pictures.isEmpty());
+    }
+
+    @Test
+    public void aPhotoFromTheCameraIsUploaded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
+        photoMenu("Take Photo");
+        Intent capture = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        android.graphics.Bitmap thumbnail = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", thumbnail));
+        idleUntil(() -> !backend.state().pictures.isEmpty());
+        assertTrue(backend.state().user("1").get("profile_image").getAsString().endsWith(".jpg"));
+    }
+}
