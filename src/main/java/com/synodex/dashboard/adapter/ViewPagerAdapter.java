@@ -38,6 +38,15 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         return mFragmentList.size();
     }
 
+    /**
+     * Each fragment instance gets its own id, so that a screen which sets a new adapter with new
+     * fragments (ProfileActivity on every resume) shows those, not the ones shown before.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mFragmentList.get(position));
+    }
+
     public void addFrag(Fragment fragment, String title) {
         mFragmentList.add(fragment);
         mFragmentTitleList.add(title);
