@@ -427,8 +427,11 @@ public class Utility {
         return new SimpleDateFormat("dd-MMMM-yyyy", Locale.getDefault()).format(date);
     }
 
+    /**
+     * "January-2020": the work editor splits it on "-" into month and year.
+     */
     public static String dateFormatMMMMYYYY(Date date) {
-        return new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(date);
+        return new SimpleDateFormat("MMMM-yyyy", Locale.getDefault()).format(date);
     }
 
     public static String dateFormatYYYYMMDD(Date date) {
