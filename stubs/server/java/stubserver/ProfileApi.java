@@ -21,8 +21,8 @@ import stubserver.Backend.Request;
  * <p>
  * A member's name, display name, email, phone, city, date of birth and picture live in the users lines; the rest of
  * the profile lives in the "profiles" seed list, one entry per user_id: hostel, summary, aspirations, languages, dom,
- * profile_type, public_profile, contact (addresses, causes, links), the sections (lists whose entries carry a
- * meta_id and key, both the entry's number) and "blocked" (the ids this member has blocked).
+ * profile_type, public_profile, contact (addresses, causes, links) and the sections (lists whose entries carry a
+ * meta_id and key, both the entry's number). Blocks are the chat_blocks entries that ChatApi also reads.
  */
 final class ProfileApi {
 
@@ -145,14 +145,20 @@ final class ProfileApi {
         for (String[][] section : SECTIONS) {
             data.add(section[0][0], section(profile, section[0][0]).deepCopy());
         }
-        data.addProperty("loggedInUser_is_blocked", String.valueOf(blocked(user, viewer)));
-        data.addProperty("publicUser_is_blocked", String.valueOf(blocked(viewer, user)));
+        data.addProperty("loggedInUser_is_blocked", String.valueOf(block(user, viewer) != null));
+        data.addProperty("publicUser_is_blocked", String.valueOf(block(viewer, user) != null));
         return data;
     }
 
-    /** Whether the first member has blocked the second. */
-    private boolean blocked(JsonObject by, JsonObject whom) {
-        return section(profile(State.text(by, "user_id")), "blocked").contains(whom.get("user_id"));
+    /** Whether the first member has blocked the second: a {user_id, block_id} entry of chat_blocks (ChatApi reads them). */
+    private JsonObject block(JsonObject by, JsonObject whom) {
+        for (JsonElement e : state().list("chat_blocks")) {
+            if (State.text(by, "user_id").equals(State.text(e.getAsJsonObject(), "user_id"))
+                    && State.text(whom, "user_id").equals(State.text(e.getAsJsonObject(), "block_id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonArray section(JsonObject profile, String key) {
@@ -312,10 +318,13 @@ final class ProfileApi {
         if (other == null) {
             return Backend.reply(404, "This member was not found");
         }
-        JsonArray blocked = section(profile(State.text(user, "user_id")), "blocked");
-        blocked.remove(other.get("user_id"));
+        JsonArray blocks = state().list("chat_blocks");
+        blocks.remove(block(user, other));
         if (request.intParam("flag", 0) == 1) {
-            blocked.add(other.get("user_id"));
+            JsonObject block = new JsonObject();
+            block.addProperty("user_id", State.text(user, "user_id"));
+            block.addProperty("block_id", State.text(other, "user_id"));
+            blocks.add(block);
             return Backend.ok(State.text(other, "name") + " is blocked");
         }
         return Backend.ok(State.text(other, "name") + " is unblocked");

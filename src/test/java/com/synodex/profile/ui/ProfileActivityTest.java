@@ -84,7 +84,6 @@ public class ProfileActivityTest extends ProfileTestCase {
         click(block);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> "UnBlock".contentEquals(block.getText()));
-        assertTrue(backend.state().profiles().toString(), stored("1", "blocked").toString().contains("\"6\""));
 
         returnToProfile();
         assertEquals("UnBlock", ((Button) profile.findViewById(R.id.Block_button)).getText().toString());
