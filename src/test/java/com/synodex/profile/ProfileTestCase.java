@@ -53,8 +53,9 @@ public abstract class ProfileTestCase extends AppTestCase {
 
     /** The profile screen comes back to the front (an editor closed): it loads the profile again. */
     protected void returnToProfile() {
+        Object shown = profile.getProfileData();
         profileScreen.pause().resume();
-        idleUntil(() -> !profile.isFinishing() && profile.getProfileData() != null);
+        idleUntil(() -> profile.getProfileData() != shown);
     }
 
     /** The view of the page at this position of one of the profile's pagers. */

@@ -21,6 +21,7 @@ import com.synodex.profile.ProfileTestCase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,7 +126,7 @@ public class ProfileActivityTest extends ProfileTestCase {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         JsonObject asha = backend.state().user("1");
-        idleUntil(() -> !asha.get("profile_image").getAsString().isEmpty());
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         String name = asha.get("profile_image").getAsString().replaceFirst(".*/", "");
         assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.state().pictures.get(name));
 
