@@ -35,10 +35,15 @@ public abstract class ProfileTestCase extends AppTestCase {
     protected ActivityController<ProfileActivity> profileScreen;
     protected ProfileActivity profile;
 
+    /** Signs the member in and opens the home screen, as the app does after login. */
+    protected static DashboardHomeActivityNew signInAtHome(String email, String password) {
+        signIn(email, password);
+        return Robolectric.buildActivity(DashboardHomeActivityNew.class).setup().get();
+    }
+
     /** Signs the member in, opens the home screen and taps the drawer header, which opens their own profile. */
     protected void openOwnProfile(String email, String password, String name) {
-        signIn(email, password);
-        DashboardHomeActivityNew home = Robolectric.buildActivity(DashboardHomeActivityNew.class).setup().get();
+        DashboardHomeActivityNew home = signInAtHome(email, password);
         click(((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0));
         showProfile(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), name);
     }
@@ -83,7 +88,7 @@ public abstract class ProfileTestCase extends AppTestCase {
         click(row.findViewById(R.id.btn_edit));
     }
 
-    /** Opens the activity the app started last and lets its first requests finish. */
+    /** Opens the activity the app started last. */
     protected static <T extends Activity> T open(Class<T> type) {
         return type.cast(follow());
     }

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,8 +72,7 @@ public class ProfileActivityTest extends ProfileTestCase {
 
     @Test
     public void anotherMembersProfileIsReadOnlyAndCanBeBlockedAndMessaged() {
-        signIn("asha@alumni.test", "Alumni@123");
-        com.synodex.utils.Constants.USER_ID = 1;
+        signInAtHome("asha@alumni.test", "Alumni@123");
         showProfile(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("profileid", "6"),
                 "Arjun Mehta");
         assertEquals(View.GONE, profile.findViewById(R.id.tv_edit).getVisibility());
@@ -145,6 +144,8 @@ public class ProfileActivityTest extends ProfileTestCase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         android.graphics.Bitmap thumbnail = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
         shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", thumbnail));
+        assertSame(thumbnail, ((android.graphics.drawable.BitmapDrawable)
+                ((android.widget.ImageView) profile.findViewById(R.id.img_profile_icon)).getDrawable()).getBitmap());
         idleUntil(() -> !backend.state().pictures.isEmpty());
         assertTrue(backend.state().user("1").get("profile_image").getAsString().endsWith(".jpg"));
     }

@@ -14,13 +14,19 @@ import com.google.gson.JsonObject;
 import com.synodex.R;
 import com.synodex.profile.ProfileTestCase;
 
+import com.synodex.location.SearchLocation;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The profile's section editors (work, education, family, awards, competitions, committees), opened from their tabs'
@@ -72,14 +78,21 @@ public class SectionEditorsTest extends ProfileTestCase {
         pick(add, R.id.edt_company_work, "Tata Steel");
         pick(add, R.id.edt_industry_work, "Steel");
         pick(add, R.id.edt_work_type, "Self employed");
+        click(add.findViewById(R.id.ll_location));
+        ShadowActivity.IntentForResult search = shadowOf(add).getNextStartedActivityForResult();
+        assertTrue(search.intent.getBooleanExtra("LOCATION_WITH_TEXT", false));
+        SearchLocation place = Robolectric.buildActivity(SearchLocation.class, search.intent).setup().get();
+        type(place, R.id.etlocation, "Whitefield, Bengaluru");
+        click(place.findViewById(R.id.cv_txt_location));
+        shadowOf(add).receiveResult(search.intent, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
         click(add.findViewById(R.id.edt_from_date));
         DatePickerDialog from = (DatePickerDialog) ShadowDialog.getLatestDialog();
         from.updateDate(2020, 0, 15);
         click(from.getButton(DialogInterface.BUTTON_POSITIVE));
         save(add);
         JsonObject added = last(stored("1", "work"));
-        assertEquals("Chief Technology Officer|3|4|Self employed|January|2020|true", String.join("|",
-                added.get("designation").getAsString(), added.get("company_id").getAsString(),
+        assertEquals("Chief Technology Officer|Whitefield, Bengaluru|3|4|Self employed|January|2020|true", String.join("|",
+                added.get("designation").getAsString(), added.get("location").getAsString(), added.get("company_id").getAsString(),
                 added.get("industry_id").getAsString(), added.get("work_type").getAsString(),
                 added.get("join_from_month").getAsString(), added.get("join_from_year").getAsString(),
                 added.get("current_working").getAsString()));
