@@ -30,11 +30,15 @@ public final class State {
     public final List<String> resetMails = new java.util.ArrayList<>();
     /** Uploaded profile pictures, by file name. */
     public final Map<String, byte[]> pictures = new HashMap<>();
+    /** The app version the store offers, and whether members must update to it (user/updates). */
+    public String currentVersion;
+    public boolean forceUpdate;
     private int nextUserId;
 
     State(JsonObject seed) {
         this.seed = seed;
         this.users = Backend.objects(seed.getAsJsonArray("users").deepCopy());
+        this.currentVersion = seed.get("current_version").getAsString();
         for (JsonObject user : users) {
             nextUserId = Math.max(nextUserId, user.get("user_id").getAsInt());
         }
