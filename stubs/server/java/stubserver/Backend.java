@@ -93,6 +93,7 @@ public final class Backend {
         reset();
         new AuthApi(this).register();
         new PostingApi(this).register();
+        new ProfileApi(this).register();
         new GroupApi(this).register();
         new ChatApi(this).register();
     }
