@@ -21,7 +21,8 @@ import stubserver.Backend.Request;
 
 /**
  * media/albums, media/photos, media/videos, album/nameList, album/add, album/detail, album/edit, album/delete,
- * media/edit, media/delete, video/upload, embed/upload, media/comments/all and media/comment/add.
+ * media/edit, media/delete, video/upload, embed/upload, media/comments/all, media/comment/add, and like for the
+ * gallery's own items.
  * <p>
  * Seed keys: gallery_albums (id, name, description, user_id, date), gallery_media (ID, album_id, 0 for a video;
  * type image, video or youtube_video; title, description, file, user_id, date), gallery_comments (comment_id,
@@ -51,7 +52,10 @@ final class MediaApi {
         backend.route("embed/upload", this::uploadEmbed);
         backend.route("media/comments/all", this::comments);
         backend.route("media/comment/add", this::addComment);
-        backend.route("like", this::like);
+        // The gallery's own items (likeable_type album or media) are liked here; every other like goes on as before.
+        Backend.Endpoint otherLikes = backend.routes.get("like");
+        backend.route("like", request -> otherLikes != null && !"album".equals(request.param("likeable_type"))
+                && !"media".equals(request.param("likeable_type")) ? otherLikes.handle(request) : like(request));
     }
 
     private JsonArray list(String key) {
@@ -579,9 +583,7 @@ final class MediaApi {
         return Backend.ok("Comment added");
     }
 
-    // ---- borrowed until feeds lands: like (the gallery's album and media likes) ----
-
-    /** Toggles the member's like and answers with the new likeInfo (LikeRequest). */
+    /** Toggles the member's like of an album or a photo or video, and answers with the new likeInfo (LikeRequest). */
     private Reply like(Request request) {
         JsonObject user = backend.caller(request);
         if (user == null) {

@@ -1,0 +1,552 @@
+/*
+ * Stand-in for the app's REST backend: creating, editing and deleting posts (jobs, business leads, internships,
+ * events, blogs, statuses), attending events, donations and the payment page, alumni card requests, contact us
+ * and invitations (see Backend). The payment page stands in for the payment gateway (billing): it answers unpaid.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import stubserver.Backend.Reply;
+import stubserver.Backend.Request;
+
+/**
+ * job/add, business-lead/add, internship/add, event/add, blog/add, status/add, post/delete,
+ * event/attend-free-event, event/attend-paid-event, donationpayment, payment/checkout, requestAlumniCard, contactus
+ * and invite. Created posts go into the one shared post list (seed key "posts", in the feed's post shape); bookings
+ * into "event_attendees"; paid bookings and donations wait as orders in "payment_orders" until the payment page
+ * (see {@link #checkout}) answers paid.
+ */
+final class PostingApi {
+
+    /** Form fields that are the post's own; every other text field of a create form goes into its post_meta. */
+    private static final List<String> POST_FIELDS = Arrays.asList("post_id", "post_title", "post_content",
+            "post_category", "post_author", "post_type", "event_id", "event_name", "name", "post_date");
+
+    /** Post types of the donation list: donations and life memberships. */
+    private static final List<String> DONATION_TYPES = Arrays.asList("donation", "lifemembership");
+
+    private final Backend backend;
+
+    PostingApi(Backend backend) {
+        this.backend = backend;
+    }
+
+    void register() {
+        backend.route("job/add", request -> opportunity(request, "jobs"));
+        backend.route("business-lead/add", request -> opportunity(request, "business_leads"));
+        backend.route("internship/add", request -> opportunity(request, "internships"));
+        backend.route("blog/add", request -> article(request, "synodex-blogs", "Blogs"));
+        backend.route("status/add", request -> article(request, "user-status-update", "User status update"));
+        backend.route("event/add", this::event);
+        backend.route("post/delete", this::delete);
+        backend.route("event/attend-free-event", request -> attend(request, false));
+        backend.route("event/attend-paid-event", request -> attend(request, true));
+        backend.route("payment/checkout", this::checkout);
+        backend.route("donationpayment", this::donate);
+        backend.route("requestAlumniCard", this::alumniCard);
+        backend.route("contactus", this::contactUs);
+        backend.route("invite", this::invite);
+        backend.route("post", this::post);
+        backend.route("posts", this::posts);
+        backend.route("like", this::like);
+    }
+
+    private State state() {
+        return backend.state;
+    }
+
+    /** The shared post list. */
+    private JsonArray posts() {
+        return state().list("posts");
+    }
+
+    private JsonObject findPost(String id) {
+        for (JsonObject post : Backend.objects(posts())) {
+            if (State.text(post, "ID").equals(id)) {
+                return post;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The post a create form writes: a new one when post_id is "0" or absent, else the caller's own post with that
+     * id; null (with the refusal in {@code refused[0]}) when the id names no post of the caller's.
+     */
+    private JsonObject postToWrite(JsonObject user, String id, String type, String slug, String categoryName,
+                                   Reply[] refused) {
+        if (id != null && !id.isEmpty() && !"0".equals(id)) {
+            JsonObject post = findPost(id);
+            if (post == null) {
+                refused[0] = Backend.reply(404, "This post no longer exists");
+            } else if (!State.text(post, "post_author").equals(State.text(user, "user_id"))) {
+                refused[0] = Backend.reply(403, "You can only edit your own posts");
+            }
+            return refused[0] == null ? post : null;
+        }
+        int next = 0;
+        for (JsonObject post : Backend.objects(posts())) {
+            next = Math.max(next, post.get("ID").getAsInt());
+        }
+        JsonObject post = new JsonObject();
+        post.addProperty("ID", String.valueOf(next + 1));
+        post.addProperty("post_type", type);
+        post.addProperty("post_categoryname", categoryName);
+        post.addProperty("post_categoryslug", slug);
+        post.addProperty("post_category", slug);
+        post.addProperty("post_author", State.text(user, "user_id"));
+        post.addProperty("post_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        post.addProperty("post_thumbnail", "");
+        post.addProperty("post_large", "");
+        post.addProperty("comment_status", "open");
+        post.add("post_meta", new JsonObject());
+        posts().add(post);
+        return post;
+    }
+
+    /** Copies the request's text fields other than the post's own into post_meta, and notes an uploaded file. */
+    private static void fillMeta(JsonObject post, Request request, String filePart, String metaKey) {
+        JsonObject meta = post.getAsJsonObject("post_meta");
+        for (String key : request.params.keySet()) {
+            if (!POST_FIELDS.contains(key)) {
+                meta.addProperty(key, request.param(key));
+            }
+        }
+        if (request.files.containsKey(filePart)) {
+            meta.addProperty(metaKey, "uploads/" + State.text(post, "ID") + "/" + filePart);
+        }
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    /** job/add, business-lead/add and internship/add: one opportunity post of the given type. */
+    private Reply opportunity(Request request, String type) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        if (blank(request.param("post_title")) || blank(request.param("post_content"))
+                || blank(request.param("company_name"))) {
+            return opportunityStatus(Backend.reply(400, "Title, description and company are required"));
+        }
+        Reply[] refused = new Reply[1];
+        JsonObject post = postToWrite(user, request.param("post_id"), type, "opportunities", "opportunities", refused);
+        if (post == null) {
+            return opportunityStatus(refused[0]);
+        }
+        boolean created = blank(request.param("post_id")) || "0".equals(request.param("post_id"));
+        post.addProperty("post_type", type);
+        post.addProperty("post_title", request.param("post_title"));
+        post.addProperty("post_content", request.param("post_content"));
+        fillMeta(post, request, "document_file", "document_file");
+        return opportunityStatus(Backend.ok(created ? "Your post has been published" : "Your post has been updated"));
+    }
+
+    /**
+     * The opportunity forms read their status as CreateJobStatus, whose "id" carries the code and whose
+     * isSuccessful is "true" or "false".
+     */
+    private static Reply opportunityStatus(Reply reply) {
+        JsonObject status = reply.body.getAsJsonObject().getAsJsonObject("status");
+        status.addProperty("id", reply.code);
+        status.addProperty("isSuccessful", String.valueOf(reply.code == 200));
+        return reply;
+    }
+
+    /** blog/add and status/add: text with an optional image part "image". */
+    private Reply article(Request request, String slug, String categoryName) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        boolean blog = "synodex-blogs".equals(slug);
+        if (blog && (blank(request.param("post_title")) || blank(request.param("post_content")))) {
+            return Backend.reply(400, "Please enter a title and a description");
+        }
+        if (!blog && blank(request.param("post_content")) && !request.files.containsKey("image")) {
+            return Backend.reply(400, "Please write something or add a photo");
+        }
+        Reply[] refused = new Reply[1];
+        JsonObject post = postToWrite(user, request.param("post_id"), "post", slug, categoryName, refused);
+        if (post == null) {
+            return refused[0];
+        }
+        post.addProperty("post_title", blog ? request.param("post_title") : "");
+        post.addProperty("post_content", request.param("post_content"));
+        if (request.files.containsKey("image")) {
+            String image = "uploads/" + State.text(post, "ID") + "/image";
+            post.addProperty("post_large", image);
+            post.addProperty("post_thumbnail", image);
+        }
+        return Backend.ok(blog ? "Your blog has been published" : "Your status has been posted");
+    }
+
+    /** event/add: a new event when event_id is empty, else the caller's event with that id. */
+    private Reply event(Request request) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        if (blank(request.param("event_name")) || blank(request.param("post_content"))
+                || blank(request.param("location_address"))) {
+            return Backend.reply(400, "Title, description and place are required");
+        }
+        if (request.intParam("event_spaces", 0) < 1) {
+            return Backend.reply(400, "An event needs at least one seat");
+        }
+        String eventId = request.param("event_id");
+        String postId = "0";
+        if (!blank(eventId)) {
+            JsonObject existing = eventPost(eventId);
+            postId = existing == null ? eventId : State.text(existing, "ID");
+        }
+        Reply[] refused = new Reply[1];
+        JsonObject post = postToWrite(user, postId, "event", "event", "Event", refused);
+        if (post == null) {
+            return refused[0];
+        }
+        post.addProperty("post_title", request.param("event_name"));
+        post.addProperty("post_content", request.param("post_content"));
+        fillMeta(post, request, "image", "eventimage");
+        JsonObject meta = post.getAsJsonObject("post_meta");
+        meta.addProperty("event_id", blank(eventId) ? State.text(post, "ID") : eventId);
+        meta.addProperty("tagline", request.param("name"));
+        meta.addProperty("location_name", request.param("location_address"));
+        meta.addProperty("location_latitude", request.param("lat"));
+        meta.addProperty("location_longitude", request.param("lng"));
+        meta.addProperty("entry_fee", request.param("ticket"));
+        return Backend.ok(blank(eventId) ? "Your event has been created" : "Your event has been updated");
+    }
+
+    private JsonObject eventPost(String eventId) {
+        for (JsonObject post : Backend.objects(posts())) {
+            JsonObject meta = post.getAsJsonObject("post_meta");
+            if ("event".equals(State.text(post, "post_type")) && meta != null
+                    && String.valueOf(eventId).equals(State.text(meta, "event_id"))) {
+                return post;
+            }
+        }
+        return null;
+    }
+
+    /** post/delete: the caller's own post. */
+    private Reply delete(Request request) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        JsonObject post = findPost(String.valueOf(request.param("post_id")));
+        if (post == null) {
+            return Backend.reply(404, "This post no longer exists");
+        }
+        if (!State.text(post, "post_author").equals(State.text(user, "user_id"))) {
+            return Backend.reply(403, "You can only delete your own posts");
+        }
+        posts().remove(post);
+        return Backend.ok("The post has been deleted");
+    }
+
+    /** Seats of an event not yet booked: its event_spaces less every booking in "event_attendees". */
+    int remainingSeats(JsonObject event) {
+        JsonObject meta = event.getAsJsonObject("post_meta");
+        int left = Integer.parseInt(State.text(meta, "event_spaces"));
+        for (JsonObject booking : Backend.objects(state().list("event_attendees"))) {
+            if (State.text(meta, "event_id").equals(State.text(booking, "event_id"))) {
+                left -= booking.get("seats").getAsInt();
+            }
+        }
+        return left;
+    }
+
+    /**
+     * event/attend-free-event books the seats at once; event/attend-paid-event holds them in a payment order and
+     * answers the payment page's address, where they are booked once paid.
+     */
+    private Reply attend(Request request, boolean paid) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        JsonObject event = eventPost(request.param("event_id"));
+        if (event == null) {
+            return Backend.reply(404, "This event no longer exists");
+        }
+        int seats = request.intParam("total_bookings", 0);
+        if (blank(request.param("name")) || blank(request.param("email"))) {
+            return Backend.reply(400, "Name and email are required");
+        }
+        if (seats < 1 || seats > remainingSeats(event)) {
+            return Backend.reply(400, "Only " + remainingSeats(event) + " seats are left");
+        }
+        JsonObject booking = new JsonObject();
+        booking.addProperty("event_id", request.param("event_id"));
+        booking.addProperty("user_id", State.text(user, "user_id"));
+        booking.addProperty("seats", seats);
+        if (!paid) {
+            state().list("event_attendees").add(booking);
+            return Backend.ok("You are registered for " + State.text(event, "post_title"));
+        }
+        Reply reply = Backend.ok("Please complete the payment");
+        reply.body.getAsJsonObject().getAsJsonObject("status").addProperty("redirect_url",
+                order("event_attendees", booking, request.param("amount"), request.param("currency")));
+        return reply;
+    }
+
+    /**
+     * A payment order for the payment page: once paid, {@code record} is added to the list {@code into}. Answers
+     * the page's address.
+     */
+    String order(String into, JsonObject record, String amount, String currency) {
+        JsonArray orders = state().list("payment_orders");
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", String.valueOf(orders.size() + 1));
+        order.addProperty("into", into);
+        order.add("record", record);
+        order.addProperty("amount", amount);
+        order.addProperty("currency", currency);
+        order.addProperty("paid", false);
+        orders.add(order);
+        return backend.baseUrl() + "payment/checkout?order=" + State.text(order, "order_id");
+    }
+
+    /**
+     * The payment page. It stands in for the payment gateway (billing), which can't be had here: it answers
+     * unpaid, unless a test has set {@link State#gatewayPays}. Its answer names the address the gateway returns to,
+     * with payment=success or payment=failure, as the app's payment screen reads it.
+     */
+    private Reply checkout(Request request) {
+        JsonObject order = null;
+        for (JsonObject o : Backend.objects(state().list("payment_orders"))) {
+            if (State.text(o, "order_id").equals(request.param("order"))) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            return Backend.reply(404, "No such order");
+        }
+        boolean paid = state().gatewayPays;
+        if (paid && !order.get("paid").getAsBoolean()) {
+            order.addProperty("paid", true);
+            state().list(State.text(order, "into")).add(order.get("record"));
+        }
+        Reply reply = paid ? Backend.ok("Payment received") : Backend.reply(402, "Payment not received");
+        return Backend.with(reply, "return_url", new com.google.gson.JsonPrimitive(backend.baseUrl()
+                + "payment/return?order=" + State.text(order, "order_id") + "&payment=" + (paid ? "success" : "failure")));
+    }
+
+    /**
+     * donationpayment, from the donate form (form fields) and the life-membership form (query): checks the amount
+     * against the post's minimum and answers the payment page's address; the donation counts once paid.
+     */
+    private Reply donate(Request request) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        JsonObject post = findPost(String.valueOf(request.param("donation_id")));
+        if (post == null || !DONATION_TYPES.contains(State.text(post, "post_type"))) {
+            return Backend.reply(404, "This donation is closed");
+        }
+        if (blank(request.param("name")) || blank(request.param("email"))) {
+            return Backend.reply(400, "Name and email are required");
+        }
+        int amount = request.intParam("amount", 0);
+        String minimum = State.text(post.getAsJsonObject("post_meta"), "donationcontribute");
+        if (amount < 1 || minimum != null && amount < Integer.parseInt(minimum)) {
+            return Backend.reply(400, "The minimum contribution is " + minimum);
+        }
+        JsonObject donation = new JsonObject();
+        for (String key : request.params.keySet()) {
+            donation.addProperty(key, request.param(key));
+        }
+        donation.addProperty("user_id", State.text(user, "user_id"));
+        Reply reply = Backend.ok("Please complete the payment");
+        reply.body.getAsJsonObject().getAsJsonObject("status").addProperty("redirect_url",
+                order("donations", donation, request.param("amount"), request.param("currency")));
+        return reply;
+    }
+
+    /** requestAlumniCard: a card request with the member's photo (part "image"). */
+    private Reply alumniCard(Request request) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        for (String field : new String[]{"name", "email", "batch", "course", "dob"}) {
+            if (blank(request.param(field))) {
+                return Backend.reply(400, "Please fill in your " + field);
+            }
+        }
+        if (!request.files.containsKey("image")) {
+            return Backend.reply(400, "Please add your photo for the card");
+        }
+        JsonObject card = new JsonObject();
+        for (String field : new String[]{"name", "email", "batch", "course", "dob"}) {
+            card.addProperty(field, request.param(field));
+        }
+        card.addProperty("user_id", State.text(user, "user_id"));
+        card.addProperty("photo_bytes", request.files.get("image").length);
+        state().list("alumni_card_requests").add(card);
+        return Backend.ok("Your request for an alumni card has been received");
+    }
+
+    /** contactus: a message to the alumni office. */
+    private Reply contactUs(Request request) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        if (blank(request.param("message")) || blank(request.param("email"))) {
+            return Backend.reply(400, "Please write your message and email");
+        }
+        JsonObject message = new JsonObject();
+        for (String field : new String[]{"name", "contact_no", "email", "user_id", "subject", "message"}) {
+            message.addProperty(field, request.param(field));
+        }
+        state().list("contact_messages").add(message);
+        return Backend.ok("Thank you, we will get back to you soon");
+    }
+
+    /** invite: an invitation mail to someone not yet a member. */
+    private Reply invite(Request request) {
+        JsonObject user = backend.caller(request);
+        if (user == null) {
+            return Backend.reply(401, "Unauthorized");
+        }
+        String email = request.param("email");
+        if (blank(email) || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return Backend.reply(400, "Please enter a valid email address");
+        }
+        if (state().userByLogin(email) != null) {
+            return Backend.reply(400, email.trim() + " is already a member");
+        }
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("email", email.trim());
+        invitation.addProperty("invited_by", State.text(user, "user_id"));
+        state().list("invitations").add(invitation);
+        return Backend.ok("An invitation has been sent to " + email.trim());
+    }
+
+    // ---- borrowed until feeds lands: post, posts, like ----
+
+    /**
+     * A post as the app reads it: its author's meta_info, likeInfo for the viewer, an event's remaining_seats, a
+     * donation's collected amount and whether the viewer has given (userDonationStatus).
+     */
+    private JsonObject shown(JsonObject post, String viewerId) {
+        JsonObject shown = post.deepCopy();
+        JsonObject author = state().user(State.text(post, "post_author"));
+        if (author != null && !shown.has("meta_info")) {
+            JsonObject meta = new JsonObject();
+            meta.addProperty("name", State.text(author, "name"));
+            meta.addProperty("display_name", State.text(author, "display_name"));
+            meta.addProperty("user_id", State.text(author, "user_id"));
+            meta.addProperty("profile_pic", State.text(author, "profile_image"));
+            meta.addProperty("gender", State.text(author, "gender"));
+            shown.add("meta_info", meta);
+        }
+        shown.add("likeInfo", likeInfo(State.text(post, "ID"), viewerId));
+        JsonObject meta = shown.getAsJsonObject("post_meta");
+        if ("event".equals(State.text(post, "post_type"))) {
+            meta.addProperty("remaining_seats", String.valueOf(remainingSeats(post)));
+        }
+        if (DONATION_TYPES.contains(State.text(post, "post_type"))) {
+            int collected = Integer.parseInt(State.text(meta, "donationcollected"));
+            boolean given = false;
+            for (JsonObject donation : Backend.objects(state().list("donations"))) {
+                if (State.text(post, "ID").equals(State.text(donation, "donation_id"))) {
+                    collected += Integer.parseInt(State.text(donation, "amount"));
+                    given |= State.text(donation, "user_id").equals(viewerId);
+                }
+            }
+            meta.addProperty("donationcollected", String.valueOf(collected));
+            meta.addProperty("userDonationStatus", given ? "1" : "0");
+        }
+        return shown;
+    }
+
+    /** The "likes" of a post ({likeable_id, likeable_type, user_id}) as LikeResponse: likedFlag and count. */
+    private JsonObject likeInfo(String postId, String viewerId) {
+        int count = 0;
+        boolean liked = false;
+        for (JsonObject like : Backend.objects(state().list("likes"))) {
+            if (postId.equals(State.text(like, "likeable_id")) && "post".equals(State.text(like, "likeable_type"))) {
+                count++;
+                liked |= State.text(like, "user_id").equals(viewerId);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("likedFlag", String.valueOf(liked));
+        info.addProperty("count", String.valueOf(count));
+        return info;
+    }
+
+    /** GET post: one post in PostFetch's shape ({"data":{"posts":[post]}}). */
+    private Reply post(Request request) {
+        JsonObject post = findPost(String.valueOf(request.param("post_id")));
+        if (post == null) {
+            return Backend.reply(404, "This post no longer exists");
+        }
+        JsonArray list = new JsonArray();
+        list.add(shown(post, request.param("user_id")));
+        JsonObject data = new JsonObject();
+        data.add("posts", list);
+        return Backend.with(Backend.ok("Post"), "data", data);
+    }
+
+    /**
+     * POST posts: newest first, narrowed by post_type (donation also takes life memberships, told apart by
+     * lifemembership 0 or 1), paged.
+     */
+    private Reply posts(Request request) {
+        String type = request.param("post_type");
+        String lifeMembership = request.param("lifemembership");
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject post : Backend.objects(posts())) {
+            boolean donation = DONATION_TYPES.contains(State.text(post, "post_type"));
+            if ("donation".equals(type) ? donation && (lifeMembership == null || lifeMembership.equals(
+                    State.text(post.getAsJsonObject("post_meta"), "lifemembership")))
+                    : blank(type) || type.equals(State.text(post, "post_type"))) {
+                found.add(shown(post, request.param("user_id")));
+            }
+        }
+        found.sort((a, b) -> State.text(b, "post_date").compareTo(State.text(a, "post_date")));
+        JsonObject data = new JsonObject();
+        data.addProperty("total_count", String.valueOf(found.size()));
+        data.add("posts", Backend.page(found, request));
+        return Backend.with(Backend.ok("Posts"), "data", data);
+    }
+
+    /** POST like: toggles the member's like, answering the new likedFlag and count under "data". */
+    private Reply like(Request request) {
+        String postId = request.param("likeable_id");
+        String userId = request.param("user_id");
+        JsonArray likes = state().list("likes");
+        JsonObject mine = null;
+        for (JsonObject like : Backend.objects(likes)) {
+            if (postId.equals(State.text(like, "likeable_id")) && userId.equals(State.text(like, "user_id"))) {
+                mine = like;
+            }
+        }
+        if (mine != null) {
+            likes.remove(mine);
+        } else {
+            JsonObject like = new JsonObject();
+            like.addProperty("likeable_id", postId);
+            like.addProperty("likeable_type", request.param("likeable_type"));
+            like.addProperty("user_id", userId);
+            likes.add(like);
+        }
+        return Backend.with(Backend.ok("Like"), "data", likeInfo(postId, userId));
+    }
+}
