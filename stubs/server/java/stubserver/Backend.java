@@ -92,8 +92,11 @@ public final class Backend {
     private Backend() {
         reset();
         new AuthApi(this).register();
+        new PostingApi(this).register();
+        new ProfileApi(this).register();
         new GroupApi(this).register();
         new ChatApi(this).register();
+        new MediaApi(this).register();
         new NetworkApi(this).register();
         new MentorApi(this).register();
     }

@@ -28,10 +28,14 @@ public final class State {
     final Map<String, String> refreshTokens = new HashMap<>();
     /** Emails a password-reset mail was sent to, oldest first. */
     public final List<String> resetMails = new java.util.ArrayList<>();
+    /** Uploaded profile pictures, by file name. */
+    public final Map<String, byte[]> pictures = new HashMap<>();
     /** The app version the store offers, and whether members must update to it (user/updates). */
     public String currentVersion;
     public boolean forceUpdate;
     private int nextUserId;
+    /** The payment gateway stand-in answers unpaid; a test sets this to have it answer paid. */
+    public boolean gatewayPays;
 
     State(JsonObject seed) {
         this.seed = seed;
@@ -115,6 +119,11 @@ public final class State {
         userByLogin(email).addProperty("account", "no_password");
     }
 
+    /** The members' profile entries (ProfileApi), for tests to look at. */
+    public JsonArray profiles() {
+        return list("profiles");
+    }
+
     /** The groups and local chapters as they stand (see GroupApi). */
     public List<JsonObject> groups() {
         return Backend.objects(list("groups"));
@@ -135,9 +144,12 @@ public final class State {
         return null;
     }
 
-    JsonArray list(String key) {
-        JsonElement e = seed.get(key);
-        return e == null ? new JsonArray() : e.getAsJsonArray();
+    /** The seed list under this key, kept (and changed) for this state's life; an absent key starts empty. */
+    public JsonArray list(String key) {
+        if (!seed.has(key)) {
+            seed.add(key, new JsonArray());
+        }
+        return seed.getAsJsonArray(key);
     }
 
     static String text(JsonObject object, String key) {
