@@ -14,6 +14,15 @@ public class MentorViewPagerAdapter extends ViewPagerAdapter {
         super(manager);
     }
 
+    /**
+     * FragmentMentorHome finds its pages by their "android:switcher:" tag, which holds this id: the
+     * position, as a FragmentPagerAdapter keys its pages unless told otherwise.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
     public void addFragment(Fragment fragment, String title) {
         addFrag(fragment, title);
     }
