@@ -92,6 +92,7 @@ public final class Backend {
     private Backend() {
         reset();
         new AuthApi(this).register();
+        new FeedApi(this).register();
     }
 
     /**

@@ -111,7 +111,7 @@ public final class State {
         userByLogin(email).addProperty("account", "no_password");
     }
 
-    JsonArray list(String key) {
+    public JsonArray list(String key) {
         JsonElement e = seed.get(key);
         return e == null ? new JsonArray() : e.getAsJsonArray();
     }

@@ -371,12 +371,12 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
                             }
                             allUpdateAdapter.notifyDataSetChanged();
                         }
-                        // total_count must be a numeric string or parseInt throws. The list size
-                        // includes its null entries. For example, with a total of 25, pages of 10,
-                        // 10 and 5 give 1 + 25 = 26 >= 25, which marks the list complete.
+                        // total_count must be a numeric string or parseInt throws. The leading
+                        // null is not a post, so with a total of 11 the first page (1 + 10) does
+                        // not yet mark the list complete.
                         if (allEvents.getPostsData() != null) {
                             if (allEvents.getPostsData().getTotal_count() != null) {
-                                if (commonPosts.size() >= Integer.parseInt(allEvents.getPostsData().getTotal_count())) {
+                                if (commonPosts.size() - 1 >= Integer.parseInt(allEvents.getPostsData().getTotal_count())) {
                                     isLoadedCompletely = true;
                                 }
                             }

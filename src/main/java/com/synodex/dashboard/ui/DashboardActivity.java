@@ -701,6 +701,12 @@ public class DashboardActivity extends DrawerBaseActivity implements AppBarLayou
                     }
                     break;
             }
+            // Rebinds the status box (row 1 of the All Updates list) in place, so it shows the
+            // picked file's path without losing the typed text.
+            Fragment currentFrag = getCurrentFragment();
+            if (currentFrag instanceof FragmentAllUpdate && ((FragmentAllUpdate) currentFrag).allUpdateAdapter != null) {
+                ((FragmentAllUpdate) currentFrag).allUpdateAdapter.notifyItemChanged(1, FragmentAllUpdate.fileStr);
+            }
         }
     }
 

@@ -1,0 +1,83 @@
+package com.synodex.allupdates.categorywisefeeds;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.synodex.AppTestCase;
+import com.synodex.R;
+import com.synodex.allupdates.model.PostDetails;
+import com.synodex.dashboard.ui.DashboardHomeActivityNew;
+import com.synodex.jobcreate.CreateJobActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The category feeds the drawer opens (Status, Events, Blogs ...): the posts of one category, paged, and the
+ * create button for members who may post there.
+ */
+public class CategoryFeedActivityTest extends AppTestCase {
+
+    /** Signs in, opens the home screen and picks the drawer item. */
+    private static CategoryFeedActivity fromDrawer(String email, String password, int item) {
+        signIn(email, password);
+        DashboardHomeActivityNew home = Robolectric.buildActivity(DashboardHomeActivityNew.class).setup().get();
+        NavigationView drawer = home.findViewById(R.id.nav_view);
+        home.onNavigationItemSelected(drawer.getMenu().findItem(item));
+        CategoryFeedActivity feed = (CategoryFeedActivity) follow();
+        idleUntil(() -> feed.commonPosts.size() > 1);
+        return feed;
+    }
+
+    @Test
+    public void statusFeedPagesAndAlumniMayPostThere() {
+        CategoryFeedActivity feed = fromDrawer("asha@alumni.test", "Alumni@123", R.id.nav_status);
+        assertEquals(11, feed.commonPosts.size());
+        for (PostDetails post : feed.commonPosts.subList(1, 11)) {
+            assertEquals("user-status-update", post.getPost_categoryslug());
+        }
+
+        RecyclerView list = feed.findViewById(R.id.rl_scrolling_cards);
+        list.scrollToPosition(10);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        idleUntil(() -> feed.commonPosts.size() == 12 && feed.commonPosts.get(11) != null);
+        assertEquals("Just moved to the Bengaluru office. Happy to meet fellow alumni around Whitefield!",
+                feed.commonPosts.get(11).getPost_content());
+
+        click(feed.findViewById(R.id.fab));
+        Intent create = shadowOf(feed).getNextStartedActivityForResult().intent;
+        assertEquals(CreateJobActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals("user-status-update", create.getStringExtra("CATEGORY_ID"));
+    }
+
+    @Test
+    public void eventsAndBlogsListOnlyTheirPosts() {
+        CategoryFeedActivity events = fromDrawer("asha@alumni.test", "Alumni@123", R.id.nav_events);
+        assertEquals(3, events.commonPosts.size());
+        assertEquals("event", events.commonPosts.get(1).getPost_type());
+        assertEquals(View.VISIBLE, events.findViewById(R.id.fab).getVisibility());
+
+        Intent blogs = new Intent(RuntimeEnvironment.getApplication(), CategoryFeedActivity.class)
+                .putExtra("post_type", "post").putExtra("postname", "Blogs").putExtra("slug", "synodex-blogs");
+        CategoryFeedActivity feed = Robolectric.buildActivity(CategoryFeedActivity.class, blogs).setup().get();
+        idleUntil(() -> feed.commonPosts.size() == 2);
+        assertEquals("What I learned managing remote teams", feed.commonPosts.get(1).getPost_title());
+        assertTrue(feed.findViewById(R.id.fab).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void studentsGetNoCreateButton() {
+        CategoryFeedActivity feed = fromDrawer("arjun@student.test", "Student@123", R.id.nav_status);
+        assertEquals(View.GONE, feed.findViewById(R.id.fab).getVisibility());
+    }
+}
