@@ -73,20 +73,25 @@ final class FeedApi {
         return postList(found, request);
     }
 
-    /** Opportunities (getopportunities) narrowed by the filter screen's choices. */
+    /**
+     * Opportunities (getopportunities) narrowed by the filter screen's choices: companies, industries and cities
+     * as comma-separated lists, author "0" for anyone, appliedOpp "true" for the member's applications only, and
+     * ranges that must meet the post's.
+     */
     private Reply opportunities(Request request) {
         List<JsonObject> found = new ArrayList<>();
         String userId = request.param("user_id");
         for (JsonObject post : sorted()) {
+            String author = request.param("author");
             if (!matches(request.param("post_type"), State.text(post, "post_type"))
-                    || !matches(request.param("company_name"), meta(post, "company_name"))
-                    || !matches(request.param("industry_sector"), meta(post, "industry_sector"))
-                    || !matches(request.param("location"), meta(post, "location"))
-                    || !matches(request.param("author"), State.text(post, "post_author"))
-                    || !empty(request.param("keywords")) && !contains(post, request.param("keywords"))
+                    || !anyOf(request.param("company_name"), meta(post, "company_name"))
+                    || !anyOf(request.param("industry_sector"), meta(post, "industry_sector"))
+                    || !anyOf(request.param("location"), meta(post, "location"))
+                    || !"0".equals(author) && !matches(author, State.text(post, "post_author"))
+                    || !empty(request.param("keywords_for_search")) && !contains(post, request.param("keywords_for_search"))
                     || !empty(request.param("skills")) && !String.valueOf(meta(post, "skills")).toLowerCase(Locale.ROOT)
                     .contains(request.param("skills").toLowerCase(Locale.ROOT))
-                    || "1".equals(request.param("appliedOpp")) && application(State.text(post, "ID"), userId) == null
+                    || "true".equals(request.param("appliedOpp")) && application(State.text(post, "ID"), userId) == null
                     || !overlaps(request, post, "experience") || !overlaps(request, post, "salary")
                     || !overlaps(request, post, "duration") || !overlaps(request, post, "stipend")) {
                 continue;
@@ -468,6 +473,19 @@ final class FeedApi {
     /** True when no filter value was sent, or the post's value is it (any case). */
     private static boolean matches(String wanted, String value) {
         return empty(wanted) || wanted.trim().equalsIgnoreCase(value);
+    }
+
+    /** True when no filter value was sent, or the post's value is one of the comma-separated values. */
+    private static boolean anyOf(String wanted, String value) {
+        if (empty(wanted)) {
+            return true;
+        }
+        for (String one : wanted.split(",")) {
+            if (one.trim().equalsIgnoreCase(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean contains(JsonObject post, String words) {

@@ -190,12 +190,13 @@ public class ApplyJobActivity extends AppCompatActivity {
                         onBackPressed();
                     }
                 } else {
-                    // When there is no parsed body, the error body is read and the screen closes
-                    // unless it is already finishing.
+                    // When there is no parsed body, the error body's message is shown and the
+                    // screen closes unless it is already finishing.
                     try {
                         Gson gson = new Gson();
                         ApplyJobModel applyJobModel1 = gson.fromJson(response.errorBody().string(),
                                 ApplyJobModel.class);
+                        Utility.showToastinCenter(ApplyJobActivity.this, applyJobModel1.getStatusMessage().getMessage());
                         if (!isFinishing()) {
                             onBackPressed();
 

@@ -132,6 +132,9 @@ public class InstituteDetails extends AppCompatActivity {
             }
             post_likes_count.setText(post_details);
 
+        } else if (postData.getLikeResponse().getCount().equals("0")) {
+            like_icon.setBackgroundColor(getResources().getColor(R.color.dark_gray));
+            post_likes_count.setText(R.string.zero_like_message);
         } else {
             like_icon.setBackgroundColor(getResources().getColor(R.color.dark_gray));
             post_likes_count.setText(postData.getLikeResponse().getCount() + " Like" + ((Integer.parseInt(postData.getLikeResponse().getCount()) > 1) ? "s" : ""));
@@ -152,6 +155,10 @@ public class InstituteDetails extends AppCompatActivity {
     void likeMemberList() {
 
         Log.d("Api call post-", "-" + postId);
+        // Nobody to list while the label reads the zero-like text.
+        if (post_likes_count.getText().toString().equals(getString(R.string.zero_like_message))) {
+            return;
+        }
         Intent intent = new Intent(InstituteDetails.this, ActivityViewAllNetwork.class);
         intent.putExtra("LIKEPOST", Integer.parseInt(postId));
         intent.putExtra("POSTTYPE", "post");

@@ -185,13 +185,8 @@ public class ExclusiveContentFragment extends Fragment implements OnLoadMoreList
 
     private void initViews() {
 
-        // setAdapter has just cleared commonPosts, so with a connection this branch always
-        // fetches.
-        if (Utility.isConnectedToInternet(getActivity()) && adapter != null) {
-            if (commonPosts.isEmpty()) {
-                fetchPostData();
-            }
-        } else if(!Utility.isConnectedToInternet(getActivity())) {
+        // Online, onResume fetches the first page (fetching it here too listed it twice).
+        if (!Utility.isConnectedToInternet(getActivity())) {
             if(DBManager.getInstance(getActivity()).fetchListFromDB(ExclusiveDetails.class).size()!=0){
                 commonPosts.clear();
                 // Offline data gets the same leading null entry as online data, so both lists line
@@ -325,9 +320,9 @@ public class ExclusiveContentFragment extends Fragment implements OnLoadMoreList
 
                     if (exclusiveContent != null) {
                         if (commonPosts.size() != 0) {
-                            // The size here includes the leading null entry. Example: a total of
-                            // 20 is reached after page 2, when the size is 21.
-                            if (commonPosts.size() >= Integer.parseInt(exclusiveContent.getPostsData().getTotal_count())) {
+                            // The leading null entry is not a webinar. Example: a total of 20 is
+                            // reached after page 2, when the size is 21.
+                            if (commonPosts.size() - 1 >= Integer.parseInt(exclusiveContent.getPostsData().getTotal_count())) {
                                 isLoadedCompletely = true;
                                 tv_no_record_found.setVisibility(View.GONE);
                             }

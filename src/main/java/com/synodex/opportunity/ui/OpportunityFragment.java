@@ -540,10 +540,10 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
                         }
 
 
-                        // Paging stops once the list size reaches the server's total_count.
-                        // parseInt throws if total_count is not numeric.
+                        // Paging stops once the posts listed (the leading null is none) reach
+                        // the server's total_count. parseInt throws if total_count is not numeric.
                         if (allPostsResponseModel.getPostsData() != null && allPostsResponseModel.getPostsData().getTotal_count() != null
-                                && commonPosts.size() >= Integer.parseInt(allPostsResponseModel.getPostsData().getTotal_count())) {
+                                && commonPosts.size() - 1 >= Integer.parseInt(allPostsResponseModel.getPostsData().getTotal_count())) {
                             isLoadedCompletely = true;
                         }
 

@@ -172,7 +172,7 @@ public class FragmentAllUpdateTest extends AppTestCase {
         TextView likes = blog.findViewById(R.id.post_likes_count);
         assertEquals("2 Likes", likes.getText().toString());
         click(blog.findViewById(R.id.like_icon));
-        try { idleUntil(() -> likes.getText().toString().equals("2 Likes")); } catch (AssertionError e) { throw new AssertionError(likes.getText() + " " + backend.state().list("likes")); }
+        idleUntil(() -> likes.getText().toString().equals("You and 2 Other Likes"));
         click(blog.findViewById(R.id.like_icon));
         idleUntil(() -> likes.getText().toString().equals("2 Likes"));
 

@@ -1,0 +1,158 @@
+package com.synodex.exclusive.ui;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synodex.AppTestCase;
+import com.synodex.R;
+import com.synodex.exclusive.model.ExclusiveDetails;
+import com.synodex.profile.ui.ProfileActivity;
+import com.synodex.serverUtils.ApiManager;
+import com.synodex.utils.Constants;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A webinar's details as its card opens them: speakers, comments, like, the learn-more link, the video and the
+ * calendar reminder.
+ */
+public class ExclusiveDetailsWebinarTest extends AppTestCase {
+
+    /** The device's calendar, still empty (the details ask it whether the reminder exists). */
+    public static class EmptyCalendar extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return new MatrixCursor(projection);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Signs Asha in and opens the webinar with the extras ExclusiveAdapter puts. */
+    private static ExclusiveDetailsWebinar open(String postId) throws IOException {
+        signIn("asha@alumni.test", "Alumni@123");
+        Constants.USER_ID = 1;
+        Context app = RuntimeEnvironment.getApplication();
+        ArrayList<ExclusiveDetails> postData = new ArrayList<>();
+        for (ExclusiveDetails webinar : new ApiManager().getService(app).getExclusiveContent("20", "1",
+                "exclusive_content", 1).execute().body().getPostsData().getPostAl()) {
+            if (webinar.getPostId().equals(postId)) {
+                postData.add(webinar);
+            }
+        }
+        Intent intent = new Intent(app, ExclusiveDetailsWebinar.class).putParcelableArrayListExtra("postdata", postData)
+                .putExtra("postid", postId);
+        ExclusiveDetailsWebinar details = Robolectric.buildActivity(ExclusiveDetailsWebinar.class, intent).setup().get();
+        RecyclerView speakers = details.findViewById(R.id.SpeakerListRv);
+        idleUntil(() -> speakers.getAdapter() != null && speakers.getAdapter().getItemCount() > 0);
+        return details;
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void aWebinarShowsItsSpeakersCommentsAndLink() throws IOException {
+        ExclusiveDetailsWebinar webinar = open("270");
+        assertEquals("Careers in AI", ((TextView) webinar.findViewById(R.id.exclusive_post_title)).getText().toString());
+        click(firstRow(webinar.findViewById(R.id.SpeakerListRv)).findViewById(R.id.nameTv));
+        Intent speaker = started();
+        assertEquals(ProfileActivity.class.getName(), speaker.getComponent().getClassName());
+        assertEquals("1", speaker.getStringExtra("profileid"));
+
+        RecyclerView comments = webinar.findViewById(R.id.commentsListRv);
+        idleUntil(() -> comments.getAdapter().getItemCount() == 1);
+        ((EditText) webinar.findViewById(R.id.commentEt)).setText("See you there");
+        click(webinar.findViewById(R.id.sendComment));
+        idleUntil(() -> comments.getAdapter().getItemCount() == 2);
+        assertNotNull(findText(firstRow(comments), "See you there"));
+
+        TextView likes = webinar.findViewById(R.id.post_likes_count);
+        click(webinar.findViewById(R.id.like_icon));
+        idleUntil(() -> likes.getText().toString().equals("You Like"));
+
+        click(webinar.findViewById(R.id.btn_readMore));
+        assertEquals("https://alumni.example/webinars/270", started().getDataString());
+        assertEquals(View.GONE, webinar.findViewById(R.id.btn_playVideo).getVisibility());
+    }
+
+    @Test
+    public void aMasterclassPlaysItsVideoAndSetsAReminder() throws IOException {
+        Robolectric.setupContentProvider(EmptyCalendar.class, "com.android.calendar");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+        ExclusiveDetailsWebinar masterclass = open("272");
+        click(masterclass.findViewById(R.id.btn_playVideo));
+        assertEquals("https://www.youtube.com/watch?v=class272", started().getDataString());
+
+        click(masterclass.findViewById(R.id.card_reminder));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent reminder = started();
+        assertEquals(Intent.ACTION_EDIT, reminder.getAction());
+        assertEquals("Alumni masterclass 1", reminder.getStringExtra("title"));
+        assertTrue(reminder.getStringExtra("description").startsWith("A live session for members"));
+    }
+
+    @Test
+    public void aSpeakerWithoutAProfileOpensNothing() throws IOException {
+        ExclusiveDetailsWebinar webinar = open("271");
+        click(firstRow(webinar.findViewById(R.id.SpeakerListRv)).findViewById(R.id.nameTv));
+        assertNull(started());
+    }
+}
