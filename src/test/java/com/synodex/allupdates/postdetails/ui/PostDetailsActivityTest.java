@@ -16,6 +16,7 @@ import com.synodex.R;
 import com.synodex.allupdates.activities.ApplyJobActivity;
 import com.synodex.allupdates.model.PostDetails;
 import com.synodex.allupdates.model.PostFetchDetails;
+import com.synodex.dashboard.ui.DashboardActivity;
 import com.synodex.jobcreate.AttendEventActivity;
 import com.synodex.jobcreate.CreateJobActivity;
 import com.synodex.serverUtils.ApiManager;
@@ -177,5 +178,18 @@ public class PostDetailsActivityTest extends AppTestCase {
         PostDetailsActivity again = open("220", "default");
         click(again.findViewById(R.id.closeIcon));
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void fromANotificationThePostLoadsAndBackLeadsHome() {
+        signIn("asha@alumni.test", "Alumni@123");
+        Constants.USER_ID = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class)
+                .putExtra("postid", "220").putExtra("NAVIGATION", "NOTIFICATION");
+        PostDetailsActivity details = Robolectric.buildActivity(PostDetailsActivity.class, intent).setup().get();
+        TextView title = details.findViewById(R.id.postTitleTv);
+        idleUntil(() -> title.getText().toString().equals("What I learned managing remote teams"));
+        click(details.findViewById(R.id.closeIcon));
+        assertEquals(DashboardActivity.class.getName(), started().getComponent().getClassName());
     }
 }
