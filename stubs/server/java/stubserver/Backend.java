@@ -92,7 +92,11 @@ public final class Backend {
     private Backend() {
         reset();
         new AuthApi(this).register();
+        new PostingApi(this).register();
+        // After PostingApi, whose post, posts, like and status/add were borrowed until feeds landed; GroupApi's
+        // like wraps feeds' like for group posts.
         new FeedApi(this).register();
+        new GroupApi(this).register();
         new ChatApi(this).register();
     }
 

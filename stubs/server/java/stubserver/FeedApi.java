@@ -56,14 +56,16 @@ final class FeedApi {
     }
 
     /**
-     * One page of posts, newest first, for the member user_id: filtered by post_type, category_name (the
-     * category slug), lifemembership (of the post_meta) and keywords_for_search when they are sent and not empty.
+     * One page of posts, newest first, for the member user_id: filtered by post_type (donation also takes the
+     * life membership posts), category_name (the category slug), lifemembership (of the post_meta) and
+     * keywords_for_search when they are sent and not empty.
      */
     private Reply posts(Request request) {
         List<JsonObject> found = new ArrayList<>();
         String keywords = request.param("keywords_for_search");
         for (JsonObject post : sorted()) {
-            if (matches(request.param("post_type"), State.text(post, "post_type"))
+            if ((matches(request.param("post_type"), State.text(post, "post_type"))
+                    || "donation".equalsIgnoreCase(request.param("post_type")) && "lifemembership".equals(State.text(post, "post_type")))
                     && matches(request.param("category_name"), State.text(post, "post_categoryslug"))
                     && matches(request.param("lifemembership"), meta(post, "lifemembership"))
                     && (empty(keywords) || contains(post, keywords))) {
@@ -165,9 +167,9 @@ final class FeedApi {
         String id = request.param("likeable_id");
         String type = request.param("likeable_type");
         List<JsonObject> users = new ArrayList<>();
-        for (JsonElement e : state().list("likes")) {
-            JsonObject liker = state().user(State.text(e.getAsJsonObject(), "user_id"));
-            if (isLike(e.getAsJsonObject(), id, type) && liker != null) {
+        for (String likerId : likers(id, type)) {
+            JsonObject liker = state().user(likerId);
+            if (liker != null) {
                 JsonObject row = new JsonObject();
                 row.addProperty("ID", liker.get("user_id").getAsInt());
                 for (String field : new String[]{"name", "display_name", "gender", "batch"}) {
@@ -218,7 +220,10 @@ final class FeedApi {
         return Backend.ok("Comment added");
     }
 
-    /** A status update from the feed's status box: text, an image, or both. */
+    /**
+     * A status update from the feed's status box (text, an image, or both), or with a post_id the edit of the
+     * member's own status from the edit screen.
+     */
     private Reply addStatus(Request request) {
         JsonObject user = backend.caller(request);
         if (user == null) {
@@ -228,23 +233,34 @@ final class FeedApi {
         if (empty(request.param("post_content")) && image == null) {
             return Backend.reply(400, "Please write something or attach an image");
         }
-        JsonObject post = new JsonObject();
-        post.addProperty("ID", String.valueOf(nextId("posts", "ID", 0)));
+        String postId = request.param("post_id");
+        JsonObject post = empty(postId) || "0".equals(postId) ? new JsonObject() : find(postId);
+        if (post == null) {
+            return Backend.reply(404, "This post no longer exists");
+        }
+        if (post.has("ID") && !State.text(user, "user_id").equals(State.text(post, "post_author"))) {
+            return Backend.reply(403, "You can only edit your own posts");
+        }
+        if (!post.has("ID")) {
+            post.addProperty("ID", String.valueOf(nextId("posts", "ID", 0)));
+            post.addProperty("post_date", now());
+            state().list("posts").add(post);
+        }
         post.addProperty("post_type", "post");
         post.addProperty("post_categoryname", "User status update");
-        post.addProperty("post_categoryslug", request.param("post_category"));
-        post.addProperty("post_category", request.param("post_category"));
+        post.addProperty("post_categoryslug", "user-status-update");
+        post.addProperty("post_category", "user-status-update");
         post.addProperty("post_author", State.text(user, "user_id"));
         post.addProperty("post_title", "");
         post.addProperty("post_content", request.param("post_content") == null ? "" : request.param("post_content"));
-        post.addProperty("post_date", now());
-        String imageUrl = image == null ? "" : backend.baseUrl() + "uploads/status-" + State.text(post, "ID") + ".jpg";
-        post.addProperty("post_thumbnail", imageUrl);
-        post.addProperty("post_large", imageUrl);
-        post.addProperty("image_size", image == null ? 0 : image.length);
+        if (image != null || !post.has("post_large")) {
+            String imageUrl = image == null ? "" : backend.baseUrl() + "uploads/status-" + State.text(post, "ID") + ".jpg";
+            post.addProperty("post_thumbnail", imageUrl);
+            post.addProperty("post_large", imageUrl);
+            post.addProperty("image_size", image == null ? 0 : image.length);
+        }
         post.addProperty("backURL", "https://alumni.example/posts/" + State.text(post, "ID"));
         post.addProperty("comment_status", "open");
-        state().list("posts").add(post);
         Reply reply = Backend.ok("Your status has been posted");
         reply.body.getAsJsonObject().getAsJsonObject("status").addProperty("id", State.text(post, "ID"));
         return reply;
@@ -330,7 +346,8 @@ final class FeedApi {
 
     /**
      * A copy of the post as the member user_id sees it: the author's meta_info, likeInfo, comment_count, and in
-     * post_meta whether they applied (jobs) or booked (events) and the seats left.
+     * post_meta whether they applied (jobs) or booked (events) and the seats left, or a donation's amount
+     * collected (with the "donations" given) and whether they gave.
      */
     private JsonObject shown(JsonObject post, String userId) {
         JsonObject copy = post.deepCopy();
@@ -354,11 +371,24 @@ final class FeedApi {
             meta.addProperty("alreadyapplied", application(id, userId) == null ? 0 : 1);
         }
         if (type.equals("event") && meta.has("event_spaces")) {
-            int booked = attendees(id, userId);
+            String eventId = meta.has("event_id") ? State.text(meta, "event_id") : id;
+            int booked = attendees(eventId, userId);
             meta.addProperty("remaining_seats", String.valueOf(
-                    Integer.parseInt(State.text(meta, "event_spaces")) - attendees(id, null)));
+                    Integer.parseInt(State.text(meta, "event_spaces")) - attendees(eventId, null)));
             boolean free = empty(State.text(meta, "entry_fee")) || Double.parseDouble(State.text(meta, "entry_fee")) == 0;
             meta.addProperty("user_status", booked == 0 ? "-1" : free ? "1" : "2");
+        }
+        if ((type.equals("donation") || type.equals("lifemembership")) && meta.has("donationcollected")) {
+            int collected = Integer.parseInt(State.text(meta, "donationcollected"));
+            boolean given = false;
+            for (JsonElement e : state().list("donations")) {
+                if (id.equals(State.text(e.getAsJsonObject(), "donation_id"))) {
+                    collected += Integer.parseInt(State.text(e.getAsJsonObject(), "amount"));
+                    given |= State.text(e.getAsJsonObject(), "user_id").equals(userId);
+                }
+            }
+            meta.addProperty("donationcollected", String.valueOf(collected));
+            meta.addProperty("userDonationStatus", given ? "1" : "0");
         }
         return copy;
     }
@@ -376,17 +406,10 @@ final class FeedApi {
 
     /** {likedFlag, count} of an item for one member, in LikeResponse's shape. */
     private JsonObject likeInfo(String id, String type, String userId) {
-        int count = 0;
-        boolean liked = false;
-        for (JsonElement e : state().list("likes")) {
-            if (isLike(e.getAsJsonObject(), id, type)) {
-                count++;
-                liked |= State.text(e.getAsJsonObject(), "user_id").equals(userId);
-            }
-        }
+        List<String> likers = likers(id, type);
         JsonObject info = new JsonObject();
-        info.addProperty("likedFlag", String.valueOf(liked));
-        info.addProperty("count", String.valueOf(count));
+        info.addProperty("likedFlag", String.valueOf(likers.contains(userId)));
+        info.addProperty("count", String.valueOf(likers.size()));
         return info;
     }
 
@@ -448,13 +471,49 @@ final class FeedApi {
         return posts;
     }
 
+    /** A feed post, or a copy of a group post (groups' "group_posts") in the feed's shape; null when neither. */
     private JsonObject find(String id) {
         for (JsonElement e : state().list("posts")) {
             if (State.text(e.getAsJsonObject(), "ID").equals(id)) {
                 return e.getAsJsonObject();
             }
         }
+        JsonObject groupPost = groupPost(id);
+        if (groupPost == null) {
+            return null;
+        }
+        JsonObject post = groupPost.deepCopy();
+        post.remove("likes");
+        post.addProperty("ID", id);
+        post.addProperty("post_type", "post");
+        post.addProperty("post_categoryslug", "group");
+        post.addProperty("post_categoryname", "group");
+        post.addProperty("post_title", "");
+        return post;
+    }
+
+    private JsonObject groupPost(String id) {
+        for (JsonElement e : state().list("group_posts")) {
+            if (State.text(e.getAsJsonObject(), "ID").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
         return null;
+    }
+
+    /** The members who liked an item: from "likes", and for a group post from its own list (GroupApi's like). */
+    private List<String> likers(String id, String type) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : state().list("likes")) {
+            if (isLike(e.getAsJsonObject(), id, type)) {
+                out.add(State.text(e.getAsJsonObject(), "user_id"));
+            }
+        }
+        JsonObject groupPost = "post".equals(type) ? groupPost(id) : null;
+        if (groupPost != null) {
+            groupPost.getAsJsonArray("likes").forEach(user -> out.add(user.getAsString()));
+        }
+        return out;
     }
 
     /** One more than the highest numeric id in a list. */

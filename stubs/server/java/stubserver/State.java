@@ -32,6 +32,8 @@ public final class State {
     public String currentVersion;
     public boolean forceUpdate;
     private int nextUserId;
+    /** The payment gateway stand-in answers unpaid; a test sets this to have it answer paid. */
+    public boolean gatewayPays;
 
     State(JsonObject seed) {
         this.seed = seed;
@@ -115,9 +117,32 @@ public final class State {
         userByLogin(email).addProperty("account", "no_password");
     }
 
+    /** The groups and local chapters as they stand (see GroupApi). */
+    public List<JsonObject> groups() {
+        return Backend.objects(list("groups"));
+    }
+
+    /** The posts of the groups, newest first. */
+    public List<JsonObject> groupPosts() {
+        return Backend.objects(list("group_posts"));
+    }
+
+    /** The group post with this ID, or null. */
+    public JsonObject groupPost(int id) {
+        for (JsonObject post : groupPosts()) {
+            if (post.get("ID").getAsInt() == id) {
+                return post;
+            }
+        }
+        return null;
+    }
+
+    /** The seed list under this key, kept (and changed) for this state's life; an absent key starts empty. */
     public JsonArray list(String key) {
-        JsonElement e = seed.get(key);
-        return e == null ? new JsonArray() : e.getAsJsonArray();
+        if (!seed.has(key)) {
+            seed.add(key, new JsonArray());
+        }
+        return seed.getAsJsonArray(key);
     }
 
     static String text(JsonObject object, String key) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonElement;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.allupdates.model.PostDetails;
@@ -37,6 +38,15 @@ public class CategoryFeedActivityTest extends AppTestCase {
         return feed;
     }
 
+    /** How many of the server's posts have this value. */
+    private static int count(String key, String value) {
+        int count = 0;
+        for (JsonElement post : backend.state().list("posts")) {
+            count += value.equals(post.getAsJsonObject().get(key).getAsString()) ? 1 : 0;
+        }
+        return count;
+    }
+
     @Test
     public void statusFeedPagesAndAlumniMayPostThere() {
         CategoryFeedActivity feed = fromDrawer("asha@alumni.test", "Alumni@123", R.id.nav_status);
@@ -50,9 +60,10 @@ public class CategoryFeedActivityTest extends AppTestCase {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        idleUntil(() -> feed.commonPosts.size() == 12 && feed.commonPosts.get(11) != null);
+        int statuses = count("post_categoryslug", "user-status-update");
+        idleUntil(() -> feed.commonPosts.size() == 1 + statuses && feed.commonPosts.get(statuses) != null);
         assertEquals("Just moved to the Bengaluru office. Happy to meet fellow alumni around Whitefield!",
-                feed.commonPosts.get(11).getPost_content());
+                feed.commonPosts.get(statuses).getPost_content());
 
         click(feed.findViewById(R.id.fab));
         Intent create = shadowOf(feed).getNextStartedActivityForResult().intent;
@@ -63,14 +74,14 @@ public class CategoryFeedActivityTest extends AppTestCase {
     @Test
     public void eventsAndBlogsListOnlyTheirPosts() {
         CategoryFeedActivity events = fromDrawer("asha@alumni.test", "Alumni@123", R.id.nav_events);
-        assertEquals(3, events.commonPosts.size());
+        assertEquals(1 + count("post_type", "event"), events.commonPosts.size());
         assertEquals("event", events.commonPosts.get(1).getPost_type());
         assertEquals(View.VISIBLE, events.findViewById(R.id.fab).getVisibility());
 
         Intent blogs = new Intent(RuntimeEnvironment.getApplication(), CategoryFeedActivity.class)
                 .putExtra("post_type", "post").putExtra("postname", "Blogs").putExtra("slug", "synodex-blogs");
         CategoryFeedActivity feed = Robolectric.buildActivity(CategoryFeedActivity.class, blogs).setup().get();
-        idleUntil(() -> feed.commonPosts.size() == 2);
+        idleUntil(() -> feed.commonPosts.size() == 1 + count("post_categoryslug", "synodex-blogs"));
         assertEquals("What I learned managing remote teams", feed.commonPosts.get(1).getPost_title());
         assertTrue(feed.findViewById(R.id.fab).getVisibility() != View.VISIBLE);
     }

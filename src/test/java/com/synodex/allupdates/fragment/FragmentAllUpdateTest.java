@@ -121,7 +121,9 @@ public class FragmentAllUpdateTest extends AppTestCase {
 
         row(11);
         idleUntil(() -> feed.commonPosts.size() == 22);
-        assertEquals("260", feed.commonPosts.get(12).getPostId());
+        for (int i = 3; i < 22; i++) {
+            assertTrue(feed.commonPosts.get(i - 1).getPost_date().compareTo(feed.commonPosts.get(i).getPost_date()) > 0);
+        }
 
         // Offline, the feed shows the posts kept from the first pages.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

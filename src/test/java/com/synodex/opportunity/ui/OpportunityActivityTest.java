@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.allupdates.model.PostDetails;
@@ -50,6 +52,17 @@ public class OpportunityActivityTest extends AppTestCase {
         return tab;
     }
 
+    /** How many jobs the server has, in a city or (null) anywhere. */
+    private static int jobs(String city) {
+        int count = 0;
+        for (JsonElement e : backend.state().list("posts")) {
+            JsonObject post = e.getAsJsonObject();
+            count += "jobs".equals(post.get("post_type").getAsString()) && (city == null
+                    || city.equals(post.getAsJsonObject("post_meta").get("location").getAsString())) ? 1 : 0;
+        }
+        return count;
+    }
+
     @Test
     public void jobsPageTenAtATimeAndEachTabListsItsKind() {
         OpportunityActivity opportunities = fromDrawer("asha@alumni.test", "Alumni@123");
@@ -63,8 +76,9 @@ public class OpportunityActivityTest extends AppTestCase {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        idleUntil(() -> jobs.commonPosts.size() == 12 && jobs.commonPosts.get(11) != null);
-        assertEquals("Cyberdyne", jobs.commonPosts.get(11).getOpportunityData().getCompanyName());
+        int all = jobs(null);
+        idleUntil(() -> jobs.commonPosts.size() == 1 + all && jobs.commonPosts.get(all) != null);
+        assertEquals("Cyberdyne", jobs.commonPosts.get(all).getOpportunityData().getCompanyName());
 
         assertEquals("business_leads", tab(opportunities, 1).commonPosts.get(1).getPost_type());
         assertEquals("internships", tab(opportunities, 2).commonPosts.get(1).getPost_type());
@@ -95,8 +109,9 @@ public class OpportunityActivityTest extends AppTestCase {
         screen.pause();
         shadowOf(opportunities).receiveResult(filter, Constants.FILTER_RESULT_CODE, result);
         screen.resume();
-        idleUntil(() -> jobs.commonPosts.size() == 3);
-        for (PostDetails job : jobs.commonPosts.subList(1, 3)) {
+        int inPune = jobs("Pune");
+        idleUntil(() -> jobs.commonPosts.size() == 1 + inPune);
+        for (PostDetails job : jobs.commonPosts.subList(1, 1 + inPune)) {
             assertEquals("Pune", job.getOpportunityData().getLocation());
         }
     }

@@ -48,7 +48,7 @@ public class PostDetailsActivityTest extends AppTestCase {
         Constants.USER_ID = 1;
         Context app = RuntimeEnvironment.getApplication();
         PostDetails post = null;
-        for (PostDetails one : new ApiManager().getService(app).getPost("50", "1", 1).execute().body()
+        for (PostDetails one : new ApiManager().getService(app).getPost("100", "1", 1).execute().body()
                 .getPostsData().getPostAl()) {
             post = postId.equals(one.getPostId()) ? one : post;
         }
@@ -58,7 +58,9 @@ public class PostDetailsActivityTest extends AppTestCase {
                 .putParcelableArrayListExtra("postdata", postData).putExtra("postid", postId)
                 .putExtra("postauthordata", post.getUserData()).putExtra("slug", post.getPost_categoryslug());
         PostDetailsActivity details = Robolectric.buildActivity(PostDetailsActivity.class, intent).setup().get();
-        idleUntil(() -> !((TextView) details.findViewById(R.id.post_comments_count)).getText().toString().isEmpty());
+        // The server's copy has arrived once the time reads as its date with the year ("12 Dec 2026").
+        TextView time = details.findViewById(kind.equals("event") ? R.id.tv_evnt_post_time : R.id.post_time);
+        idleUntil(() -> time.getText().toString().matches(".*\\d{4}.*"));
         return details;
     }
 
@@ -191,5 +193,22 @@ public class PostDetailsActivityTest extends AppTestCase {
         idleUntil(() -> title.getText().toString().equals("What I learned managing remote teams"));
         click(details.findViewById(R.id.closeIcon));
         assertEquals(DashboardActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGroupPostOpensFromTheGroupFeedWithItsLikesAndComments() {
+        signIn("asha@alumni.test", "Alumni@123");
+        Constants.USER_ID = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class)
+                .putExtra("slug", "Bengaluru Techies").putExtra("postid", "9011");
+        PostDetailsActivity details = Robolectric.buildActivity(PostDetailsActivity.class, intent).setup().get();
+        TextView text = details.findViewById(R.id.postDescTv);
+        idleUntil(() -> text.getText().toString().equals("Meetup this Friday at 7 pm, who is in?"));
+        assertEquals("2 Likes", ((TextView) details.findViewById(R.id.post_likes_count)).getText().toString());
+
+        ((EditText) details.findViewById(R.id.commentEt)).setText("Count me in");
+        click(details.findViewById(R.id.sendComment));
+        TextView count = details.findViewById(R.id.post_comments_count);
+        idleUntil(() -> count.getText().toString().equals("1 Comment"));
     }
 }
