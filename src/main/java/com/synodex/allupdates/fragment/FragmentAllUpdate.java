@@ -426,9 +426,9 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
 
                     }
 
-                    // The size compared includes the two leading nulls. With total_count 25, pages
-                    // of 10 give 12, 22, then 32, so loading stops after the third page.
-                    if (responseData.getPostsData() != null && commonPosts.size() >= Integer.parseInt(responseData.getPostsData().getTotal_count())) {
+                    // The two leading nulls are not posts. With total_count 21, pages of 10 give
+                    // 12, 22, then 23, so loading stops after the third page.
+                    if (responseData.getPostsData() != null && commonPosts.size() - 2 >= Integer.parseInt(responseData.getPostsData().getTotal_count())) {
                         isLoadedCompletely = true;
                     }
                 }
