@@ -94,10 +94,12 @@ public final class Backend {
         new AuthApi(this).register();
         new PostingApi(this).register();
         // After PostingApi, whose post, posts, like and status/add were borrowed until feeds landed; GroupApi's
-        // like wraps feeds' like for group posts.
+        // and MediaApi's like wrap feeds' like for group posts and gallery items.
         new FeedApi(this).register();
+        new ProfileApi(this).register();
         new GroupApi(this).register();
         new ChatApi(this).register();
+        new MediaApi(this).register();
     }
 
     /**

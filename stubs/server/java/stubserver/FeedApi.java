@@ -501,10 +501,17 @@ final class FeedApi {
         return null;
     }
 
-    /** The members who liked an item: from "likes", and for a group post from its own list (GroupApi's like). */
+    /**
+     * The members who liked an item: from "likes", for albums and media also from "gallery_likes" (MediaApi's like),
+     * and for a group post from its own list (GroupApi's like).
+     */
     private List<String> likers(String id, String type) {
         List<String> out = new ArrayList<>();
-        for (JsonElement e : state().list("likes")) {
+        JsonArray likes = state().list("likes").deepCopy();
+        if ("album".equals(type) || "media".equals(type)) {
+            likes.addAll(state().list("gallery_likes"));
+        }
+        for (JsonElement e : likes) {
             if (isLike(e.getAsJsonObject(), id, type)) {
                 out.add(State.text(e.getAsJsonObject(), "user_id"));
             }

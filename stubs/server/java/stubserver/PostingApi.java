@@ -57,9 +57,6 @@ final class PostingApi {
         backend.route("post", this::post);
         backend.route("posts", this::posts);
         backend.route("like", this::like);
-        backend.route("profile-details", this::profileDetails);
-        backend.route("companies", request -> named(request, "companies", "company"));
-        backend.route("industries", request -> named(request, "industries", "industry"));
     }
 
     private State state() {
@@ -551,52 +548,5 @@ final class PostingApi {
             likes.add(like);
         }
         return Backend.with(Backend.ok("Like"), "data", likeInfo(postId, userId));
-    }
-
-    // ---- borrowed until profile lands: profile-details ----
-
-    /** POST profile-details: the member's details in ProfileModelResponse's sections, as far as AttendEvent reads them. */
-    private Reply profileDetails(Request request) {
-        JsonObject user = state().user(String.valueOf(request.param("user_id")));
-        if (user == null) {
-            return Backend.reply(404, "No such member");
-        }
-        JsonObject contact = new JsonObject();
-        contact.addProperty("name", State.text(user, "name"));
-        contact.addProperty("email", State.text(user, "email"));
-        contact.addProperty("phone", State.text(user, "phone"));
-        contact.addProperty("permanent_address", State.text(user, "city"));
-        JsonObject general = new JsonObject();
-        general.addProperty("name", State.text(user, "name"));
-        general.addProperty("course", State.text(user, "course"));
-        general.addProperty("batch", State.text(user, "batch"));
-        JsonObject about = new JsonObject();
-        about.addProperty("designation", State.text(user, "designation"));
-        JsonObject job = new JsonObject();
-        job.addProperty("company", State.text(user, "company"));
-        job.addProperty("designation", State.text(user, "designation"));
-        JsonArray work = new JsonArray();
-        work.add(job);
-        JsonObject data = new JsonObject();
-        data.add("contact", contact);
-        data.add("general_info", general);
-        data.add("about", about);
-        data.add("work", work);
-        return Backend.with(Backend.ok("Profile"), "data", data);
-    }
-
-    // ---- borrowed until network lands: companies, industries ----
-
-    /** GET companies / industries: the seed list, narrowed to names containing "search" (any case). */
-    private Reply named(Request request, String key, String nameField) {
-        String search = request.param("search");
-        JsonArray out = new JsonArray();
-        for (JsonElement e : state().list(key)) {
-            String name = State.text(e.getAsJsonObject(), nameField);
-            if (blank(search) || name.toLowerCase().contains(search.trim().toLowerCase())) {
-                out.add(e);
-            }
-        }
-        return Backend.with(Backend.ok(key), "data", out);
     }
 }
