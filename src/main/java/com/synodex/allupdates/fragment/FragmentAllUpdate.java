@@ -166,11 +166,10 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
         setAdapter();
         setScrollListeners();
 
-        // Online, the first page is fetched. Offline, cached posts are shown behind the same two
-        // leading nulls the network path adds.
-        if (Utility.isConnectedToInternet(getActivity())) {
-            fetchPostData();
-        } else {
+        // Online, onResume fetches the first page of the empty list (fetching it here too showed
+        // it twice). Offline, cached posts are shown behind the same two leading nulls the network
+        // path adds.
+        if (!Utility.isConnectedToInternet(getActivity())) {
             if (DBManager.getInstance(getActivity()).fetchListFromDB(PostDetails.class).size() != 0) {
                 commonPosts.clear();
                 commonPosts.add(null);
@@ -427,9 +426,9 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
 
                     }
 
-                    // The size compared includes the two leading nulls. With total_count 25, pages
-                    // of 10 give 12, 22, then 32, so loading stops after the third page.
-                    if (responseData.getPostsData() != null && commonPosts.size() >= Integer.parseInt(responseData.getPostsData().getTotal_count())) {
+                    // The two leading nulls are not posts. With total_count 21, pages of 10 give
+                    // 12, 22, then 23, so loading stops after the third page.
+                    if (responseData.getPostsData() != null && commonPosts.size() - 2 >= Integer.parseInt(responseData.getPostsData().getTotal_count())) {
                         isLoadedCompletely = true;
                     }
                 }
