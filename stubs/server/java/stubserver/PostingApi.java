@@ -6,7 +6,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -18,7 +17,7 @@ import stubserver.Backend.Reply;
 import stubserver.Backend.Request;
 
 /**
- * job/add, business-lead/add, internship/add, event/add, blog/add, status/add, post/delete,
+ * job/add, business-lead/add, internship/add, event/add, blog/add, post/delete,
  * event/attend-free-event, event/attend-paid-event, donationpayment, payment/checkout, requestAlumniCard, contactus
  * and invite. Created posts go into the one shared post list (seed key "posts", in the feed's post shape); bookings
  * into "event_attendees"; paid bookings and donations wait as orders in "payment_orders" until the payment page
@@ -44,7 +43,6 @@ final class PostingApi {
         backend.route("business-lead/add", request -> opportunity(request, "business_leads"));
         backend.route("internship/add", request -> opportunity(request, "internships"));
         backend.route("blog/add", request -> article(request, "synodex-blogs", "Blogs"));
-        backend.route("status/add", request -> article(request, "user-status-update", "User status update"));
         backend.route("event/add", this::event);
         backend.route("post/delete", this::delete);
         backend.route("event/attend-free-event", request -> attend(request, false));
@@ -54,9 +52,6 @@ final class PostingApi {
         backend.route("requestAlumniCard", this::alumniCard);
         backend.route("contactus", this::contactUs);
         backend.route("invite", this::invite);
-        backend.route("post", this::post);
-        backend.route("posts", this::posts);
-        backend.route("like", this::like);
     }
 
     private State state() {
@@ -163,7 +158,7 @@ final class PostingApi {
         return reply;
     }
 
-    /** blog/add and status/add: text with an optional image part "image". */
+    /** blog/add: text with an optional image part "image". */
     private Reply article(Request request, String slug, String categoryName) {
         JsonObject user = backend.caller(request);
         if (user == null) {
@@ -435,118 +430,5 @@ final class PostingApi {
         invitation.addProperty("invited_by", State.text(user, "user_id"));
         state().list("invitations").add(invitation);
         return Backend.ok("An invitation has been sent to " + email.trim());
-    }
-
-    // ---- borrowed until feeds lands: post, posts, like ----
-
-    /**
-     * A post as the app reads it: its author's meta_info, likeInfo for the viewer, an event's remaining_seats, a
-     * donation's collected amount and whether the viewer has given (userDonationStatus).
-     */
-    private JsonObject shown(JsonObject post, String viewerId) {
-        JsonObject shown = post.deepCopy();
-        JsonObject author = state().user(State.text(post, "post_author"));
-        if (author != null && !shown.has("meta_info")) {
-            JsonObject meta = new JsonObject();
-            meta.addProperty("name", State.text(author, "name"));
-            meta.addProperty("display_name", State.text(author, "display_name"));
-            meta.addProperty("user_id", State.text(author, "user_id"));
-            meta.addProperty("profile_pic", State.text(author, "profile_image"));
-            meta.addProperty("gender", State.text(author, "gender"));
-            shown.add("meta_info", meta);
-        }
-        shown.add("likeInfo", likeInfo(State.text(post, "ID"), viewerId));
-        JsonObject meta = shown.getAsJsonObject("post_meta");
-        if ("event".equals(State.text(post, "post_type"))) {
-            meta.addProperty("remaining_seats", String.valueOf(remainingSeats(post)));
-        }
-        if (DONATION_TYPES.contains(State.text(post, "post_type"))) {
-            int collected = Integer.parseInt(State.text(meta, "donationcollected"));
-            boolean given = false;
-            for (JsonObject donation : Backend.objects(state().list("donations"))) {
-                if (State.text(post, "ID").equals(State.text(donation, "donation_id"))) {
-                    collected += Integer.parseInt(State.text(donation, "amount"));
-                    given |= State.text(donation, "user_id").equals(viewerId);
-                }
-            }
-            meta.addProperty("donationcollected", String.valueOf(collected));
-            meta.addProperty("userDonationStatus", given ? "1" : "0");
-        }
-        return shown;
-    }
-
-    /** The "likes" of a post ({likeable_id, likeable_type, user_id}) as LikeResponse: likedFlag and count. */
-    private JsonObject likeInfo(String postId, String viewerId) {
-        int count = 0;
-        boolean liked = false;
-        for (JsonObject like : Backend.objects(state().list("likes"))) {
-            if (postId.equals(State.text(like, "likeable_id")) && "post".equals(State.text(like, "likeable_type"))) {
-                count++;
-                liked |= State.text(like, "user_id").equals(viewerId);
-            }
-        }
-        JsonObject info = new JsonObject();
-        info.addProperty("likedFlag", String.valueOf(liked));
-        info.addProperty("count", String.valueOf(count));
-        return info;
-    }
-
-    /** GET post: one post in PostFetch's shape ({"data":{"posts":[post]}}). */
-    private Reply post(Request request) {
-        JsonObject post = findPost(String.valueOf(request.param("post_id")));
-        if (post == null) {
-            return Backend.reply(404, "This post no longer exists");
-        }
-        JsonArray list = new JsonArray();
-        list.add(shown(post, request.param("user_id")));
-        JsonObject data = new JsonObject();
-        data.add("posts", list);
-        return Backend.with(Backend.ok("Post"), "data", data);
-    }
-
-    /**
-     * POST posts: newest first, narrowed by post_type (donation also takes life memberships, told apart by
-     * lifemembership 0 or 1), paged.
-     */
-    private Reply posts(Request request) {
-        String type = request.param("post_type");
-        String lifeMembership = request.param("lifemembership");
-        List<JsonObject> found = new java.util.ArrayList<>();
-        for (JsonObject post : Backend.objects(posts())) {
-            boolean donation = DONATION_TYPES.contains(State.text(post, "post_type"));
-            if ("donation".equals(type) ? donation && (lifeMembership == null || lifeMembership.equals(
-                    State.text(post.getAsJsonObject("post_meta"), "lifemembership")))
-                    : blank(type) || type.equals(State.text(post, "post_type"))) {
-                found.add(shown(post, request.param("user_id")));
-            }
-        }
-        found.sort((a, b) -> State.text(b, "post_date").compareTo(State.text(a, "post_date")));
-        JsonObject data = new JsonObject();
-        data.addProperty("total_count", String.valueOf(found.size()));
-        data.add("posts", Backend.page(found, request));
-        return Backend.with(Backend.ok("Posts"), "data", data);
-    }
-
-    /** POST like: toggles the member's like, answering the new likedFlag and count under "data". */
-    private Reply like(Request request) {
-        String postId = request.param("likeable_id");
-        String userId = request.param("user_id");
-        JsonArray likes = state().list("likes");
-        JsonObject mine = null;
-        for (JsonObject like : Backend.objects(likes)) {
-            if (postId.equals(State.text(like, "likeable_id")) && userId.equals(State.text(like, "user_id"))) {
-                mine = like;
-            }
-        }
-        if (mine != null) {
-            likes.remove(mine);
-        } else {
-            JsonObject like = new JsonObject();
-            like.addProperty("likeable_id", postId);
-            like.addProperty("likeable_type", request.param("likeable_type"));
-            like.addProperty("user_id", userId);
-            likes.add(like);
-        }
-        return Backend.with(Backend.ok("Like"), "data", likeInfo(postId, userId));
     }
 }
