@@ -203,7 +203,10 @@ public class FragmentSendMentorReq extends Fragment {
 
             params.put("user_id", Constants.USER_ID + "");
             // Pages are requested 10 at a time.
-            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getSentMentorRequest(SynodexApplication.TOKEN, pageNum, 10);
+            // The reply is placed by the page it answers, since the first load and a tab
+            // selection can both ask for page 1 at once.
+            final int page = pageNum;
+            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getSentMentorRequest(SynodexApplication.TOKEN, page, 10);
             nonLoggedInUserModelCall.enqueue(new Callback<MentorShipModel>() {
                 @Override
                 public void onResponse(Call<MentorShipModel> call, Response<MentorShipModel> response) {
@@ -218,7 +221,7 @@ public class FragmentSendMentorReq extends Fragment {
                         if (Integer.parseInt(mentorShipModel.getStatus().getCode()) == 200) {
                             count = Integer.parseInt(mentorShipModel.getData().getCount());
                             // The first page replaces whatever was listed.
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 mentorData.clear();
                             }
                             if (isRefreshing) {
@@ -227,7 +230,7 @@ public class FragmentSendMentorReq extends Fragment {
                             }
                             // The page advances only on a 200 status, so a failed page is asked
                             // for again next time.
-                            pageNum++;
+                            pageNum = page + 1;
 
                             // The footer must come off before the new rows are added, because
                             // removeLoader drops the last entry.
