@@ -93,8 +93,7 @@ public final class Backend {
         reset();
         new AuthApi(this).register();
         new PostingApi(this).register();
-        // After PostingApi, whose post, posts, like and status/add were borrowed until feeds landed; GroupApi's
-        // and MediaApi's like wrap feeds' like for group posts and gallery items.
+        // GroupApi's and MediaApi's like wrap feeds' like for group posts and gallery items, so they come after it.
         new FeedApi(this).register();
         new ProfileApi(this).register();
         new GroupApi(this).register();

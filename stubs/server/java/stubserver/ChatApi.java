@@ -11,9 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import stubserver.Backend.Reply;
 import stubserver.Backend.Request;
@@ -40,7 +38,6 @@ final class ChatApi {
         backend.route("chat/send", this::send);
         backend.route("chat/my-groups", this::myGroups);
         backend.route("chat/group/detail", this::groupDetail);
-        backend.route("network/users", this::networkUsers);
     }
 
     private State state() {
@@ -380,41 +377,5 @@ final class ChatApi {
             last = Math.max(last, Integer.parseInt(State.text(thread, "thread_id")));
         }
         return last;
-    }
-
-    // ---- borrowed until network lands: network/users ----
-
-    /**
-     * Members the caller may chat with (approved, not the caller), newest first; "number" per page and "offset" the
-     * page number, as FragmentUsers sends them, narrowed by "search" on the name.
-     */
-    private Reply networkUsers(Request request) {
-        JsonObject user = backend.caller(request);
-        if (user == null) {
-            return Backend.reply(401, "Unauthorized");
-        }
-        String search = request.param("search") == null ? "" : request.param("search").toLowerCase();
-        Set<String> approved = new HashSet<>(Arrays.asList("active", "no_password", "blocked"));
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject member : state().users) {
-            if (member != user && approved.contains(State.text(member, "account"))
-                    && State.text(member, "name").toLowerCase().contains(search)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("ID", State.text(member, "user_id"));
-                row.addProperty("user_name", State.text(member, "name"));
-                row.addProperty("display_name", State.text(member, "display_name"));
-                row.addProperty("user_email", State.text(member, "email"));
-                row.addProperty("user_gender", State.text(member, "gender"));
-                row.addProperty("profile_picture", State.text(member, "profile_image"));
-                row.addProperty("batch", State.text(member, "batch"));
-                row.addProperty("latLng", State.text(member, "lat_long"));
-                row.addProperty("mentorship_status", State.text(member, "mentorship_status"));
-                rows.add(0, row);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("count", String.valueOf(rows.size()));
-        data.add("users", slice(rows, request, "number", "offset"));
-        return Backend.with(Backend.ok(rows.isEmpty() ? "No users found." : "Users"), "data", data);
     }
 }

@@ -54,7 +54,7 @@ final class GroupApi {
         backend.route("group/posts", request -> signedIn(request, user -> posts(request, user)));
         backend.route("group/post/add", request -> signedIn(request, user -> savePost(request, user)));
         backend.route("group/post/delete", request -> signedIn(request, user -> deletePost(request, user)));
-        // ---- borrowed until feeds lands: like (see the end of this class) ----
+        // like: group posts keep their own likes (see the end of this class); every other like goes on.
         Backend.Endpoint postLike = backend.routes.get("like");
         backend.route("like", request -> postLike != null && post(String.valueOf(request.param("likeable_id"))) == null
                 ? postLike.handle(request) : signedIn(request, user -> like(request, user)));
@@ -611,7 +611,7 @@ final class GroupApi {
         return Backend.ok("Post deleted successfully");
     }
 
-    // ---- borrowed until feeds lands: like (here for group posts only; feeds' like must also count these) ----
+    // ---- like, for group posts (FeedApi reads these likes when it shows a group post) ----
 
     private Reply like(Request request, int user) {
         JsonObject post = post(String.valueOf(request.param("likeable_id")));

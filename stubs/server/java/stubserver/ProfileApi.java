@@ -65,8 +65,6 @@ final class ProfileApi {
         backend.route("mobile/profile-image/update", this::uploadPicture);
         backend.route("profile-image/delete", this::deletePicture);
         backend.route("institutes", r -> Backend.with(Backend.ok("Institutes"), "data", state().list("institutes")));
-        backend.route("companies", r -> named(r, "companies", "company"));
-        backend.route("industries", r -> named(r, "industries", "industry"));
     }
 
     private State state() {
@@ -360,22 +358,6 @@ final class ProfileApi {
         user.addProperty("profile_image", "");
         return Backend.ok("Profile picture removed");
     }
-
-    // ---- borrowed until network lands: companies, industries ----
-
-    /** GET companies / industries: the seed list, filtered by the "search" text when one is given. */
-    private Reply named(Request request, String key, String nameField) {
-        String search = request.param("search") == null ? "" : request.param("search").trim().toLowerCase(Locale.ROOT);
-        JsonArray out = new JsonArray();
-        for (JsonElement e : state().list(key)) {
-            if (text(e.getAsJsonObject(), nameField).toLowerCase(Locale.ROOT).contains(search)) {
-                out.add(e);
-            }
-        }
-        return Backend.with(Backend.ok(key), "data", out);
-    }
-
-    // ---- end borrowed ----
 
     private static String text(JsonObject object, String key) {
         String value = State.text(object, key);
