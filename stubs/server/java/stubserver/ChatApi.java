@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST backend: chat threads, messages and chat groups (see Backend).
+ * Stand-in for the app's REST backend: chat threads, messages and the chat side of groups (see Backend).
  */
 package stubserver;
 
@@ -20,9 +20,10 @@ import stubserver.Backend.Request;
 
 /**
  * chat/threads, chat/delete, chat/check/thread, chat/messages, chat/send, chat/my-groups and chat/group/detail.
- * Seed keys: chat_threads (thread_id and members, or group_id for a group's thread), chat_messages (id, thread_id,
- * user_id, body, updated_at), chat_groups (group_id, thread_id, members, admins ...) and chat_blocks (user_id has
- * blocked block_id). Deleting a chat hides its messages so far from that member only ("cleared": user -> last id).
+ * Seed keys: chat_threads (thread_id and members), chat_messages (id, thread_id, user_id, body, updated_at) and
+ * chat_blocks (user_id has blocked block_id). The groups are GroupApi's "groups": a group's thread is the group
+ * itself, found by its thread_id, and its members are the group's. Deleting a chat hides its messages so far from
+ * that member only ("cleared": user -> last id).
  */
 final class ChatApi {
 
@@ -57,7 +58,7 @@ final class ChatApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject thread : Backend.objects(state().list("chat_threads"))) {
             List<JsonObject> seen = visibleMessages(thread, me);
-            if (thread.has("group_id") || !members(thread).contains(me) || seen.isEmpty()) {
+            if (!members(thread).contains(me) || seen.isEmpty()) {
                 continue;
             }
             JsonObject latest = seen.get(0);
@@ -209,12 +210,10 @@ final class ChatApi {
             return Backend.reply(401, "Unauthorized");
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject group : Backend.objects(state().list("chat_groups"))) {
+        for (JsonObject group : Backend.objects(state().list("groups"))) {
             if (groupMembers(group).contains(State.text(user, "user_id"))) {
-                JsonObject row = group.deepCopy();
-                row.remove("members");
-                row.remove("admins");
-                row.addProperty("members_count", groupMembers(group).size());
+                JsonObject row = GroupApi.card(group, user.get("user_id").getAsInt());
+                row.add("datetime", group.get("datetime"));
                 rows.add(row);
             }
         }
@@ -232,7 +231,7 @@ final class ChatApi {
             return Backend.reply(401, "Unauthorized");
         }
         JsonObject group = null;
-        for (JsonObject g : Backend.objects(state().list("chat_groups"))) {
+        for (JsonObject g : Backend.objects(state().list("groups"))) {
             if (State.text(g, "group_id").equals(request.param("group_id"))) {
                 group = g;
             }
@@ -240,28 +239,25 @@ final class ChatApi {
         if (group == null) {
             return Backend.reply(400, "This group does not exist");
         }
-        JsonObject detail = group.deepCopy();
-        detail.remove("members");
-        detail.remove("admins");
+        JsonObject detail = GroupApi.card(group, user.get("user_id").getAsInt());
+        detail.add("datetime", group.get("datetime"));
+        detail.add("type", group.get("type"));
         detail.addProperty("image", State.text(group, "group_image_url"));
-        detail.addProperty("type", 1);
-        List<String> members = groupMembers(group);
-        List<String> admins = idList(group, "admins");
         List<JsonObject> users = new ArrayList<>();
-        for (String id : members) {
-            JsonObject member = state().user(id);
+        for (JsonObject member : Backend.objects(group.getAsJsonArray("members"))) {
+            JsonObject found = state().user(State.text(member, "user_id"));
             JsonObject row = new JsonObject();
-            row.addProperty("ID", Integer.parseInt(id));
-            row.addProperty("name", State.text(member, "name"));
-            row.addProperty("gender", State.text(member, "gender"));
-            row.addProperty("profile_pic", State.text(member, "profile_image"));
-            row.addProperty("is_admin", admins.contains(id) ? 1 : 0);
-            row.addProperty("is_creator", id.equals(State.text(group, "creator_id")) ? 1 : 0);
+            row.add("ID", member.get("user_id"));
+            row.addProperty("name", State.text(found, "name"));
+            row.addProperty("gender", State.text(found, "gender"));
+            row.addProperty("profile_pic", State.text(found, "profile_image"));
+            row.add("is_admin", member.get("is_admin"));
+            row.addProperty("is_creator", member.get("user_id").equals(group.get("creator_id")) ? 1 : 0);
             users.add(row);
         }
         JsonObject data = new JsonObject();
         data.add("detail", detail);
-        data.addProperty("count", members.size());
+        data.addProperty("count", users.size());
         data.add("users", slice(users, request, "user_per_page", "user_page"));
         return Backend.with(Backend.ok("Group details"), "data", data);
     }
@@ -273,10 +269,16 @@ final class ChatApi {
         return new Reply(200, body);
     }
 
+    /** The chat of this thread_id: one of chat_threads, or the group whose thread it is. */
     private JsonObject thread(String threadId) {
         for (JsonObject thread : Backend.objects(state().list("chat_threads"))) {
             if (State.text(thread, "thread_id").equals(threadId)) {
                 return thread;
+            }
+        }
+        for (JsonObject group : Backend.objects(state().list("groups"))) {
+            if (State.text(group, "thread_id").equals(threadId)) {
+                return group;
             }
         }
         return null;
@@ -286,28 +288,25 @@ final class ChatApi {
     private JsonObject directThread(String me, String other) {
         for (JsonObject thread : Backend.objects(state().list("chat_threads"))) {
             List<String> members = members(thread);
-            if (!thread.has("group_id") && members.size() == 2 && members.contains(me) && members.contains(other)) {
+            if (members.size() == 2 && members.contains(me) && members.contains(other)) {
                 return thread;
             }
         }
         return null;
     }
 
-    /** A thread's members: its own list, or its group's members. */
-    private List<String> members(JsonObject thread) {
-        if (thread.has("group_id")) {
-            for (JsonObject group : Backend.objects(state().list("chat_groups"))) {
-                if (State.text(group, "group_id").equals(State.text(thread, "group_id"))) {
-                    return groupMembers(group);
-                }
-            }
-            return new ArrayList<>();
-        }
-        return idList(thread, "members");
+    /** A thread's members: its own list, or (for a group) the group's members. */
+    private static List<String> members(JsonObject thread) {
+        return thread.has("group_id") ? groupMembers(thread) : idList(thread, "members");
     }
 
+    /** The ids of a group's members ({user_id, is_admin}). */
     private static List<String> groupMembers(JsonObject group) {
-        return idList(group, "members");
+        List<String> ids = new ArrayList<>();
+        for (JsonObject member : Backend.objects(group.getAsJsonArray("members"))) {
+            ids.add(State.text(member, "user_id"));
+        }
+        return ids;
     }
 
     /** A list of member ids kept as comma-separated text. */
@@ -374,10 +373,14 @@ final class ChatApi {
         return last;
     }
 
+    /** The highest thread_id of the chats and the groups, whose threads share one numbering. */
     private int lastThreadId() {
         int last = 0;
         for (JsonObject thread : Backend.objects(state().list("chat_threads"))) {
             last = Math.max(last, Integer.parseInt(State.text(thread, "thread_id")));
+        }
+        for (JsonObject group : Backend.objects(state().list("groups"))) {
+            last = Math.max(last, group.get("thread_id").getAsInt());
         }
         return last;
     }

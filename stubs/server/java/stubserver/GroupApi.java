@@ -18,9 +18,10 @@ import stubserver.Backend.Request;
 
 /**
  * groups, group/local-chapters, my-groups, group, group/*. A group in seed.json's "groups" has a type (0 public,
- * 1 private, 2 secret), is_local_chapter, creator_id, thread_id, members ({user_id, is_admin}; the creator is an
- * admin), requests (users asking to join) and invites (users invited); its posts are in "group_posts", newest
- * first. Refusals answer HTTP 200 with a FAILURE status, as the group screens read the message only from a body.
+ * 1 private, 2 secret), is_local_chapter, creator_id, thread_id (its group chat, which ChatApi serves from this same
+ * list), datetime (created), members ({user_id, is_admin}; the creator is an admin), requests (users asking to join)
+ * and invites (users invited); its posts are in "group_posts", newest first. Refusals answer HTTP 200 with a FAILURE
+ * status, as the group screens read the message only from a body.
  */
 final class GroupApi {
 
@@ -115,7 +116,7 @@ final class GroupApi {
     }
 
     /** The group as a card of the lists and invites, as this user sees it (GroupsAllResponseModel.Group). */
-    private static JsonObject card(JsonObject group, int user) {
+    static JsonObject card(JsonObject group, int user) {
         JsonObject card = new JsonObject();
         for (String key : new String[]{"group_id", "name", "description", "group_image_url", "creator_id", "thread_id"}) {
             card.add(key, group.get(key));
@@ -382,12 +383,16 @@ final class GroupApi {
                 id = Math.max(id, other.get("group_id").getAsInt());
                 thread = Math.max(thread, other.get("thread_id").getAsInt());
             }
+            for (JsonObject chat : Backend.objects(backend.state.list("chat_threads"))) {
+                thread = Math.max(thread, chat.get("thread_id").getAsInt());
+            }
             group = new JsonObject();
             group.addProperty("group_id", id + 1);
             group.addProperty("thread_id", thread + 1);
             group.addProperty("creator_id", user);
             group.addProperty("is_local_chapter", chapter ? 1 : 0);
             group.addProperty("group_image_url", "");
+            group.addProperty("datetime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
             for (String key : new String[]{"members", "requests", "invites"}) {
                 group.add(key, new JsonArray());
             }

@@ -155,7 +155,8 @@ public class AllGroupsActivityTest extends AppTestCase {
     public void myGroupsAndInvitesToMe() {
         hub.<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager_groups).setCurrentItem(1);
         RecyclerView mine = list(hub, MyGroupsFragment.class, 4);
-        assertEquals("[Bengaluru Techies, Class of 2014, Board Advisors]", names(mine).toString());
+        assertEquals("[Bengaluru Techies, Class of 2014, Finance Circle, Alumni Runners, Mechanical Alumni, Book Club, "
+                + "MBA Network, Music Jam, Board Advisors]", names(mine).toString());
 
         hub.<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager_groups).setCurrentItem(2);
         RecyclerView invites = list(hub, PendingInvitesFragment.class, 3);

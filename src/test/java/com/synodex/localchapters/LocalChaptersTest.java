@@ -80,7 +80,7 @@ public class LocalChaptersTest extends AppTestCase {
 
         ((ViewPager) hub.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
         RecyclerView mine = list(hub, MyGroupsFragment.class, 2);
-        assertEquals("[Bengaluru Chapter]", names(mine).toString());
+        assertEquals("[Bengaluru Chapter, Pune Chapter]", names(mine).toString());
 
         ((ViewPager) hub.findViewById(R.id.viewpager_groups)).setCurrentItem(2);
         RecyclerView invites = list(hub, PendingInvitesFragment.class, 1);

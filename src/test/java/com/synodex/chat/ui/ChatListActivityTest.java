@@ -115,7 +115,7 @@ public class ChatListActivityTest extends AppTestCase {
         RecyclerView groups = list(hub, 2, 10);
         groups.scrollToPosition(9);
         list(hub, 2, 11);
-        tapRow(groups, "Alumni Volunteers", false);
+        tapRow(groups, "Music Jam", false);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("111", chat.getStringExtra("thread_id"));
         assertEquals("11", chat.getStringExtra("group_id"));

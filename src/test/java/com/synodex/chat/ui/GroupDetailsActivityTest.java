@@ -36,20 +36,20 @@ public class GroupDetailsActivityTest extends AppTestCase {
     public void aGroupsLongPressShowsItsDetailsAndMembers() {
         ChatListActivity hub = openHub("asha@alumni.test", "Alumni@123");
         click(hub.findViewById(R.id.tab3));
-        tapRow(list(hub, 2, 10), "Campus Placements", true);
+        tapRow(list(hub, 2, 10), "Alumni Runners", true);
         pick("Group details");
-        assertShows((GroupDetailsActivity) follow(), "Campus Placements", 3, "Asha Rao", "Arjun Mehta", "Ravi Kumar");
+        assertShows((GroupDetailsActivity) follow(), "Alumni Runners", 3, "Asha Rao", "Arjun Mehta", "Ravi Kumar");
     }
 
     @Test
     public void aGroupChatsMoreButtonShowsTheGroupsDetails() {
         ChatListActivity hub = openHub("asha@alumni.test", "Alumni@123");
         click(hub.findViewById(R.id.tab3));
-        tapRow(list(hub, 2, 10), "Alumni Volunteers", false);
+        tapRow(list(hub, 2, 10), "Music Jam", false);
         ChatActivity chat = (ChatActivity) follow();
         RecyclerView messages = chat.findViewById(R.id.chatRv);
         idleUntil(() -> messages.getAdapter().getItemCount() == 2);
         click(chat.findViewById(R.id.menu_search));
-        assertShows((GroupDetailsActivity) follow(), "Alumni Volunteers", 3, "Ravi Kumar");
+        assertShows((GroupDetailsActivity) follow(), "Music Jam", 3, "Ravi Kumar");
     }
 }
