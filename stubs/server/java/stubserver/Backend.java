@@ -100,6 +100,8 @@ public final class Backend {
         new GroupApi(this).register();
         new ChatApi(this).register();
         new MediaApi(this).register();
+        new NetworkApi(this).register();
+        new MentorApi(this).register();
     }
 
     /**
