@@ -59,8 +59,7 @@ public abstract class AppTestCase {
     @After
     public void forgetUser() {
         // Let calls still in flight finish here, so that none of their answers reaches the next test.
-        idleUntil(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(thread -> thread.getName().startsWith("OkHttp http")));
+        idleUntil(AppTestCase::noCallInFlight);
         shadowOf(Looper.getMainLooper()).idle();
         DBManager.getInstance(RuntimeEnvironment.getApplication()).deleteRealm();
         SynodexApplication.TOKEN = "";
@@ -121,6 +120,27 @@ public abstract class AppTestCase {
             return Robolectric.buildActivity(type, next).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean noCallInFlight() {
+        return Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().startsWith("OkHttp http"));
+    }
+
+    /**
+     * Lets every call in flight answer, and the calls those answers make (a tab's first load and its refresh on
+     * selection both ask for page 1; a sent comment reloads the list): done when the app stays quiet a while.
+     */
+    protected static void settle() {
+        for (int quiet = 0; quiet < 3; ) {
+            idleUntil(AppTestCase::noCallInFlight);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            quiet = noCallInFlight() ? quiet + 1 : 0;
         }
     }
 

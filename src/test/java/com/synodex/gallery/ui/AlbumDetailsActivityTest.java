@@ -31,7 +31,7 @@ public class AlbumDetailsActivityTest extends AppTestCase {
         RecyclerView albums = GalleryDetailActivityTest.hubList("asha@alumni.test", "Alumni@123", 0, FragmentAlbum.class);
         click(GalleryDetailActivityTest.card(albums, "Reunion 2025").findViewById(R.id.tv_desc));
         details = follow();
-        GalleryActivityTest.settle();
+        settle();
     }
 
     private String text(int id) {
@@ -47,13 +47,13 @@ public class AlbumDetailsActivityTest extends AppTestCase {
 
         ((EditText) details.findViewById(R.id.commentEt)).setText("See you all next year");
         click(details.findViewById(R.id.sendComment));
-        GalleryActivityTest.settle();
+        settle();
         assertEquals("3 comments", text(R.id.post_comments_count));
         assertNotNull(findText(comments, "See you all next year"));
         assertEquals(3, GalleryDetailActivityTest.rows("gallery_comments", "album_id", "101"));
 
         click(details.findViewById(R.id.like_icon));
-        GalleryActivityTest.settle();
+        settle();
         assertEquals("You and 1 Other Like", text(R.id.post_likes_count));
     }
 
@@ -71,7 +71,7 @@ public class AlbumDetailsActivityTest extends AppTestCase {
         assertEquals("Edit Album", ((TextView) editor.findViewById(R.id.tvActivityTitle)).getText().toString());
         ((EditText) editor.findViewById(R.id.edt_title)).setText("Reunion 2025, Pune");
         click(editor.findViewById(R.id.btn_create_job));
-        GalleryActivityTest.settle();
+        settle();
         assertTrue(editor.isFinishing());
         assertEquals(1, GalleryDetailActivityTest.rows("gallery_albums", "name", "Reunion 2025, Pune"));
         // The details screen takes the new title over when it shows again.
@@ -98,7 +98,7 @@ public class AlbumDetailsActivityTest extends AppTestCase {
         // Meanwhile the album was deleted elsewhere.
         backend.state().list("gallery_albums").remove(0);
         click(editor.findViewById(R.id.btn_create_job));
-        GalleryActivityTest.settle();
+        settle();
         assertEquals("You can edit only your own albums", ShadowToast.getTextOfLatestToast());
         assertTrue(!editor.isFinishing());
     }

@@ -27,19 +27,19 @@ public class CommentsActivityTest extends AppTestCase {
         RecyclerView albums = GalleryDetailActivityTest.hubList("arjun@student.test", "Student@123", 0, FragmentAlbum.class);
         click(GalleryDetailActivityTest.card(albums, "Reunion 2025").findViewById(R.id.fl_image1));
         Activity viewer = follow();
-        GalleryActivityTest.settle();
+        settle();
         ViewPager pager = viewer.findViewById(R.id.imagesPager);
         View photo = GalleryDetailActivityTest.page(pager, "1/14");
         click(photo.findViewById(R.id.tv_commentsCount));
         Activity comments = follow();
-        GalleryActivityTest.settle();
+        settle();
         TextView count = comments.findViewById(R.id.post_comments_count);
         assertEquals("1 comment", count.getText().toString());
         assertNotNull(findText(comments.findViewById(R.id.commentsListRv), "Great shot."));
 
         ((EditText) comments.findViewById(R.id.commentEt)).setText("Is that the old library?");
         click(comments.findViewById(R.id.sendComment));
-        GalleryActivityTest.settle();
+        settle();
         assertEquals("2 comments", count.getText().toString());
         assertNotNull(findText(comments.findViewById(R.id.commentsListRv), "Is that the old library?"));
         assertEquals(2, GalleryDetailActivityTest.rows("gallery_comments", "image_id", "201"));

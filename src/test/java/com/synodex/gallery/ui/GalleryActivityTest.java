@@ -78,27 +78,6 @@ public class GalleryActivityTest extends AppTestCase {
         throw new AssertionError(tab.getSimpleName() + " is not shown");
     }
 
-    private static boolean noCallInFlight() {
-        return Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().startsWith("OkHttp http"));
-    }
-
-    /**
-     * Lets every call in flight answer, and the calls those answers make (a tab's first load and its refresh on
-     * selection both ask for page 1; a sent comment reloads the list): done when the app stays quiet a while.
-     */
-    static void settle() {
-        for (int quiet = 0; quiet < 3; ) {
-            idleUntil(GalleryActivityTest::noCallInFlight);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            quiet = noCallInFlight() ? quiet + 1 : 0;
-        }
-    }
-
     /** Scrolls the list to its last row, as a person's swipe does, which asks for the next page. */
     static void scrollToEnd(RecyclerView list) {
         list.scrollBy(0, 100_000);
@@ -110,6 +89,7 @@ public class GalleryActivityTest extends AppTestCase {
         RecyclerView albums = list(FragmentAlbum.class, R.id.rl_scrolling_cards);
         // A leading header row, then the ten newest of the eleven albums.
         idleUntil(() -> albums.getAdapter().getItemCount() == 11);
+        settle();
         scrollToEnd(albums);
         idleUntil(() -> albums.getAdapter().getItemCount() == 12);
 

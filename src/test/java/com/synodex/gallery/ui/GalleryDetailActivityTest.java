@@ -38,7 +38,7 @@ public class GalleryDetailActivityTest extends AppTestCase {
     static RecyclerView hubList(String email, String password, int tab, Class<? extends Fragment> page) {
         GalleryActivity gallery = GalleryActivityTest.open(email, password);
         ((TabLayout) gallery.findViewById(R.id.tabs_gallery)).getTabAt(tab).select();
-        GalleryActivityTest.settle();
+        settle();
         return hubListOf(gallery, page);
     }
 
@@ -100,7 +100,7 @@ public class GalleryDetailActivityTest extends AppTestCase {
     static void confirm() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        GalleryActivityTest.settle();
+        settle();
     }
 
     @Test
@@ -109,13 +109,13 @@ public class GalleryDetailActivityTest extends AppTestCase {
         click(card(albums, "Reunion 2025").findViewById(R.id.fl_image1));
         Activity viewer = follow();
         ViewPager pager = viewer.findViewById(R.id.imagesPager);
-        GalleryActivityTest.settle();
+        settle();
         // The first page of 12 of the album's 14 photos; the second comes when the person nears the end.
         assertEquals(12, pager.getAdapter().getCount());
         View first = page(pager, "1/14");
         assertNotNull(findText(first, "Reunion 2025 1"));
         pager.setCurrentItem(10);
-        GalleryActivityTest.settle();
+        settle();
         assertEquals(14, pager.getAdapter().getCount());
 
         pager.setCurrentItem(0);
@@ -123,7 +123,7 @@ public class GalleryDetailActivityTest extends AppTestCase {
         View photo = page(pager, "1/14");
         assertNotNull(findText(photo, "1 Like"));
         click(photo.findViewById(R.id.like_icon));
-        GalleryActivityTest.settle();
+        settle();
         assertNotNull(findText(photo, "You and 1 Other Like"));
         assertEquals(2, rows("gallery_likes", "likeable_id", "201"));
     }
@@ -133,14 +133,14 @@ public class GalleryDetailActivityTest extends AppTestCase {
         RecyclerView albums = hubList("asha@alumni.test", "Alumni@123", 0, FragmentAlbum.class);
         click(card(albums, "Reunion 2025").findViewById(R.id.fl_image1));
         Activity viewer = follow();
-        GalleryActivityTest.settle();
+        settle();
         ViewPager pager = viewer.findViewById(R.id.imagesPager);
         click(page(pager, "1/14").findViewById(R.id.iv_edit));
         Activity editor = follow();
         assertEquals("Edit Album", ((TextView) editor.findViewById(R.id.tvActivityTitle)).getText().toString());
         ((EditText) editor.findViewById(R.id.edt_title)).setText("Everyone on the steps");
         click(editor.findViewById(R.id.btn_create_job));
-        GalleryActivityTest.settle();
+        settle();
         assertTrue(editor.isFinishing());
         assertEquals(1, rows("gallery_media", "title", "Everyone on the steps"));
         resume(viewer);
@@ -157,7 +157,7 @@ public class GalleryDetailActivityTest extends AppTestCase {
     public void thePhotoGridOpensTheViewerWhereAPhotoIsLiked() {
         GalleryActivity gallery = GalleryActivityTest.open("asha@alumni.test", "Alumni@123");
         ((TabLayout) gallery.findViewById(R.id.tabs_gallery)).getTabAt(1).select();
-        GalleryActivityTest.settle();
+        settle();
         RecyclerView photos = null;
         for (Fragment fragment : gallery.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FragmentPhotos) {
@@ -171,7 +171,7 @@ public class GalleryDetailActivityTest extends AppTestCase {
         View photo = page(pager, "Reunion 2025 14");
         assertNotNull(findText(photo, "Be the first to like this"));
         click(photo.findViewById(R.id.like_icon));
-        GalleryActivityTest.settle();
+        settle();
         assertNotNull(findText(photo, "You Like"));
         assertEquals(1, rows("gallery_likes", "likeable_id", "214"));
     }

@@ -84,7 +84,7 @@ public class PostImageActivityTest extends AppTestCase {
         choose(gallery, R.id.view_click_gallery);
         pick(gallery, pickedFile("images", "stage.jpg", 2048));
         Activity post = follow();
-        GalleryActivityTest.settle();
+        settle();
         return post;
     }
 

@@ -57,7 +57,7 @@ public class VideoPostActivityTest extends AppTestCase {
         text.setText("https://www.youtube.com/watch?v=alumni26");
         assertTrue(link.findViewById(R.id.btn_create_job).isClickable());
         click(link.findViewById(R.id.btn_create_job));
-        GalleryActivityTest.settle();
+        settle();
         assertEquals("Link posted", ShadowToast.getTextOfLatestToast());
         assertTrue(link.isFinishing());
         assertEquals(1, GalleryDetailActivityTest.rows("gallery_media", "file", "https://www.youtube.com/watch?v=alumni26"));
@@ -70,7 +70,7 @@ public class VideoPostActivityTest extends AppTestCase {
         Activity link = follow();
         ((EditText) link.findViewById(R.id.edt_description)).setText("https://www.youtube-clips.example/v/1");
         click(link.findViewById(R.id.btn_create_job));
-        GalleryActivityTest.settle();
+        settle();
         assertEquals("Please enter a valid YouTube link", ShadowToast.getTextOfLatestToast());
         assertFalse(link.isFinishing());
     }

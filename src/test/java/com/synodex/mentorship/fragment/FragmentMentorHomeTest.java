@@ -111,6 +111,7 @@ public class FragmentMentorHomeTest extends AppTestCase {
         openAs("arjun@student.test", "Student@123");
         RecyclerView sent = page(1, R.id.rl_scrolling_cards);
         idleUntil(() -> sent.getAdapter().getItemCount() == 10);
+        settle();
         sent.scrollBy(0, 20_000);
         idleUntil(() -> sent.getAdapter().getItemCount() == 11);
 
