@@ -13,9 +13,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.synodex.R;
 import com.synodex.SynodexApplication;
 import com.synodex.allupdates.postdetails.ui.PostDetailsActivity;
+import com.synodex.chat.model.Message;
+import com.synodex.chat.service.MessageIntentService;
 import com.synodex.chat.ui.ChatActivity;
 import com.synodex.dashboard.ui.DashboardActivity;
 import com.synodex.donation.activities.DonationDetailsActivity;
@@ -30,7 +33,8 @@ import java.util.Map;
  * Receives the app's push messages. The data carries the type under Config.PUSH_TYPE, the NotificationModel JSON
  * under Config.PUSH_MSG, the sender under Config.PUSH_MSG_SENDER_NAME and, for chat, the thread and message ids.
  * Each message is stored for the notifications list (NotifPrefManager), a chat message is broadcast to the open
- * chat screens ("pushNotification"), and a notification opens the screen of the type with NAVIGATION=NOTIFICATION.
+ * chat screens ("pushNotification") and handed to MessageIntentService, and a notification opens the screen of the
+ * type with NAVIGATION=NOTIFICATION.
  */
 public class SynodexMessagingService extends FirebaseMessagingService {
 
@@ -51,6 +55,14 @@ public class SynodexMessagingService extends FirebaseMessagingService {
             broadcast.putExtra(Config.PUSH_MSG_MESSAGE_ID, push.get(Config.PUSH_MSG_MESSAGE_ID));
             broadcast.putExtra(Config.PUSH_MSG, model);
             LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
+            // The chat message itself goes to MessageIntentService, which takes it as a parcelable "message".
+            JsonObject message = new JsonObject();
+            message.addProperty("id", push.get(Config.PUSH_MSG_MESSAGE_ID));
+            message.addProperty("thread_id", push.get(Config.PUSH_MSG_THREAD_ID));
+            message.addProperty("name", sender);
+            message.addProperty("body", data.getMessage());
+            startService(new Intent(this, MessageIntentService.class)
+                    .putExtra("message", new Gson().fromJson(message, Message.class)));
         }
         showNotification(chat ? Config.NOTIFICATION_CHAT_ID : Config.NOTIFICATION_ID, sender, data.getMessage(),
                 screenFor(this, push.get(Config.PUSH_TYPE), data.getId(), push));
