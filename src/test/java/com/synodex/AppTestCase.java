@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.synodex.database.DBManager;
 import com.synodex.login.model.AuthResponse;
 import com.synodex.login.model.LoginInput;
@@ -21,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stubserver.Backend;
 
@@ -109,6 +114,46 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /** The list row under this view that shows this text, once one does. */
+    protected static View row(View root, String text) {
+        idleUntil(() -> findText(root, text) != null);
+        View row = findText(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Taps the list row under this window that shows this text. */
+    protected static void pickRow(View window, String text) {
+        click(row(window, text));
+    }
+
+    /** Taps the row of the open bottom sheet that shows this text. */
+    protected static void pickInSheet(String text) {
+        pickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Runs the screen the host started for a result, lets the person choose in it, and hands its result back.
+     * Returns what the host started, with its request code.
+     */
+    protected static ShadowActivity.IntentForResult pickFrom(Activity host, Consumer<Activity> choose) {
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertNotNull(started);
+        Activity picker;
+        try {
+            picker = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), started.intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        choose.accept(picker);
+        idleUntil(picker::isFinishing);
+        shadowOf(host).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return started;
     }
 
     /** Opens the activity that the app started last, with the Intent it was started with. */

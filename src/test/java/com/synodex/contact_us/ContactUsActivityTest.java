@@ -1,9 +1,6 @@
 package com.synodex.contact_us;
 
-import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.synodex.AppTestCase;
@@ -15,8 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.synodex.jobcreate.CreateJobActivityTest.pickFrom;
-import static com.synodex.jobcreate.CreateJobActivityTest.pickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

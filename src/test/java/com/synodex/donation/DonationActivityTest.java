@@ -60,11 +60,7 @@ public class DonationActivityTest extends AppTestCase {
 
     /** The laid-out card showing this title. */
     private static View card(Activity list, String title) {
-        View row = findText(list.findViewById(R.id.rv_donation), title);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
+        return row(list.findViewById(R.id.rv_donation), title);
     }
 
     @Test

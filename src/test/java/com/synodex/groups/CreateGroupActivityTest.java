@@ -5,10 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.synodex.AppTestCase;
@@ -52,15 +49,6 @@ public class CreateGroupActivityTest extends AppTestCase {
             }
         }
         return null;
-    }
-
-    /** Taps the row of the open bottom sheet that shows this text. */
-    private static void pickInSheet(String text) {
-        View row = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        click(row);
     }
 
     @Test

@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -25,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -33,13 +29,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The create/edit host and its opportunity form: new posts, edits of a post from the feed, deletes.
@@ -95,32 +89,6 @@ public class CreateJobActivityTest extends AppTestCase {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Runs the screen the host started for a result, lets the person choose in it, and hands its result back. */
-    public static void pickFrom(Activity host, Consumer<Activity> choose) {
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
-        assertNotNull(started);
-        Activity picker;
-        try {
-            picker = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), started.intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-        choose.accept(picker);
-        idleUntil(picker::isFinishing);
-        shadowOf(host).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** Taps the list row under this window that shows this text. */
-    public static void pickRow(View window, String text) {
-        idleUntil(() -> findText(window, text) != null);
-        View row = findText(window, text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        click(row);
     }
 
     /** Picks a company or industry in the search screen the form opens, as a person taps its row and OK. */

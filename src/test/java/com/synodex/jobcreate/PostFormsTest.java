@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static com.synodex.jobcreate.CreateJobActivityTest.create;
 import static com.synodex.jobcreate.CreateJobActivityTest.edit;
 import static com.synodex.jobcreate.CreateJobActivityTest.newestPostId;
-import static com.synodex.jobcreate.CreateJobActivityTest.pickFrom;
-import static com.synodex.jobcreate.CreateJobActivityTest.pickRow;
 import static com.synodex.jobcreate.CreateJobActivityTest.post;
 import static com.synodex.jobcreate.CreateJobActivityTest.type;
 import static org.junit.Assert.assertEquals;

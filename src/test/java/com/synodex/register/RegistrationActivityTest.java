@@ -1,13 +1,8 @@
 package com.synodex.register;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.synodex.AppTestCase;
@@ -20,14 +15,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Consumer;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,37 +33,6 @@ public class RegistrationActivityTest extends AppTestCase {
 
     private EditText field(int id) {
         return form.findViewById(id);
-    }
-
-    /** Taps the row of the open bottom sheet that shows this text. */
-    private static void pickInSheet(String text) {
-        pickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
-
-    /** Taps the list row under this window that shows this text. */
-    private static void pickRow(View window, String text) {
-        idleUntil(() -> findText(window, text) != null);
-        View row = findText(window, text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        click(row);
-    }
-
-    /** Runs the screen the form started for a result, lets the person choose in it, and hands its result back. */
-    private void pickFrom(Consumer<Activity> choose) {
-        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
-        assertNotNull(started);
-        Activity picker;
-        try {
-            picker = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), started.intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-        choose.accept(picker);
-        idleUntil(picker::isFinishing);
-        shadowOf(form).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private void open() {
@@ -97,7 +57,7 @@ public class RegistrationActivityTest extends AppTestCase {
     private void chooseCity() {
         DeviceGeocoder.know(18.5204, 73.8567, "Pune", "Maharashtra");
         click(form.findViewById(R.id.autocompleteTv));
-        pickFrom(search -> {
+        pickFrom(form, search -> {
             EditText query = search.findViewById(R.id.etlocation);
             query.setText("Pune");
             click(search.findViewById(R.id.ic_search_icon));
@@ -109,7 +69,7 @@ public class RegistrationActivityTest extends AppTestCase {
     public void aNewMemberRegistersAndIsKeptPendingApproval() {
         open();
         click(form.findViewById(R.id.edtCountryCode));
-        pickFrom(countries -> {
+        pickFrom(form, countries -> {
             ((EditText) countries.findViewById(R.id.etForSearch)).setText("Ind");
             pickRow(countries.getWindow().getDecorView(), "India");
         });

@@ -54,15 +54,6 @@ public class FragmentMentorHomeTest extends AppTestCase {
         return page.getView().findViewById(list);
     }
 
-    private static View row(RecyclerView list, String text) {
-        idleUntil(() -> findText(list, text) != null);
-        View view = findText(list, text);
-        while (view.getParent() != list) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     /** Taps "Yes" on the confirmation the app shows. */
     private static void confirm() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();

@@ -3,31 +3,24 @@ package com.synodex.profile.ui.edit;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.synodex.DeviceGeocoder;
 import com.synodex.R;
 import com.synodex.database.DBManager;
-import com.synodex.location.SearchLocation;
 import com.synodex.profile.ProfileTestCase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The about and contact editors, opened from the profile's About and Contact tabs, and the location search the
@@ -46,20 +39,11 @@ public class AboutEditActivityTest extends ProfileTestCase {
 
     /** Runs the location search the editor started for request 876: types the query and taps the row. */
     private static void searchLocation(Activity editor, String query, String row) {
-        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(876, started.requestCode);
-        SearchLocation search = Robolectric.buildActivity(SearchLocation.class, started.intent).setup().get();
-        ((EditText) search.findViewById(R.id.etlocation)).setText(query);
-        click(search.findViewById(R.id.ic_search_icon));
-        View window = search.getWindow().getDecorView();
-        idleUntil(() -> findText(window, row) != null);
-        View tapped = findText(window, row);
-        while (!(tapped.getParent() instanceof RecyclerView)) {
-            tapped = (View) tapped.getParent();
-        }
-        click(tapped);
-        idleUntil(search::isFinishing);
-        shadowOf(editor).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals(876, pickFrom(editor, search -> {
+            ((EditText) search.findViewById(R.id.etlocation)).setText(query);
+            click(search.findViewById(R.id.ic_search_icon));
+            pickRow(search.getWindow().getDecorView(), row);
+        }).requestCode);
     }
 
     @Test

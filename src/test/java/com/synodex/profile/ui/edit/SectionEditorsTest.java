@@ -3,11 +3,8 @@ package com.synodex.profile.ui.edit;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -45,11 +42,7 @@ public class SectionEditorsTest extends ProfileTestCase {
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
         });
-        View row = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        click(row);
+        pickInSheet(text);
     }
 
     /** Saves and waits until the editor closes. */
