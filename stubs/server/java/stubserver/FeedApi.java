@@ -478,7 +478,7 @@ final class FeedApi {
                 return e.getAsJsonObject();
             }
         }
-        JsonObject groupPost = groupPost(id);
+        JsonObject groupPost = state().groupPost(id);
         if (groupPost == null) {
             return null;
         }
@@ -490,15 +490,6 @@ final class FeedApi {
         post.addProperty("post_categoryname", "group");
         post.addProperty("post_title", "");
         return post;
-    }
-
-    private JsonObject groupPost(String id) {
-        for (JsonElement e : state().list("group_posts")) {
-            if (State.text(e.getAsJsonObject(), "ID").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /**
@@ -516,7 +507,7 @@ final class FeedApi {
                 out.add(State.text(e.getAsJsonObject(), "user_id"));
             }
         }
-        JsonObject groupPost = "post".equals(type) ? groupPost(id) : null;
+        JsonObject groupPost = "post".equals(type) ? state().groupPost(id) : null;
         if (groupPost != null) {
             groupPost.getAsJsonArray("likes").forEach(user -> out.add(user.getAsString()));
         }

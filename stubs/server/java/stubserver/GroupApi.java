@@ -80,12 +80,7 @@ final class GroupApi {
     }
 
     private JsonObject group(Request request) {
-        for (JsonObject group : Backend.objects(groups())) {
-            if (group.get("group_id").getAsString().equals(request.param("group_id"))) {
-                return group;
-            }
-        }
-        return null;
+        return backend.state.group(request.param("group_id"));
     }
 
     private static JsonObject member(JsonObject group, int user) {
@@ -496,12 +491,7 @@ final class GroupApi {
     // ---- group posts ("group_posts": ID, group_id, post_author, post_content, post_date, post_large, likes) ----
 
     private JsonObject post(String id) {
-        for (JsonObject post : Backend.objects(backend.state.list("group_posts"))) {
-            if (post.get("ID").getAsString().equals(id)) {
-                return post;
-            }
-        }
-        return null;
+        return backend.state.groupPost(id);
     }
 
     /** The post as the feed reads it (groups.model.Post), for this user. */

@@ -134,10 +134,30 @@ public final class State {
         return Backend.objects(list("group_posts"));
     }
 
+    /** The group or local chapter with this ID, or null. */
+    public JsonObject group(String id) {
+        for (JsonObject group : groups()) {
+            if (group.get("group_id").getAsString().equals(id)) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    /** The group or local chapter with this name, or null. */
+    public JsonObject groupNamed(String name) {
+        for (JsonObject group : groups()) {
+            if (group.get("name").getAsString().equals(name)) {
+                return group;
+            }
+        }
+        return null;
+    }
+
     /** The group post with this ID, or null. */
-    public JsonObject groupPost(int id) {
+    public JsonObject groupPost(String id) {
         for (JsonObject post : groupPosts()) {
-            if (post.get("ID").getAsInt() == id) {
+            if (post.get("ID").getAsString().equals(id)) {
                 return post;
             }
         }

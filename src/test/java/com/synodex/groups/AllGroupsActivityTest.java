@@ -2,7 +2,6 @@ package com.synodex.groups;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -27,8 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -107,15 +104,6 @@ public class AllGroupsActivityTest extends AppTestCase {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private JsonObject group(int id) {
-        for (JsonObject group : backend.state().groups()) {
-            if (group.get("group_id").getAsInt() == id) {
-                return group;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void allGroupsPageOnAndJoinAPublicGroupOrAskToJoinAPrivateOne() {
         RecyclerView list = list(hub, AllGroupsFragment.class, 11);
@@ -131,7 +119,7 @@ public class AllGroupsActivityTest extends AppTestCase {
         click(inRow(list, "Photography Club", R.id.joinButton));
         confirm();
         toast("Your request to join Photography Club has been sent");
-        assertEquals("[1]", group(4).get("requests").toString());
+        assertEquals("[1]", backend.state().group("4").get("requests").toString());
     }
 
     @Test
@@ -165,8 +153,8 @@ public class AllGroupsActivityTest extends AppTestCase {
         toast("You have joined Women in Engineering");
         click(inRow(invites, "Placement Cell Volunteers", R.id.joinButton));
         toast("You have declined the invitation to Placement Cell Volunteers");
-        assertEquals("[3,5,1]", memberIds(group(7)));
-        assertEquals("[]", group(12).get("invites").toString());
+        assertEquals("[3,5,1]", memberIds(backend.state().group("7")));
+        assertEquals("[]", backend.state().group("12").get("invites").toString());
     }
 
     private static String memberIds(JsonObject group) {

@@ -42,15 +42,6 @@ public class CreateGroupActivityTest extends AppTestCase {
         signIn("asha@alumni.test", "Alumni@123");
     }
 
-    private JsonObject group(String name) {
-        for (JsonObject group : backend.state().groups()) {
-            if (name.equals(group.get("name").getAsString())) {
-                return group;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void createASecretGroupWithAPicture() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -69,7 +60,7 @@ public class CreateGroupActivityTest extends AppTestCase {
 
         click(form.findViewById(R.id.btn_create_job));
         toast("Group created successfully");
-        JsonObject chess = group("Chess Club");
+        JsonObject chess = backend.state().groupNamed("Chess Club");
         assertEquals(2, chess.get("type").getAsInt());
         assertEquals("Weekly games online.", chess.get("description").getAsString());
         assertEquals(1, chess.get("creator_id").getAsInt());
@@ -105,7 +96,7 @@ public class CreateGroupActivityTest extends AppTestCase {
         pickInSheet("Private");
         click(form.findViewById(R.id.btn_create_job));
         toast("Group updated successfully");
-        assertEquals(1, group("Bengaluru Tech Alumni").get("type").getAsInt());
+        assertEquals(1, backend.state().groupNamed("Bengaluru Tech Alumni").get("type").getAsInt());
 
         form = edit();
         click(form.findViewById(R.id.rl_delete));
@@ -113,6 +104,6 @@ public class CreateGroupActivityTest extends AppTestCase {
         toast("Bengaluru Tech Alumni has been deleted");
         assertEquals(AllGroupsActivity.class.getName(),
                 shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(null, group("Bengaluru Tech Alumni"));
+        assertEquals(null, backend.state().groupNamed("Bengaluru Tech Alumni"));
     }
 }

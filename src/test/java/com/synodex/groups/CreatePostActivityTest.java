@@ -80,13 +80,13 @@ public class CreatePostActivityTest extends AppTestCase {
         ((EditText) form.findViewById(R.id.edt_description)).setText("Slides from the talk are up (updated).");
         click(form.findViewById(R.id.btn_create_job));
         toast("Post updated successfully");
-        assertEquals("Slides from the talk are up (updated).", backend.state().groupPost(9009).get("post_content").getAsString());
+        assertEquals("Slides from the talk are up (updated).", backend.state().groupPost("9009").get("post_content").getAsString());
 
         form = open(new Intent().putExtra("postdata", mine));
         click(form.findViewById(R.id.menu_delete));
         confirm();
         toast("Post deleted successfully");
-        assertNull(backend.state().groupPost(9009));
+        assertNull(backend.state().groupPost("9009"));
     }
 
     /** All Updates edits a group post with the extras its adapter puts, after another group was opened last. */
@@ -98,7 +98,7 @@ public class CreatePostActivityTest extends AppTestCase {
         ((EditText) form.findViewById(R.id.edt_description)).setText("Welcome, everyone!");
         click(form.findViewById(R.id.btn_create_job));
         toast("Post updated successfully");
-        assertEquals("Welcome, everyone!", backend.state().groupPost(9001).get("post_content").getAsString());
+        assertEquals("Welcome, everyone!", backend.state().groupPost("9001").get("post_content").getAsString());
         assertEquals(12, posts().size());
     }
 }

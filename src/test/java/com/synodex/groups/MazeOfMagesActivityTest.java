@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.allupdates.postdetails.ui.PostDetailsActivity;
@@ -76,15 +75,6 @@ public class MazeOfMagesActivityTest extends AppTestCase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private JsonObject group(int id) {
-        for (JsonObject group : backend.state().groups()) {
-            if (group.get("group_id").getAsInt() == id) {
-                return group;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -152,7 +142,7 @@ public class MazeOfMagesActivityTest extends AppTestCase {
         confirm();
         toast("Bengaluru Techies has been deleted");
         assertEquals(AllGroupsActivity.class.getName(), started().getComponent().getClassName());
-        assertNull(group(1));
+        assertNull(backend.state().group("1"));
     }
 
     @Test
@@ -168,8 +158,8 @@ public class MazeOfMagesActivityTest extends AppTestCase {
         click(inRow(others, "Ravi Kumar", 0));
         toast("Ravi Kumar is now the owner of Bengaluru Techies");
         assertEquals(AllGroupsActivity.class.getName(), started().getComponent().getClassName());
-        assertEquals(2, group(1).get("creator_id").getAsInt());
-        assertEquals(2, group(1).getAsJsonArray("members").size());
+        assertEquals(2, backend.state().group("1").get("creator_id").getAsInt());
+        assertEquals(2, backend.state().group("1").getAsJsonArray("members").size());
     }
 
     /** Taps the row as a finger does, which the list's RecyclerItemClickListener reports. */
@@ -203,7 +193,7 @@ public class MazeOfMagesActivityTest extends AppTestCase {
         assertEquals("1", ((TextView) invite.findViewById(R.id.tv_count)).getText().toString());
         click(invite.findViewById(R.id.fab_send_invite));
         toast("Invitations sent");
-        assertEquals("[4]", group(1).get("invites").toString());
+        assertEquals("[4]", backend.state().group("1").get("invites").toString());
 
         idleUntil(() -> invite.findViewById(R.id.chatCardlL).getVisibility() == View.VISIBLE);
         click(invite.findViewById(R.id.chatCardlL));

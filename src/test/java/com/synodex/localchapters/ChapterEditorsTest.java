@@ -40,15 +40,6 @@ public class ChapterEditorsTest extends AppTestCase {
         signIn("asha@alumni.test", "Alumni@123");
     }
 
-    private JsonObject group(String name) {
-        for (JsonObject group : backend.state().groups()) {
-            if (name.equals(group.get("name").getAsString())) {
-                return group;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void createAChapter() {
         CreateGroupActivity form = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
@@ -56,7 +47,7 @@ public class ChapterEditorsTest extends AppTestCase {
         ((EditText) form.findViewById(R.id.edt_grp_description)).setText("The local chapter for Delhi.");
         click(form.findViewById(R.id.btn_create_job));
         toast("Group created successfully");
-        JsonObject delhi = group("Delhi Chapter");
+        JsonObject delhi = backend.state().groupNamed("Delhi Chapter");
         assertEquals(1, delhi.get("is_local_chapter").getAsInt());
         assertEquals(0, delhi.get("type").getAsInt());
     }
@@ -85,14 +76,14 @@ public class ChapterEditorsTest extends AppTestCase {
         ((EditText) form.findViewById(R.id.edt_grp_description)).setText("Bengaluru alumni, monthly meetups.");
         click(form.findViewById(R.id.btn_create_job));
         toast("Group updated successfully");
-        assertEquals("Bengaluru alumni, monthly meetups.", group("Bengaluru Chapter").get("description").getAsString());
+        assertEquals("Bengaluru alumni, monthly meetups.", backend.state().groupNamed("Bengaluru Chapter").get("description").getAsString());
 
         form = edit();
         click(form.findViewById(R.id.menu_delete));
         confirm();
         toast("Bengaluru Chapter has been deleted");
         assertEquals(AllGroupsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        assertNull(group("Bengaluru Chapter"));
+        assertNull(backend.state().groupNamed("Bengaluru Chapter"));
     }
 
     @Test

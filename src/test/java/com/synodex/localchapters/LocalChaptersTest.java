@@ -3,13 +3,11 @@ package com.synodex.localchapters;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.chat.ui.ChatActivity;
@@ -59,15 +57,6 @@ public class LocalChaptersTest extends AppTestCase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private JsonObject group(int id) {
-        for (JsonObject group : backend.state().groups()) {
-            if (group.get("group_id").getAsInt() == id) {
-                return group;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void anAdministratorsHubListsJoinsAndAnswersInvitesToChapters() {
         AllGroupsActivity hub = hub(true);
@@ -76,7 +65,7 @@ public class LocalChaptersTest extends AppTestCase {
         click(inRow(all, "Mumbai Chapter", R.id.joinButton));
         confirm();
         toast("You have joined Mumbai Chapter");
-        assertEquals(2, group(15).getAsJsonArray("members").size());
+        assertEquals(2, backend.state().group("15").getAsJsonArray("members").size());
 
         ((ViewPager) hub.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
         RecyclerView mine = list(hub, MyGroupsFragment.class, 2);
@@ -141,7 +130,7 @@ public class LocalChaptersTest extends AppTestCase {
         click(about.findViewById(R.id.deleteButton));
         confirm();
         toast("Bengaluru Chapter has been deleted");
-        assertNull(group(14));
+        assertNull(backend.state().group("14"));
     }
 
     @Test
@@ -163,6 +152,6 @@ public class LocalChaptersTest extends AppTestCase {
         MemberListActivity others = (MemberListActivity) follow();
         click(inRow(others.findViewById(R.id.rv_groups), "Arjun Mehta", 0));
         toast("Arjun Mehta is now the owner of Bengaluru Chapter");
-        assertEquals(6, group(14).get("creator_id").getAsInt());
+        assertEquals(6, backend.state().group("14").get("creator_id").getAsInt());
     }
 }
