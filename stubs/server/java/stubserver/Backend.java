@@ -21,10 +21,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -272,13 +275,32 @@ public final class Backend {
 
     /** Pages a list as the app asks for it: page counts from 1, per_page defaults to 10. */
     static JsonArray page(List<JsonObject> all, Request request) {
-        int perPage = Math.max(1, request.intParam("per_page", 10));
-        int page = Math.max(1, request.intParam("page", 1));
+        return page(all, request, "per_page", "page");
+    }
+
+    /** Pages a list by the names the app gives the page size (default 10) and the page number (from 1). */
+    static JsonArray page(List<JsonObject> all, Request request, String perPageName, String pageName) {
+        int perPage = Math.max(1, request.intParam(perPageName, 10));
+        int page = Math.max(1, request.intParam(pageName, 1));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
             out.add(all.get(i));
         }
         return out;
+    }
+
+    /** A refusal for the screens that read the message only from a body: HTTP 200 with a failure status. */
+    static Reply refused(int code, String message) {
+        return new Reply(200, reply(code, message).body);
+    }
+
+    static boolean blank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** The server's time in the app's "yyyy-MM-dd HH:mm:ss". */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     static List<JsonObject> objects(JsonArray array) {

@@ -148,7 +148,7 @@ final class ChatApi {
         flags.addProperty("publicUser_is_blocked", other != null && blocked(me, other));
         flags.addProperty("loggedInUser_is_blocked", other != null && blocked(other, me));
         JsonObject data = new JsonObject();
-        data.add("messages", slice(asked, request, "m_per_page", "m_page"));
+        data.add("messages", Backend.page(asked, request, "m_per_page", "m_page"));
         data.addProperty("count", String.valueOf(all.size()));
         data.add("like_flags", flags);
         return Backend.with(Backend.ok("Messages"), "data", data);
@@ -169,7 +169,7 @@ final class ChatApi {
         if (request.param("thread_id") != null) {
             thread = thread(request.param("thread_id"));
         } else if (state().user(request.param("recipients")) == null) {
-            return refused("This member does not exist");
+            return Backend.refused(400, "This member does not exist");
         } else {
             thread = directThread(me, request.param("recipients"));
             if (thread == null) {
@@ -180,15 +180,15 @@ final class ChatApi {
             }
         }
         if (thread == null || !members(thread).contains(me)) {
-            return refused(thread != null && thread.has("group_id")
+            return Backend.refused(400, thread != null && thread.has("group_id")
                     ? "You are no longer a member of this group" : "This chat does not exist");
         }
         if (body == null || body.trim().isEmpty()) {
-            return refused("Please type a message");
+            return Backend.refused(400, "Please type a message");
         }
         String other = thread.has("group_id") ? null : otherMember(thread, me);
         if (other != null && (blocked(me, other) || blocked(other, me))) {
-            return refused("You can't send messages to this member");
+            return Backend.refused(400, "You can't send messages to this member");
         }
         JsonObject message = new JsonObject();
         message.addProperty("id", String.valueOf(lastMessageId() + 1));
@@ -255,15 +255,8 @@ final class ChatApi {
         JsonObject data = new JsonObject();
         data.add("detail", detail);
         data.addProperty("count", users.size());
-        data.add("users", slice(users, request, "user_per_page", "user_page"));
+        data.add("users", Backend.page(users, request, "user_per_page", "user_page"));
         return Backend.with(Backend.ok("Group details"), "data", data);
-    }
-
-    /** Refuses with the reason in the body's status, which the app's send reads from a delivered reply. */
-    private static Reply refused(String message) {
-        JsonObject body = new JsonObject();
-        body.add("status", Backend.status(400, message));
-        return new Reply(200, body);
     }
 
     /** The chat of this thread_id: one of chat_threads, or the group whose thread it is. */
@@ -309,17 +302,6 @@ final class ChatApi {
     /** A list of member ids kept as comma-separated text. */
     private static List<String> idList(JsonObject object, String key) {
         return Arrays.asList(State.text(object, key).split(","));
-    }
-
-    /** One page of a list, by the request's per-page and page parameters of these names (page from 1). */
-    private static JsonArray slice(List<JsonObject> all, Request request, String perPageName, String pageName) {
-        int perPage = Math.max(1, request.intParam(perPageName, 10));
-        int page = Math.max(1, request.intParam(pageName, 1));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
-            out.add(all.get(i));
-        }
-        return out;
     }
 
     private String otherMember(JsonObject thread, String me) {

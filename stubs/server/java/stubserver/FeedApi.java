@@ -68,7 +68,7 @@ final class FeedApi {
                     || "donation".equalsIgnoreCase(request.param("post_type")) && "lifemembership".equals(State.text(post, "post_type")))
                     && matches(request.param("category_name"), State.text(post, "post_categoryslug"))
                     && matches(request.param("lifemembership"), meta(post, "lifemembership"))
-                    && (empty(keywords) || contains(post, keywords))) {
+                    && (Backend.blank(keywords) || contains(post, keywords))) {
                 found.add(post);
             }
         }
@@ -90,8 +90,10 @@ final class FeedApi {
                     || !anyOf(request.param("industry_sector"), meta(post, "industry_sector"))
                     || !anyOf(request.param("location"), meta(post, "location"))
                     || !"0".equals(author) && !matches(author, State.text(post, "post_author"))
-                    || !empty(request.param("keywords_for_search")) && !contains(post, request.param("keywords_for_search"))
-                    || !empty(request.param("skills")) && !String.valueOf(meta(post, "skills")).toLowerCase(Locale.ROOT)
+                    || !Backend.blank(request.param("keywords_for_search"))
+                    && !contains(post, request.param("keywords_for_search"))
+                    || !Backend.blank(request.param("skills"))
+                    && !String.valueOf(meta(post, "skills")).toLowerCase(Locale.ROOT)
                     .contains(request.param("skills").toLowerCase(Locale.ROOT))
                     || "true".equals(request.param("appliedOpp")) && application(State.text(post, "ID"), userId) == null
                     || !overlaps(request, post, "experience") || !overlaps(request, post, "salary")
@@ -207,7 +209,7 @@ final class FeedApi {
         if (find(request.param("post_id")) == null) {
             return Backend.reply(404, "This post is no longer available");
         }
-        if (empty(request.param("comment"))) {
+        if (Backend.blank(request.param("comment"))) {
             return Backend.reply(400, "Please write a comment");
         }
         JsonObject comment = new JsonObject();
@@ -215,7 +217,7 @@ final class FeedApi {
         comment.addProperty("post_id", request.param("post_id"));
         comment.addProperty("user_id", State.text(user, "user_id"));
         comment.addProperty("content", request.param("comment").trim());
-        comment.addProperty("date", now());
+        comment.addProperty("date", Backend.now());
         state().list("comments").add(comment);
         return Backend.ok("Comment added");
     }
@@ -230,11 +232,11 @@ final class FeedApi {
             return Backend.reply(401, "Unauthorized");
         }
         byte[] image = request.files.get("image");
-        if (empty(request.param("post_content")) && image == null) {
+        if (Backend.blank(request.param("post_content")) && image == null) {
             return Backend.reply(400, "Please write something or attach an image");
         }
         String postId = request.param("post_id");
-        JsonObject post = empty(postId) || "0".equals(postId) ? new JsonObject() : find(postId);
+        JsonObject post = Backend.blank(postId) || "0".equals(postId) ? new JsonObject() : find(postId);
         if (post == null) {
             return Backend.reply(404, "This post no longer exists");
         }
@@ -243,7 +245,7 @@ final class FeedApi {
         }
         if (!post.has("ID")) {
             post.addProperty("ID", String.valueOf(nextId("posts", "ID", 0)));
-            post.addProperty("post_date", now());
+            post.addProperty("post_date", Backend.now());
             state().list("posts").add(post);
         }
         post.addProperty("post_type", "post");
@@ -270,7 +272,7 @@ final class FeedApi {
         if (find(request.param("post_id")) == null) {
             return Backend.reply(404, "This post is no longer available");
         }
-        if (empty(request.param("report_desc"))) {
+        if (Backend.blank(request.param("report_desc"))) {
             return Backend.reply(400, "Please tell us what is wrong with this post");
         }
         JsonObject report = new JsonObject();
@@ -295,7 +297,8 @@ final class FeedApi {
         if (application(request.param("job_id"), userId) != null) {
             return Backend.reply(400, "You have already applied for this opportunity");
         }
-        if (empty(request.param("name")) || empty(request.param("email")) || empty(request.param("phone"))) {
+        if (Backend.blank(request.param("name")) || Backend.blank(request.param("email"))
+                || Backend.blank(request.param("phone"))) {
             return Backend.reply(400, "Name, email and phone are required");
         }
         JsonObject application = new JsonObject();
@@ -375,7 +378,8 @@ final class FeedApi {
             int booked = attendees(eventId, userId);
             meta.addProperty("remaining_seats", String.valueOf(
                     Integer.parseInt(State.text(meta, "event_spaces")) - attendees(eventId, null)));
-            boolean free = empty(State.text(meta, "entry_fee")) || Double.parseDouble(State.text(meta, "entry_fee")) == 0;
+            boolean free = Backend.blank(State.text(meta, "entry_fee"))
+                    || Double.parseDouble(State.text(meta, "entry_fee")) == 0;
             meta.addProperty("user_status", booked == 0 ? "-1" : free ? "1" : "2");
         }
         if ((type.equals("donation") || type.equals("lifemembership")) && meta.has("donationcollected")) {
@@ -529,12 +533,12 @@ final class FeedApi {
 
     /** True when no filter value was sent, or the post's value is it (any case). */
     private static boolean matches(String wanted, String value) {
-        return empty(wanted) || wanted.trim().equalsIgnoreCase(value);
+        return Backend.blank(wanted) || wanted.trim().equalsIgnoreCase(value);
     }
 
     /** True when no filter value was sent, or the post's value is one of the comma-separated values. */
     private static boolean anyOf(String wanted, String value) {
-        if (empty(wanted)) {
+        if (Backend.blank(wanted)) {
             return true;
         }
         for (String one : wanted.split(",")) {
@@ -572,14 +576,6 @@ final class FeedApi {
         } catch (RuntimeException e) {
             return fallback;
         }
-    }
-
-    private static boolean empty(String text) {
-        return text == null || text.trim().isEmpty();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat(DATE, Locale.US).format(new Date());
     }
 
     private static Date parse(String date) {

@@ -71,10 +71,6 @@ final class GroupApi {
         return user == null ? Backend.reply(401, "Unauthorized") : work.run(user.get("user_id").getAsInt());
     }
 
-    private static Reply refuse(String message) {
-        return new Reply(200, Backend.reply(400, message).body);
-    }
-
     private JsonArray groups() {
         return backend.state.list("groups");
     }
@@ -194,7 +190,7 @@ final class GroupApi {
     private Reply answerInvite(Request request, int user) {
         JsonObject group = group(request);
         if (group == null || !has(group, "invites", user)) {
-            return refuse("This invitation is no longer valid");
+            return Backend.refused(400, "This invitation is no longer valid");
         }
         if ("accept".equals(request.param("response"))) {
             join(group, user, 0);
@@ -212,13 +208,13 @@ final class GroupApi {
     private Reply joinOrLeave(Request request, int user) {
         JsonObject group = group(request);
         if (group == null) {
-            return refuse("This group does not exist");
+            return Backend.refused(400, "This group does not exist");
         }
         String name = State.text(group, "name");
         JsonObject member = member(group, user);
         if (member != null) {
             if (creator(group) == user && group.getAsJsonArray("members").size() > 1) {
-                return refuse("Please make another member the owner before you leave " + name);
+                return Backend.refused(400, "Please make another member the owner before you leave " + name);
             }
             group.getAsJsonArray("members").remove(member);
             if (group.getAsJsonArray("members").size() == 0) {
@@ -234,7 +230,7 @@ final class GroupApi {
             return Backend.ok("You have joined " + name);
         }
         if (group.get("type").getAsInt() == 2) {
-            return refuse(name + " can be joined by invitation only");
+            return Backend.refused(400, name + " can be joined by invitation only");
         }
         group.getAsJsonArray("requests").add(user);
         return Backend.ok("Your request to join " + name + " has been sent");
@@ -259,7 +255,7 @@ final class GroupApi {
     private Reply details(Request request, int user) {
         JsonObject group = group(request);
         if (group == null) {
-            return refuse("This group does not exist");
+            return Backend.refused(400, "This group does not exist");
         }
         JsonObject data = card(group, user);
         data.addProperty("members_count", String.valueOf(group.getAsJsonArray("members").size()));
@@ -279,7 +275,7 @@ final class GroupApi {
     private Reply members(Request request, int user) {
         JsonObject group = group(request);
         if (group == null) {
-            return refuse("This group does not exist");
+            return Backend.refused(400, "This group does not exist");
         }
         String search = request.param("search") == null ? "" : request.param("search").trim().toLowerCase();
         List<JsonObject> found = new ArrayList<>();
@@ -296,9 +292,9 @@ final class GroupApi {
     /** The refusal when the group is unknown or the caller is not one of its admins; null when they are. */
     private static Reply notAdmin(JsonObject group, int user) {
         if (group == null) {
-            return refuse("This group does not exist");
+            return Backend.refused(400, "This group does not exist");
         }
-        return isAdmin(group, user) ? null : refuse("Only the group's admins can do this");
+        return isAdmin(group, user) ? null : Backend.refused(400, "Only the group's admins can do this");
     }
 
     /** An admin's change to another member than the owner: made an admin (1), no longer one (0) or removed (-1). */
@@ -311,11 +307,12 @@ final class GroupApi {
         String name = State.text(group, "name");
         JsonObject member = member(group, request.intParam("member_id", 0));
         if (member == null) {
-            return refuse("This user is not a member of " + name);
+            return Backend.refused(400, "This user is not a member of " + name);
         }
         int id = member.get("user_id").getAsInt();
         if (id == creator(group)) {
-            return refuse(change < 0 ? "The group's owner cannot be removed" : "The group's owner is always an admin");
+            return Backend.refused(400, change < 0 ? "The group's owner cannot be removed"
+                    : "The group's owner is always an admin");
         }
         if (change < 0) {
             group.getAsJsonArray("members").remove(member);
@@ -329,11 +326,11 @@ final class GroupApi {
     private Reply changeOwner(Request request, int user) {
         JsonObject group = group(request);
         if (group == null || creator(group) != user) {
-            return refuse("Only the group's owner can hand it over");
+            return Backend.refused(400, "Only the group's owner can hand it over");
         }
         JsonObject member = member(group, request.intParam("member_id", 0));
         if (member == null || member.get("user_id").getAsInt() == user) {
-            return refuse("Please choose another member of " + State.text(group, "name"));
+            return Backend.refused(400, "Please choose another member of " + State.text(group, "name"));
         }
         member.addProperty("is_admin", 1);
         group.addProperty("creator_id", member.get("user_id").getAsInt());
@@ -350,7 +347,7 @@ final class GroupApi {
     private Reply delete(Request request, int user) {
         JsonObject group = group(request);
         if (group == null || creator(group) != user) {
-            return refuse("Only the group's owner can delete it");
+            return Backend.refused(400, "Only the group's owner can delete it");
         }
         remove(group);
         return Backend.ok(State.text(group, "name") + " has been deleted");
@@ -363,14 +360,14 @@ final class GroupApi {
     private Reply save(Request request, int user) {
         String name = request.param("name");
         if (name == null || name.trim().isEmpty()) {
-            return refuse("Please enter the group's name");
+            return Backend.refused(400, "Please enter the group's name");
         }
         JsonObject group;
         boolean created = request.param("group_id") == null || request.param("group_id").isEmpty();
         if (created) {
             boolean chapter = "1".equals(request.param("is_local_chapter"));
             if (chapter && !"administrator".equals(State.text(backend.state.user(String.valueOf(user)), "user_type"))) {
-                return refuse("Only administrators can create local chapters");
+                return Backend.refused(400, "Only administrators can create local chapters");
             }
             int id = 0;
             int thread = 0;
@@ -396,7 +393,7 @@ final class GroupApi {
         } else {
             group = group(request);
             if (group == null || !isAdmin(group, user)) {
-                return refuse("Only the group's admins can edit it");
+                return Backend.refused(400, "Only the group's admins can edit it");
             }
         }
         group.addProperty("name", name.trim());
@@ -442,12 +439,12 @@ final class GroupApi {
         }
         String users = request.param("users");
         if (users == null || users.trim().isEmpty()) {
-            return refuse("Please select the members to invite");
+            return Backend.refused(400, "Please select the members to invite");
         }
         for (String id : users.split(",")) {
             JsonObject invited = backend.state.user(id.trim());
             if (invited == null) {
-                return refuse("Unknown user " + id.trim());
+                return Backend.refused(400, "Unknown user " + id.trim());
             }
             int invitedId = invited.get("user_id").getAsInt();
             if (member(group, invitedId) == null && !has(group, "invites", invitedId)) {
@@ -478,7 +475,7 @@ final class GroupApi {
         }
         int asking = request.intParam("request_user_id", 0);
         if (!has(group, "requests", asking)) {
-            return refuse("This request is no longer pending");
+            return Backend.refused(400, "This request is no longer pending");
         }
         if ("accept".equals(request.param("response"))) {
             join(group, asking, 0);
@@ -523,10 +520,10 @@ final class GroupApi {
     private Reply posts(Request request, int user) {
         JsonObject group = group(request);
         if (group == null) {
-            return refuse("This group does not exist");
+            return Backend.refused(400, "This group does not exist");
         }
         if (group.get("type").getAsInt() != 0 && member(group, user) == null) {
-            return refuse("Only members can see the posts of " + State.text(group, "name"));
+            return Backend.refused(400, "Only members can see the posts of " + State.text(group, "name"));
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject post : Backend.objects(backend.state.list("group_posts"))) {
@@ -562,15 +559,15 @@ final class GroupApi {
         if (id != null && !id.isEmpty()) {
             post = post(id);
             if (post == null || post.get("post_author").getAsInt() != user) {
-                return refuse("Only the author can edit this post");
+                return Backend.refused(400, "Only the author can edit this post");
             }
         } else {
             JsonObject group = group(request);
             if (group == null || member(group, user) == null) {
-                return refuse("Only members can post in this group");
+                return Backend.refused(400, "Only members can post in this group");
             }
             if (content.isEmpty() && image == null) {
-                return refuse("Please write something or add a picture");
+                return Backend.refused(400, "Please write something or add a picture");
             }
             int next = 0;
             for (JsonObject other : Backend.objects(backend.state.list("group_posts"))) {
@@ -597,10 +594,10 @@ final class GroupApi {
         JsonObject post = post(String.valueOf(request.param("post_id")));
         JsonObject group = post == null ? null : groupOf(post);
         if (group == null) {
-            return refuse("This post does not exist");
+            return Backend.refused(400, "This post does not exist");
         }
         if (post.get("post_author").getAsInt() != user && !isAdmin(group, user)) {
-            return refuse("Only the author or the group's admins can delete this post");
+            return Backend.refused(400, "Only the author or the group's admins can delete this post");
         }
         backend.state.list("group_posts").remove(post);
         return Backend.ok("Post deleted successfully");
@@ -611,7 +608,7 @@ final class GroupApi {
     private Reply like(Request request, int user) {
         JsonObject post = post(String.valueOf(request.param("likeable_id")));
         if (post == null) {
-            return refuse("This post does not exist");
+            return Backend.refused(400, "This post does not exist");
         }
         JsonArray likes = post.getAsJsonArray("likes");
         if (!likes.remove(new JsonPrimitive(user))) {

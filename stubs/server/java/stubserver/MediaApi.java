@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
@@ -62,17 +61,6 @@ final class MediaApi {
         return backend.state.list(key);
     }
 
-    /** A refusal the app reads from the body: HTTP 200 with the status code and the server's message. */
-    private static Reply refuse(int code, String message) {
-        JsonObject body = new JsonObject();
-        body.add("status", Backend.status(code, message));
-        return new Reply(200, body);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-    }
-
     /** How long ago the date was, as the album picker shows it: "5 minutes", "1 hour", "3 days". */
     private static String ago(String date) {
         long minutes;
@@ -85,10 +73,6 @@ final class MediaApi {
         long amount = minutes < 60 ? minutes : minutes < 24 * 60 ? minutes / 60 : minutes / (24 * 60);
         String unit = minutes < 60 ? "minute" : minutes < 24 * 60 ? "hour" : "day";
         return Math.max(0, amount) + " " + unit + (amount == 1 ? "" : "s");
-    }
-
-    private static boolean blank(String text) {
-        return text == null || text.trim().isEmpty();
     }
 
     private static int nextId(JsonArray items, String key) {
@@ -121,7 +105,7 @@ final class MediaApi {
     }
 
     private static boolean matches(String search, String... texts) {
-        if (blank(search)) {
+        if (Backend.blank(search)) {
             return true;
         }
         for (String text : texts) {
@@ -338,8 +322,8 @@ final class MediaApi {
         String userId = State.text(user, "user_id");
         JsonObject album;
         if (request.intParam("album_id", 0) == 0) {
-            if (blank(request.param("album_name"))) {
-                return refuse(400, "Please enter the album name");
+            if (Backend.blank(request.param("album_name"))) {
+                return Backend.refused(400, "Please enter the album name");
             }
             album = new JsonObject();
             album.addProperty("id", nextId(list("gallery_albums"), "id"));
@@ -349,7 +333,7 @@ final class MediaApi {
         } else {
             album = find(list("gallery_albums"), "id", request.param("album_id").trim());
             if (album == null || !userId.equals(State.text(album, "user_id"))) {
-                return refuse(400, "You can add photos only to your own albums");
+                return Backend.refused(400, "You can add photos only to your own albums");
             }
         }
         List<String> parts = new ArrayList<>();
@@ -359,9 +343,9 @@ final class MediaApi {
             }
         }
         if (parts.isEmpty()) {
-            return refuse(400, "Please choose the photos to upload");
+            return Backend.refused(400, "Please choose the photos to upload");
         }
-        album.addProperty("date", now());
+        album.addProperty("date", Backend.now());
         if (!list("gallery_albums").contains(album)) {
             list("gallery_albums").add(album);
         }
@@ -372,12 +356,12 @@ final class MediaApi {
             image.addProperty("ID", id);
             image.addProperty("album_id", album.get("id").getAsInt());
             image.addProperty("type", "image");
-            image.addProperty("title", blank(caption) ? State.text(album, "name") : caption);
+            image.addProperty("title", Backend.blank(caption) ? State.text(album, "name") : caption);
             image.addProperty("description", "");
             image.addProperty("file", "photo-" + id + ".jpg");
             image.addProperty("size", request.files.get(part).length);
             image.addProperty("user_id", userId);
-            image.addProperty("date", now());
+            image.addProperty("date", Backend.now());
             list("gallery_media").add(image);
         }
         return Backend.ok(parts.size() + (parts.size() == 1 ? " photo" : " photos") + " added to " + State.text(album, "name"));
@@ -432,10 +416,10 @@ final class MediaApi {
         }
         JsonObject album = owned(list("gallery_albums"), "id", request.param("album_id"), user);
         if (album == null) {
-            return refuse(400, "You can edit only your own albums");
+            return Backend.refused(400, "You can edit only your own albums");
         }
-        if (blank(request.param("album_name"))) {
-            return refuse(400, "Please enter the album name");
+        if (Backend.blank(request.param("album_name"))) {
+            return Backend.refused(400, "Please enter the album name");
         }
         album.addProperty("name", request.param("album_name").trim());
         album.addProperty("description", request.param("album_description"));
@@ -449,10 +433,10 @@ final class MediaApi {
         }
         JsonObject item = owned(list("gallery_media"), "ID", request.param("media_id"), user);
         if (item == null) {
-            return refuse(400, "You can edit only your own photos and videos");
+            return Backend.refused(400, "You can edit only your own photos and videos");
         }
-        if (blank(request.param("title"))) {
-            return refuse(400, "Please enter a title");
+        if (Backend.blank(request.param("title"))) {
+            return Backend.refused(400, "Please enter a title");
         }
         item.addProperty("title", request.param("title").trim());
         item.addProperty("description", request.param("description"));
@@ -466,7 +450,7 @@ final class MediaApi {
         }
         JsonObject album = owned(list("gallery_albums"), "id", request.param("album_id"), user);
         if (album == null) {
-            return refuse(400, "You can delete only your own albums");
+            return Backend.refused(400, "You can delete only your own albums");
         }
         String id = State.text(album, "id");
         list("gallery_albums").remove(album);
@@ -482,7 +466,7 @@ final class MediaApi {
         }
         JsonObject item = owned(list("gallery_media"), "ID", request.param("media_id"), user);
         if (item == null) {
-            return refuse(400, "You can delete only your own photos and videos");
+            return Backend.refused(400, "You can delete only your own photos and videos");
         }
         String id = State.text(item, "ID");
         list("gallery_media").remove(item);
@@ -500,7 +484,7 @@ final class MediaApi {
         video.addProperty("description", description == null ? "" : description);
         video.addProperty("file", "video-" + id + ".mp4");
         video.addProperty("user_id", State.text(user, "user_id"));
-        video.addProperty("date", now());
+        video.addProperty("date", Backend.now());
         list("gallery_media").add(video);
         return video;
     }
@@ -513,10 +497,10 @@ final class MediaApi {
         }
         byte[] file = request.files.get("video");
         if (file == null || file.length == 0) {
-            return refuse(400, "Please choose a video to upload");
+            return Backend.refused(400, "Please choose a video to upload");
         }
-        if (blank(request.param("title"))) {
-            return refuse(400, "Please enter a title");
+        if (Backend.blank(request.param("title"))) {
+            return Backend.refused(400, "Please enter a title");
         }
         newVideo(user, "video", request.param("title").trim(), request.param("description")).addProperty("size", file.length);
         return Backend.ok("Video uploaded");
@@ -529,8 +513,8 @@ final class MediaApi {
             return Backend.reply(401, "Unauthorized");
         }
         String link = request.param("url");
-        if (blank(link) || !link.contains("youtube.com/") && !link.contains("youtu.be/")) {
-            return refuse(400, "Please enter a valid YouTube link");
+        if (Backend.blank(link) || !link.contains("youtube.com/") && !link.contains("youtu.be/")) {
+            return Backend.refused(400, "Please enter a valid YouTube link");
         }
         newVideo(user, "youtube_video", link.trim(), "").addProperty("file", link.trim());
         return Backend.ok("Link posted");
@@ -567,10 +551,10 @@ final class MediaApi {
         String albumId = String.valueOf(request.intParam("album_id", 0));
         String imageId = String.valueOf(request.intParam("image_id", 0));
         if (find(list("gallery_albums"), "id", albumId) == null && find(list("gallery_media"), "ID", imageId) == null) {
-            return refuse(404, "This item no longer exists");
+            return Backend.refused(404, "This item no longer exists");
         }
-        if (blank(request.param("comment"))) {
-            return refuse(400, "Please enter a comment");
+        if (Backend.blank(request.param("comment"))) {
+            return Backend.refused(400, "Please enter a comment");
         }
         JsonObject comment = new JsonObject();
         comment.addProperty("comment_id", nextId(list("gallery_comments"), "comment_id"));
@@ -578,7 +562,7 @@ final class MediaApi {
         comment.addProperty("image_id", Integer.parseInt(imageId));
         comment.addProperty("user_id", State.text(user, "user_id"));
         comment.addProperty("content", request.param("comment").trim());
-        comment.addProperty("date", now());
+        comment.addProperty("date", Backend.now());
         list("gallery_comments").add(comment);
         return Backend.ok("Comment added");
     }

@@ -7,9 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import stubserver.Backend.Reply;
@@ -150,10 +148,6 @@ final class MentorApi {
         return Backend.with(Backend.ok("Requests"), "data", data);
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     private Reply send(Request request, JsonObject user) {
         String proposal = orEmpty(request.param("proposal")).trim();
         String till = orEmpty(request.param("till_date")).trim();
@@ -177,7 +171,7 @@ final class MentorApi {
         r.addProperty("to_user_id", id(mentor));
         r.addProperty("proposal", proposal);
         r.addProperty("till_date", till);
-        r.addProperty("created_at", now());
+        r.addProperty("created_at", Backend.now());
         r.addProperty("status", 0);
         requests().add(r);
         return Backend.ok("Your mentor request has been sent");
@@ -200,7 +194,7 @@ final class MentorApi {
             return Backend.reply(400, "No such pending request");
         }
         r.addProperty("status", status);
-        r.addProperty(status == 1 ? "accepted_time" : "rejected_time", now());
+        r.addProperty(status == 1 ? "accepted_time" : "rejected_time", Backend.now());
         return Backend.ok(status == 1 ? "Request accepted" : "Request rejected");
     }
 

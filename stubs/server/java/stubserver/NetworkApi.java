@@ -104,10 +104,7 @@ final class NetworkApi {
         found.sort("DESC".equalsIgnoreCase(request.param("order")) ? byId.reversed() : byId);
         JsonObject data = new JsonObject();
         data.addProperty("count", String.valueOf(found.size()));
-        Request paging = new Request(request.path);
-        paging.params.put("page", String.valueOf(request.intParam("offset", 1)));
-        paging.params.put("per_page", String.valueOf(request.intParam("number", 10)));
-        data.add("users", Backend.page(found, paging));
+        data.add("users", Backend.page(found, request, "number", "offset"));
         return Backend.with(Backend.ok(found.isEmpty() ? "No users found." : "Users"), "data", data);
     }
 

@@ -120,18 +120,14 @@ final class PostingApi {
         }
     }
 
-    private static boolean blank(String value) {
-        return value == null || value.trim().isEmpty();
-    }
-
     /** job/add, business-lead/add and internship/add: one opportunity post of the given type. */
     private Reply opportunity(Request request, String type) {
         JsonObject user = backend.caller(request);
         if (user == null) {
             return Backend.reply(401, "Unauthorized");
         }
-        if (blank(request.param("post_title")) || blank(request.param("post_content"))
-                || blank(request.param("company_name"))) {
+        if (Backend.blank(request.param("post_title")) || Backend.blank(request.param("post_content"))
+                || Backend.blank(request.param("company_name"))) {
             return opportunityStatus(Backend.reply(400, "Title, description and company are required"));
         }
         Reply[] refused = new Reply[1];
@@ -139,7 +135,7 @@ final class PostingApi {
         if (post == null) {
             return opportunityStatus(refused[0]);
         }
-        boolean created = blank(request.param("post_id")) || "0".equals(request.param("post_id"));
+        boolean created = Backend.blank(request.param("post_id")) || "0".equals(request.param("post_id"));
         post.addProperty("post_type", type);
         post.addProperty("post_title", request.param("post_title"));
         post.addProperty("post_content", request.param("post_content"));
@@ -165,10 +161,10 @@ final class PostingApi {
             return Backend.reply(401, "Unauthorized");
         }
         boolean blog = "synodex-blogs".equals(slug);
-        if (blog && (blank(request.param("post_title")) || blank(request.param("post_content")))) {
+        if (blog && (Backend.blank(request.param("post_title")) || Backend.blank(request.param("post_content")))) {
             return Backend.reply(400, "Please enter a title and a description");
         }
-        if (!blog && blank(request.param("post_content")) && !request.files.containsKey("image")) {
+        if (!blog && Backend.blank(request.param("post_content")) && !request.files.containsKey("image")) {
             return Backend.reply(400, "Please write something or add a photo");
         }
         Reply[] refused = new Reply[1];
@@ -192,8 +188,8 @@ final class PostingApi {
         if (user == null) {
             return Backend.reply(401, "Unauthorized");
         }
-        if (blank(request.param("event_name")) || blank(request.param("post_content"))
-                || blank(request.param("location_address"))) {
+        if (Backend.blank(request.param("event_name")) || Backend.blank(request.param("post_content"))
+                || Backend.blank(request.param("location_address"))) {
             return Backend.reply(400, "Title, description and place are required");
         }
         if (request.intParam("event_spaces", 0) < 1) {
@@ -201,7 +197,7 @@ final class PostingApi {
         }
         String eventId = request.param("event_id");
         String postId = "0";
-        if (!blank(eventId)) {
+        if (!Backend.blank(eventId)) {
             JsonObject existing = eventPost(eventId);
             postId = existing == null ? eventId : State.text(existing, "ID");
         }
@@ -214,13 +210,13 @@ final class PostingApi {
         post.addProperty("post_content", request.param("post_content"));
         fillMeta(post, request, "image", "eventimage");
         JsonObject meta = post.getAsJsonObject("post_meta");
-        meta.addProperty("event_id", blank(eventId) ? State.text(post, "ID") : eventId);
+        meta.addProperty("event_id", Backend.blank(eventId) ? State.text(post, "ID") : eventId);
         meta.addProperty("tagline", request.param("name"));
         meta.addProperty("location_name", request.param("location_address"));
         meta.addProperty("location_latitude", request.param("lat"));
         meta.addProperty("location_longitude", request.param("lng"));
         meta.addProperty("entry_fee", request.param("ticket"));
-        return Backend.ok(blank(eventId) ? "Your event has been created" : "Your event has been updated");
+        return Backend.ok(Backend.blank(eventId) ? "Your event has been created" : "Your event has been updated");
     }
 
     private JsonObject eventPost(String eventId) {
@@ -277,7 +273,7 @@ final class PostingApi {
             return Backend.reply(404, "This event no longer exists");
         }
         int seats = request.intParam("total_bookings", 0);
-        if (blank(request.param("name")) || blank(request.param("email"))) {
+        if (Backend.blank(request.param("name")) || Backend.blank(request.param("email"))) {
             return Backend.reply(400, "Name and email are required");
         }
         if (seats < 1 || seats > remainingSeats(event)) {
@@ -352,7 +348,7 @@ final class PostingApi {
         if (post == null || !DONATION_TYPES.contains(State.text(post, "post_type"))) {
             return Backend.reply(404, "This donation is closed");
         }
-        if (blank(request.param("name")) || blank(request.param("email"))) {
+        if (Backend.blank(request.param("name")) || Backend.blank(request.param("email"))) {
             return Backend.reply(400, "Name and email are required");
         }
         int amount = request.intParam("amount", 0);
@@ -378,7 +374,7 @@ final class PostingApi {
             return Backend.reply(401, "Unauthorized");
         }
         for (String field : new String[]{"name", "email", "batch", "course", "dob"}) {
-            if (blank(request.param(field))) {
+            if (Backend.blank(request.param(field))) {
                 return Backend.reply(400, "Please fill in your " + field);
             }
         }
@@ -401,7 +397,7 @@ final class PostingApi {
         if (user == null) {
             return Backend.reply(401, "Unauthorized");
         }
-        if (blank(request.param("message")) || blank(request.param("email"))) {
+        if (Backend.blank(request.param("message")) || Backend.blank(request.param("email"))) {
             return Backend.reply(400, "Please write your message and email");
         }
         JsonObject message = new JsonObject();
@@ -419,7 +415,7 @@ final class PostingApi {
             return Backend.reply(401, "Unauthorized");
         }
         String email = request.param("email");
-        if (blank(email) || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+        if (Backend.blank(email) || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             return Backend.reply(400, "Please enter a valid email address");
         }
         if (state().userByLogin(email) != null) {
