@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's REST backend: creating, editing and deleting posts (jobs, business leads, internships,
- * events, blogs, statuses), attending events, donations and the payment page, alumni card requests, contact us
+ * events, blogs), attending events, donations and the payment page, alumni card requests, contact us
  * and invitations (see Backend). The payment page stands in for the payment gateway (billing): it answers unpaid.
  */
 package stubserver;
@@ -42,7 +42,7 @@ final class PostingApi {
         backend.route("job/add", request -> opportunity(request, "jobs"));
         backend.route("business-lead/add", request -> opportunity(request, "business_leads"));
         backend.route("internship/add", request -> opportunity(request, "internships"));
-        backend.route("blog/add", request -> article(request, "synodex-blogs", "Blogs"));
+        backend.route("blog/add", this::blog);
         backend.route("event/add", this::event);
         backend.route("post/delete", this::delete);
         backend.route("event/attend-free-event", request -> attend(request, false));
@@ -154,32 +154,28 @@ final class PostingApi {
         return reply;
     }
 
-    /** blog/add: text with an optional image part "image". */
-    private Reply article(Request request, String slug, String categoryName) {
+    /** blog/add: a title and text with an optional image part "image". */
+    private Reply blog(Request request) {
         JsonObject user = backend.caller(request);
         if (user == null) {
             return Backend.reply(401, "Unauthorized");
         }
-        boolean blog = "synodex-blogs".equals(slug);
-        if (blog && (Backend.blank(request.param("post_title")) || Backend.blank(request.param("post_content")))) {
+        if (Backend.blank(request.param("post_title")) || Backend.blank(request.param("post_content"))) {
             return Backend.reply(400, "Please enter a title and a description");
         }
-        if (!blog && Backend.blank(request.param("post_content")) && !request.files.containsKey("image")) {
-            return Backend.reply(400, "Please write something or add a photo");
-        }
         Reply[] refused = new Reply[1];
-        JsonObject post = postToWrite(user, request.param("post_id"), "post", slug, categoryName, refused);
+        JsonObject post = postToWrite(user, request.param("post_id"), "post", "synodex-blogs", "Blogs", refused);
         if (post == null) {
             return refused[0];
         }
-        post.addProperty("post_title", blog ? request.param("post_title") : "");
+        post.addProperty("post_title", request.param("post_title"));
         post.addProperty("post_content", request.param("post_content"));
         if (request.files.containsKey("image")) {
             String image = "uploads/" + State.text(post, "ID") + "/image";
             post.addProperty("post_large", image);
             post.addProperty("post_thumbnail", image);
         }
-        return Backend.ok(blog ? "Your blog has been published" : "Your status has been posted");
+        return Backend.ok("Your blog has been published");
     }
 
     /** event/add: a new event when event_id is empty, else the caller's event with that id. */
