@@ -154,6 +154,7 @@ final class AuthApi {
         for (String field : new String[]{"email", "name", "phone", "city", "batch", "course", "dob", "membership_id"}) {
             user.addProperty(field, request.param(field));
         }
+        user.addProperty("dob", Backend.date(request.param("dob"), "dd MMM yyyy", "dd-MMMM-yyyy"));
         user.addProperty("lat_long", request.param("latLng"));
         user.addProperty("display_name", name);
         user.addProperty("user_type", "alumni");

@@ -21,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -301,6 +302,15 @@ public final class Backend {
     /** The server's time in the app's "yyyy-MM-dd HH:mm:ss". */
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    /** A date or time rewritten from one pattern to another; "" when it is missing or does not fit. */
+    static String date(String value, String from, String to) {
+        try {
+            return new SimpleDateFormat(to, Locale.ENGLISH).format(new SimpleDateFormat(from, Locale.ENGLISH).parse(value));
+        } catch (ParseException e) {
+            return "";
+        }
     }
 
     static List<JsonObject> objects(JsonArray array) {

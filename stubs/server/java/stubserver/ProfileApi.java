@@ -7,10 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 import stubserver.Backend.Reply;
 import stubserver.Backend.Request;
 
@@ -124,7 +120,7 @@ final class ProfileApi {
         about.addProperty("aspirations", text(profile, "aspirations"));
         about.addProperty("profile_language", text(profile, "languages"));
         about.addProperty("location", text(user, "city"));
-        about.addProperty("dob", date(text(user, "dob"), "dd MMM yyyy", "yyyy-MM-dd"));
+        about.addProperty("dob", Backend.date(text(user, "dob"), "dd-MMMM-yyyy", "yyyy-MM-dd"));
         about.addProperty("dom", text(profile, "dom"));
         about.addProperty("profileType", text(profile, "profile_type"));
         about.addProperty("public_profile", text(profile, "public_profile"));
@@ -202,7 +198,7 @@ final class ProfileApi {
         if (!text(body, "latLang").isEmpty()) {
             user.addProperty("lat_long", text(body, "latLang"));
         }
-        user.addProperty("dob", date(text(body, "dob"), "yyyy-MM-dd", "dd MMM yyyy"));
+        user.addProperty("dob", Backend.date(text(body, "dob"), "yyyy-MM-dd", "dd-MMMM-yyyy"));
         profile.addProperty("hostel", text(body, "hostel"));
         profile.addProperty("summary", text(body, "summary"));
         profile.addProperty("aspirations", text(body, "aspirations"));
@@ -362,14 +358,5 @@ final class ProfileApi {
     private static String text(JsonObject object, String key) {
         String value = State.text(object, key);
         return value == null ? "" : value;
-    }
-
-    /** A date rewritten from one pattern to another; "" when it is missing or does not fit. */
-    private static String date(String value, String from, String to) {
-        try {
-            return new SimpleDateFormat(to, Locale.ENGLISH).format(new SimpleDateFormat(from, Locale.ENGLISH).parse(value));
-        } catch (ParseException e) {
-            return "";
-        }
     }
 }

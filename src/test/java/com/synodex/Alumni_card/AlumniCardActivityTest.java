@@ -41,10 +41,6 @@ public class AlumniCardActivityTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlumniCardActivity.class)
                 .putExtra("post_type", "").putExtra("postname", "Alumni Card").putExtra("slug", "");
         form = Robolectric.buildActivity(AlumniCardActivity.class, intent).setup().get();
-        click(form.findViewById(R.id.alumni_txtIn_DOB));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1992, 2, 12);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Takes a photo for the card, as the photo menu's "Take Photo" and the camera do. */
@@ -61,6 +57,11 @@ public class AlumniCardActivityTest extends AppTestCase {
     @Test
     public void theRequestCarriesThePrefilledDetailsDateAndPhoto() {
         assertEquals("B.Tech Computer Science", ((EditText) form.findViewById(R.id.alumni_course)).getText().toString());
+        assertEquals("1992-03-12", ((EditText) form.findViewById(R.id.alumni_txtIn_DOB)).getText().toString());
+        click(form.findViewById(R.id.alumni_txtIn_DOB));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1992, 2, 21);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         takePhoto();
         click(form.findViewById(R.id.btn_create_job));
         idleUntil(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
@@ -70,7 +71,7 @@ public class AlumniCardActivityTest extends AppTestCase {
 
         JsonObject request = backend.state().list("alumni_card_requests").get(0).getAsJsonObject();
         assertEquals("asha@alumni.test", request.get("email").getAsString());
-        assertEquals("1992-03-12", request.get("dob").getAsString());
+        assertEquals("1992-03-21", request.get("dob").getAsString());
         assertEquals("2010", request.get("batch").getAsString());
         assertTrue(request.get("photo_bytes").getAsInt() > 0);
     }

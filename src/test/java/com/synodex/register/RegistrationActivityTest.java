@@ -89,7 +89,7 @@ public class RegistrationActivityTest extends AppTestCase {
         assertEquals("+919876543210", member.get("phone").getAsString());
         assertEquals("1998", member.get("batch").getAsString());
         assertEquals("MBA", member.get("course").getAsString());
-        assertEquals("12 Mar 1976", member.get("dob").getAsString());
+        assertEquals("12-March-1976", member.get("dob").getAsString());
         assertEquals("Pune", member.get("city").getAsString());
         assertEquals("18.5204,73.8567", member.get("lat_long").getAsString());
         idleUntil(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),

@@ -72,7 +72,7 @@ public class AboutEditActivityTest extends ProfileTestCase {
         assertEquals("Asha R.", asha.get("display_name").getAsString());
         assertEquals("Pune, Maharashtra, India", asha.get("city").getAsString());
         assertEquals("18.5204,73.8567", asha.get("lat_long").getAsString());
-        assertEquals("04 Jul 1991", asha.get("dob").getAsString());
+        assertEquals("04-July-1991", asha.get("dob").getAsString());
         assertEquals("true", storedProfile("1").get("public_profile").getAsString());
         assertEquals("Pune, Maharashtra, India", DBManager.getInstance(RuntimeEnvironment.getApplication()).fetchUserData().getCity());
 
