@@ -207,6 +207,8 @@ final class PostingApi {
         fillMeta(post, request, "image", "eventimage");
         JsonObject meta = post.getAsJsonObject("post_meta");
         meta.addProperty("event_id", Backend.blank(eventId) ? State.text(post, "ID") : eventId);
+        meta.addProperty("event_start_time", Backend.date(request.param("event_start_time"), "HH:mm", "HH:mm:ss"));
+        meta.addProperty("event_end_time", Backend.date(request.param("event_end_time"), "HH:mm", "HH:mm:ss"));
         meta.addProperty("tagline", request.param("name"));
         meta.addProperty("location_name", request.param("location_address"));
         meta.addProperty("location_latitude", request.param("lat"));

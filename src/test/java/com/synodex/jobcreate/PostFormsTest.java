@@ -5,16 +5,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.synodex.AppTestCase;
 import com.synodex.DeviceGeocoder;
 import com.synodex.R;
 import com.synodex.allupdates.model.PostFetchDetails;
+import com.synodex.dashboard.ui.DashboardHomeActivityNew;
 import com.synodex.utils.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -28,6 +33,7 @@ import static com.synodex.jobcreate.CreateJobActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -48,7 +54,7 @@ public class PostFormsTest extends AppTestCase {
         type(host, R.id.edt_title, "Hackathon");
         type(host, R.id.edt_description, "A day of building.");
         type(host, R.id.edt_noOfAttendees, "25");
-        type(host, R.id.edt_eventTime, "10:00");
+        type(host, R.id.edt_eventTime, "17:45");
         DeviceGeocoder.know(18.5204, 73.8567, "Pune", "Maharashtra");
         click(host.findViewById(R.id.edt_eventLocation));
         pickFrom(host, search -> {
@@ -65,6 +71,12 @@ public class PostFormsTest extends AppTestCase {
         assertEquals("25", event.getFeedsData().getRemaining_seats());
         assertEquals("Pune, Maharashtra, India", event.getFeedsData().getLocation_name());
         assertEquals("18.5204", event.getFeedsData().getLocation_latitude());
+        edit(newestPostId(), "event", R.id.edt_eventTime, "17:45");
+
+        DashboardHomeActivityNew home = Robolectric.buildActivity(DashboardHomeActivityNew.class).setup().get();
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_events));
+        View card = row(follow().findViewById(R.id.rl_scrolling_cards), "Hackathon");
+        assertTrue(((TextView) card.findViewById(R.id.eventTime)).getText().toString().endsWith(", 05:45 PM"));
     }
 
     @Test
