@@ -115,6 +115,7 @@ public final class Backend {
             Backend backend = new Backend();
             backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             backend.server.createContext("/", backend::serve);
+            backend.server.createContext("/uploads/", backend::upload);
             backend.server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-backend");
                 t.setDaemon(true);
@@ -168,6 +169,18 @@ public final class Backend {
         exchange.sendResponseHeaders(reply.code, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** GET uploads/NAME: the bytes of the upload that the replacement handed this URL for. */
+    private void upload(HttpExchange exchange) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = state.pictures.get(exchange.getRequestURI().getPath().substring("/uploads/".length()));
+        }
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes == null ? new byte[0] : bytes);
         }
     }
 

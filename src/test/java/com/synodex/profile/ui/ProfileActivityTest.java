@@ -5,10 +5,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,10 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -116,9 +120,7 @@ public class ProfileActivityTest extends ProfileTestCase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
         File photo = File.createTempFile("portrait", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
 
         photoMenu("Choose from Library");
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
@@ -128,6 +130,10 @@ public class ProfileActivityTest extends ProfileTestCase {
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         String name = asha.get("profile_image").getAsString().replaceFirst(".*/", "");
         assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.state().pictures.get(name));
+        // Back on the profile, the picture is fetched from its URL and shown at 100 by 100, where the placeholder is 48.
+        returnToProfile();
+        ImageView icon = profile.findViewById(R.id.img_profile_icon);
+        idleUntil(() -> ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() == 100);
 
         photoMenu("Remove");
         idleUntil(() -> asha.get("profile_image").getAsString().isEmpty());
