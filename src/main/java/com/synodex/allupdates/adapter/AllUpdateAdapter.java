@@ -793,6 +793,7 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (commonPostList.get(position).getPost_categoryslug().equalsIgnoreCase("group") || commonPostList.get(position).getPost_categoryslug().equalsIgnoreCase("user-status-update")) {
             feedsDefaultViewHolder.postHeading.setVisibility(View.GONE);
         } else {
+            feedsDefaultViewHolder.postHeading.setVisibility(View.VISIBLE);
             feedsDefaultViewHolder.postHeading.setText(!TextUtils.isEmpty(commonPostList.get(position).getPost_title())
                     ? Html.fromHtml(commonPostList.get(position).getPost_title()) : "");
         }

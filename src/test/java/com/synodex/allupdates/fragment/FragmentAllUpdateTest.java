@@ -230,7 +230,14 @@ public class FragmentAllUpdateTest extends AppTestCase {
     @Test
     public void shareOpensThePreviewWithThePost() {
         openFeed();
-        click(card("220").findViewById(R.id.share_icon));
+        // Walking down the feed and back up reuses rows that showed status cards for the titled posts above.
+        for (int i = 2; i < 14; i++) {
+            row(i);
+        }
+        assertEquals(View.VISIBLE, card("221").findViewById(R.id.post_heading).getVisibility());
+        View blog = card("220");
+        assertEquals(View.VISIBLE, blog.findViewById(R.id.post_heading).getVisibility());
+        click(blog.findViewById(R.id.share_icon));
         Intent share = started();
         assertOpens(ShareActivity.class, share);
         assertEquals("What I learned managing remote teams", share.getStringExtra("title"));
