@@ -323,6 +323,10 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
             {
                 flag_block_user="true";
             }
+            else
+            {
+                flag_block_user="";
+            }
 
 
             updateProfileInfo(generalInfo, "");
@@ -912,8 +916,8 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
     void onUserChatClick(){
         if (flag_block_user.equalsIgnoreCase("true")) {
             // When either side has blocked the other, the chat screen always gets block_flag 0,
-            // whatever flag_block held before. This overwrites flag_block for the rest of this
-            // screen's life.
+            // whatever flag_block held before. This overwrites flag_block until the profile loads
+            // again.
             flag_block=0;
         }
         startActivity(new Intent(this, ChatActivity.class)

@@ -94,6 +94,14 @@ public class ProfileActivityTest extends ProfileTestCase {
         assertEquals("6", chat.getStringExtra("recipients"));
         assertEquals("Arjun Mehta", chat.getStringExtra("name"));
         assertEquals(0, chat.getIntExtra("block_flag", -1));
+
+        // Unblocked, the member can be messaged again.
+        click(profile.findViewById(R.id.Block_button));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        idleUntil(() -> "Block".contentEquals(((Button) profile.findViewById(R.id.Block_button)).getText()));
+        returnToProfile();
+        click(profile.findViewById(R.id.rl_delete));
+        assertEquals(1, shadowOf(profile).getNextStartedActivity().getIntExtra("block_flag", -1));
     }
 
     /** Picks one entry of the "Add Photo!" menu. */
