@@ -358,12 +358,11 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
 
             @Override
             public boolean onQueryTextChange(String searchKey) {
-                // Clearing the text reloads the unfiltered list. Typing without submitting resets
-                // searchName, so View All only ever receives a submitted query.
+                // Clearing the text reloads the unfiltered list. Clearing or typing without submitting
+                // resets searchName, so View All only ever receives a submitted query.
+                searchName = "";
                 if (TextUtils.isEmpty(searchKey)) {
                     fetchConnectionList(searchKey);
-                } else {
-                    searchName = "";
                 }
                 return true;
             }

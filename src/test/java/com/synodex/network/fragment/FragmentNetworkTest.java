@@ -71,6 +71,12 @@ public class FragmentNetworkTest extends AppTestCase {
 
     @Test
     public void viewAllPagesThroughEveryMember() {
+        // A search that was cleared again leaves View all with what the tab lists.
+        SearchView search = dashboard.findViewById(R.id.searchView);
+        search.setQuery("Bhat", true);
+        idleUntil(() -> count.getText().toString().equals("1 User"));
+        search.setQuery("", false);
+        idleUntil(() -> count.getText().toString().equals("25 Users"));
         click(dashboard.findViewById(R.id.view_all_my_connection));
         Activity all = follow();
         RecyclerView list = all.findViewById(R.id.my_conn_recycleView);
