@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -438,7 +439,7 @@ final class FeedApi {
                 out.add(row);
             }
         }
-        out.sort((a, b) -> State.text(b, "date").compareTo(State.text(a, "date")));
+        out.sort(Comparator.comparing((JsonObject c) -> State.text(c, "date")).thenComparing(c -> c.get("comment_id").getAsInt()).reversed());
         return out;
     }
 
@@ -471,7 +472,7 @@ final class FeedApi {
     /** All posts, newest first. */
     private List<JsonObject> sorted() {
         List<JsonObject> posts = Backend.objects(state().list("posts"));
-        posts.sort((a, b) -> String.valueOf(State.text(b, "post_date")).compareTo(String.valueOf(State.text(a, "post_date"))));
+        posts.sort(Comparator.comparing((JsonObject p) -> String.valueOf(State.text(p, "post_date"))).thenComparing(p -> p.get("ID").getAsInt()).reversed());
         return posts;
     }
 

@@ -214,6 +214,11 @@ public class FragmentAllUpdateTest extends AppTestCase {
         assertTrue(feed.commonPosts.get(2).getPost_large().endsWith(".jpg"));
         assertEquals("Your status has been posted", ShadowToast.getTextOfLatestToast());
         assertEquals(getString(R.string.click_attach_image), path.getText().toString());
+
+        // A second status sent within the same second shows above the first, as the newest.
+        ((EditText) row(1).findViewById(R.id.edt_status)).setText("Dinner after the meet, anyone?");
+        click(row(1).findViewById(R.id.postBtn));
+        idleUntil(() -> "Dinner after the meet, anyone?".equals(feed.commonPosts.get(2).getPost_content()));
     }
 
     @Test

@@ -90,6 +90,11 @@ public class PostDetailsActivityTest extends AppTestCase {
         JsonObject added = backend.state().list("comments").get(13).getAsJsonObject();
         assertEquals("Great read, thanks!", added.get("content").getAsString());
         assertEquals("1", added.get("user_id").getAsString());
+
+        // A second comment sent within the same second is listed first, as the newest.
+        ((EditText) details.findViewById(R.id.commentEt)).setText("And one more thing");
+        click(details.findViewById(R.id.sendComment));
+        assertEquals(0, comments.getChildAdapterPosition(row(comments, "And one more thing")));
     }
 
     @Test
