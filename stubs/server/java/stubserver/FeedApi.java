@@ -423,7 +423,7 @@ final class FeedApi {
     }
 
     /** A post's comments, newest first, with the commenter's name and picture. */
-    private List<JsonObject> commentsOf(String postId) {
+    List<JsonObject> commentsOf(String postId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state().list("comments")) {
             JsonObject comment = e.getAsJsonObject();

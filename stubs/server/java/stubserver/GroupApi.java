@@ -499,7 +499,7 @@ final class GroupApi {
         shown.addProperty("post_title", "");
         shown.addProperty("post_categoryname", State.text(group, "name"));
         shown.addProperty("post_categoryslug", State.text(group, "name"));
-        shown.addProperty("comment_count", post.has("comment_count") ? post.get("comment_count").getAsString() : "0");
+        shown.addProperty("comment_count", new FeedApi(backend).commentsOf(State.text(post, "ID")).size());
         shown.addProperty("post_thumbnail", State.text(post, "post_large"));
         shown.addProperty("post_medium", State.text(post, "post_large"));
         JsonObject author = person(post.get("post_author").getAsInt(), null);

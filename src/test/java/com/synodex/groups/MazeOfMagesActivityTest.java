@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -101,7 +102,8 @@ public class MazeOfMagesActivityTest extends AppTestCase {
         assertEquals("Meetup this Friday at 7 pm, who is in?", post.getPostContent());
 
         click(screen.findViewById(R.id.rl_menu_add));
-        assertEquals("1", started().getStringExtra("GROUP_ID"));
+        Intent add = started();
+        assertEquals("1", add.getStringExtra("GROUP_ID"));
 
         click(screen.findViewById(R.id.ib_chat2));
         Intent chat = started();
@@ -109,6 +111,25 @@ public class MazeOfMagesActivityTest extends AppTestCase {
         assertEquals("101", chat.getStringExtra("thread_id"));
         assertEquals("1", chat.getStringExtra("group_id"));
         assertEquals("Bengaluru Techies", chat.getStringExtra("name"));
+
+        // Two comments on a new post show on its details, and on its card when the group is opened again.
+        CreatePostActivity form = Robolectric.buildActivity(CreatePostActivity.class, add).setup().get();
+        ((EditText) form.findViewById(R.id.edt_description)).setText("Who is up for a hike on Sunday?");
+        click(form.findViewById(R.id.btn_create_job));
+        toast("Post created successfully");
+        open("asha@alumni.test", "Alumni@123", "Bengaluru Techies");
+        click(row(list(screen, FeedFragment.class, 10), "Who is up for a hike on Sunday?"));
+        PostDetailsActivity opened = (PostDetailsActivity) follow();
+        TextView count = opened.findViewById(R.id.post_comments_count);
+        ((EditText) opened.findViewById(R.id.commentEt)).setText("Count me in");
+        click(opened.findViewById(R.id.sendComment));
+        idleUntil(() -> "1 Comment".contentEquals(count.getText()));
+        ((EditText) opened.findViewById(R.id.commentEt)).setText("Me too");
+        click(opened.findViewById(R.id.sendComment));
+        idleUntil(() -> "2 Comments".contentEquals(count.getText()));
+        open("asha@alumni.test", "Alumni@123", "Bengaluru Techies");
+        View card = row(list(screen, FeedFragment.class, 10), "Who is up for a hike on Sunday?");
+        assertEquals("2 Comments", ((TextView) card.findViewById(R.id.post_comments_count)).getText().toString());
     }
 
     @Test
