@@ -214,6 +214,11 @@ public class FragmentAllUpdateTest extends AppTestCase {
         assertTrue(feed.commonPosts.get(2).getPost_large().endsWith(".jpg"));
         assertEquals("Your status has been posted", ShadowToast.getTextOfLatestToast());
         assertEquals(getString(R.string.click_attach_image), path.getText().toString());
+
+        // A second status sent within the same second shows above the first, as the newest.
+        ((EditText) row(1).findViewById(R.id.edt_status)).setText("Dinner after the meet, anyone?");
+        click(row(1).findViewById(R.id.postBtn));
+        idleUntil(() -> "Dinner after the meet, anyone?".equals(feed.commonPosts.get(2).getPost_content()));
     }
 
     @Test
@@ -230,7 +235,14 @@ public class FragmentAllUpdateTest extends AppTestCase {
     @Test
     public void shareOpensThePreviewWithThePost() {
         openFeed();
-        click(card("220").findViewById(R.id.share_icon));
+        // Walking down the feed and back up reuses rows that showed status cards for the titled posts above.
+        for (int i = 2; i < 14; i++) {
+            row(i);
+        }
+        assertEquals(View.VISIBLE, card("221").findViewById(R.id.post_heading).getVisibility());
+        View blog = card("220");
+        assertEquals(View.VISIBLE, blog.findViewById(R.id.post_heading).getVisibility());
+        click(blog.findViewById(R.id.share_icon));
         Intent share = started();
         assertOpens(ShareActivity.class, share);
         assertEquals("What I learned managing remote teams", share.getStringExtra("title"));
