@@ -26,7 +26,8 @@ import stubserver.Backend.Request;
  * Seed keys: gallery_albums (id, name, description, user_id, date), gallery_media (ID, album_id, 0 for a video;
  * type image, video or youtube_video; title, description, file, user_id, date), gallery_comments (comment_id,
  * album_id or image_id, user_id, content, date) and gallery_likes (likeable_type, likeable_id, user_id). A media
- * file is served under files/ of the backend (nothing is there: the app shows its placeholder art).
+ * file is served under uploads/ of the backend (only uploaded files are there: for the seed's the app shows its
+ * placeholder art).
  */
 final class MediaApi {
 
@@ -117,7 +118,7 @@ final class MediaApi {
     }
 
     private String url(String file) {
-        return file.startsWith("http") ? file : backend.baseUrl() + "files/" + file;
+        return file.startsWith("http") ? file : backend.baseUrl() + "uploads/" + file;
     }
 
     private String thumb(JsonObject item) {
@@ -359,6 +360,7 @@ final class MediaApi {
             image.addProperty("title", Backend.blank(caption) ? State.text(album, "name") : caption);
             image.addProperty("description", "");
             image.addProperty("file", "photo-" + id + ".jpg");
+            backend.state.pictures.put("photo-" + id + ".jpg", request.files.get(part));
             image.addProperty("size", request.files.get(part).length);
             image.addProperty("user_id", userId);
             image.addProperty("date", Backend.now());
@@ -502,7 +504,9 @@ final class MediaApi {
         if (Backend.blank(request.param("title"))) {
             return Backend.refused(400, "Please enter a title");
         }
-        newVideo(user, "video", request.param("title").trim(), request.param("description")).addProperty("size", file.length);
+        JsonObject video = newVideo(user, "video", request.param("title").trim(), request.param("description"));
+        video.addProperty("size", file.length);
+        backend.state.pictures.put(State.text(video, "file"), file);
         return Backend.ok("Video uploaded");
     }
 

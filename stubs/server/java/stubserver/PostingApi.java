@@ -108,7 +108,7 @@ final class PostingApi {
     }
 
     /** Copies the request's text fields other than the post's own into post_meta, and notes an uploaded file. */
-    private static void fillMeta(JsonObject post, Request request, String filePart, String metaKey) {
+    private void fillMeta(JsonObject post, Request request, String filePart, String metaKey) {
         JsonObject meta = post.getAsJsonObject("post_meta");
         for (String key : request.params.keySet()) {
             if (!POST_FIELDS.contains(key)) {
@@ -116,7 +116,8 @@ final class PostingApi {
             }
         }
         if (request.files.containsKey(filePart)) {
-            meta.addProperty(metaKey, "uploads/" + State.text(post, "ID") + "/" + filePart);
+            backend.state.pictures.put(State.text(post, "ID") + "-" + filePart, request.files.get(filePart));
+            meta.addProperty(metaKey, backend.baseUrl() + "uploads/" + State.text(post, "ID") + "-" + filePart);
         }
     }
 
@@ -171,7 +172,8 @@ final class PostingApi {
         post.addProperty("post_title", request.param("post_title"));
         post.addProperty("post_content", request.param("post_content"));
         if (request.files.containsKey("image")) {
-            String image = "uploads/" + State.text(post, "ID") + "/image";
+            String image = backend.baseUrl() + "uploads/" + State.text(post, "ID") + "-image";
+            backend.state.pictures.put(State.text(post, "ID") + "-image", request.files.get("image"));
             post.addProperty("post_large", image);
             post.addProperty("post_thumbnail", image);
         }

@@ -28,7 +28,7 @@ public final class State {
     final Map<String, String> refreshTokens = new HashMap<>();
     /** Emails a password-reset mail was sent to, oldest first. */
     public final List<String> resetMails = new java.util.ArrayList<>();
-    /** Uploaded profile pictures, by file name. */
+    /** Uploaded files (profile, status, group and gallery pictures, videos), by file name, served under uploads/. */
     public final Map<String, byte[]> pictures = new HashMap<>();
     /** The app version the store offers, and whether members must update to it (user/updates). */
     public String currentVersion;
