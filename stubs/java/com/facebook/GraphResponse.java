@@ -2,10 +2,10 @@
 package com.facebook;
 
 /**
- * The answer of a Graph API request. None is made here, since no request is ever sent.
+ * The answer of a Graph API request; the app reads only the JSON object handed with it.
  */
 public class GraphResponse {
 
-    private GraphResponse() {
+    GraphResponse() {
     }
 }

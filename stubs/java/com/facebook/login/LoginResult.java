@@ -4,14 +4,17 @@ package com.facebook.login;
 import com.facebook.AccessToken;
 
 /**
- * The result of a successful Facebook login. None is produced here, since no account can sign in.
+ * The result of a successful Facebook login: the access token of the account that signed in.
  */
 public class LoginResult {
 
-    private LoginResult() {
+    private final AccessToken accessToken;
+
+    LoginResult(AccessToken accessToken) {
+        this.accessToken = accessToken;
     }
 
     public AccessToken getAccessToken() {
-        return null;
+        return accessToken;
     }
 }

@@ -42,19 +42,22 @@ public class RegistrationActivityTest extends AppTestCase {
         field(R.id.edt_alumni_mobile).setText("9876543210");
     }
 
-    /** The city through the place search, then the batch and course from their sheets (once get-courses has answered). */
-    private void choosePlaceBatchAndCourse() {
-        chooseCity();
+    /**
+     * The city through the place search (the test class needs the DeviceGeocoder shadow), then the batch and course
+     * from their sheets (once get-courses has answered).
+     */
+    public static void choosePlaceBatchAndCourse(RegistrationActivity form) {
+        chooseCity(form);
         idleUntil(() -> {
-            click(field(R.id.edt_alumni_batch));
+            click(form.findViewById(R.id.edt_alumni_batch));
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
         pickInSheet("1998");
-        click(field(R.id.edt_alumni_course));
+        click(form.findViewById(R.id.edt_alumni_course));
         pickInSheet("MBA");
     }
 
-    private void chooseCity() {
+    private static void chooseCity(RegistrationActivity form) {
         DeviceGeocoder.know(18.5204, 73.8567, "Pune", "Maharashtra");
         click(form.findViewById(R.id.autocompleteTv));
         pickFrom(form, search -> {
@@ -73,7 +76,7 @@ public class RegistrationActivityTest extends AppTestCase {
             ((EditText) countries.findViewById(R.id.etForSearch)).setText("Ind");
             pickRow(countries.getWindow().getDecorView(), "India");
         });
-        choosePlaceBatchAndCourse();
+        choosePlaceBatchAndCourse(form);
 
         click(form.findViewById(R.id.alumni_txtInLay_DOB));
         DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -110,7 +113,7 @@ public class RegistrationActivityTest extends AppTestCase {
     public void anEmailAlreadyRegisteredShowsTheServersMessage() {
         open();
         field(R.id.edt_alumni_email).setText("asha@alumni.test");
-        choosePlaceBatchAndCourse();
+        choosePlaceBatchAndCourse(form);
         click(form.findViewById(R.id.btn_register_alumni));
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("This email or mobile number is already registered", ShadowToast.getTextOfLatestToast());
@@ -126,7 +129,7 @@ public class RegistrationActivityTest extends AppTestCase {
         field(R.id.edt_alumni_fullname).setText("Kiran Desai");
         field(R.id.edt_alumni_email).setText("kiran@alumni.test");
         field(R.id.edt_alumni_mobile).setText("9876543210");
-        choosePlaceBatchAndCourse();
+        choosePlaceBatchAndCourse(form);
         click(form.findViewById(R.id.btn_register_alumni));
         idleUntil(() -> backend.state().userByLogin("kiran@alumni.test") != null);
         assertEquals("temp_user", backend.state().userByLogin("kiran@alumni.test").get("registration_type").getAsString());
