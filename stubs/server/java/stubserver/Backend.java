@@ -21,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -114,6 +115,7 @@ public final class Backend {
             Backend backend = new Backend();
             backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             backend.server.createContext("/", backend::serve);
+            backend.server.createContext("/uploads/", backend::upload);
             backend.server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-backend");
                 t.setDaemon(true);
@@ -167,6 +169,18 @@ public final class Backend {
         exchange.sendResponseHeaders(reply.code, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** GET uploads/NAME: the bytes of the upload that the replacement handed this URL for. */
+    private void upload(HttpExchange exchange) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = state.pictures.get(exchange.getRequestURI().getPath().substring("/uploads/".length()));
+        }
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes == null ? new byte[0] : bytes);
         }
     }
 
@@ -301,6 +315,15 @@ public final class Backend {
     /** The server's time in the app's "yyyy-MM-dd HH:mm:ss". */
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    /** A date or time rewritten from one pattern to another; "" when it is missing or does not fit. */
+    static String date(String value, String from, String to) {
+        try {
+            return new SimpleDateFormat(to, Locale.ENGLISH).format(new SimpleDateFormat(from, Locale.ENGLISH).parse(value));
+        } catch (ParseException e) {
+            return "";
+        }
     }
 
     static List<JsonObject> objects(JsonArray array) {
