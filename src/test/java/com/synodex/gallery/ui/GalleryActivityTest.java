@@ -91,7 +91,9 @@ public class GalleryActivityTest extends AppTestCase {
         idleUntil(() -> albums.getAdapter().getItemCount() == 11);
         settle();
         scrollToEnd(albums);
-        idleUntil(() -> albums.getAdapter().getItemCount() == 12);
+        // The loader row alone makes 12 too: the search must not race the second page.
+        settle();
+        assertEquals(12, albums.getAdapter().getItemCount());
 
         click(gallery.findViewById(R.id.menu_search));
         EditText search = gallery.findViewById(R.id.edt_chat_search);
