@@ -151,7 +151,7 @@ final class AuthApi {
             return Backend.reply(400, "This email or mobile number is already registered");
         }
         JsonObject user = new JsonObject();
-        for (String field : new String[]{"email", "name", "phone", "city", "batch", "course", "dob", "membership_id"}) {
+        for (String field : new String[]{"email", "name", "phone", "city", "batch", "course", "membership_id"}) {
             user.addProperty(field, request.param(field));
         }
         user.addProperty("dob", Backend.date(request.param("dob"), "dd MMM yyyy", "dd-MMMM-yyyy"));

@@ -132,6 +132,12 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Keeps an upload's bytes under this name and answers the URL where GET uploads/NAME serves them. */
+    String keep(String name, byte[] bytes) {
+        state.pictures.put(name, bytes);
+        return baseUrl() + "uploads/" + name;
+    }
+
     /** Drops every change and reloads the seed data. */
     public synchronized void reset() {
         try (InputStream in = Backend.class.getResourceAsStream("/seed.json")) {

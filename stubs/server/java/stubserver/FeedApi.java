@@ -257,10 +257,7 @@ final class FeedApi {
         post.addProperty("post_title", "");
         post.addProperty("post_content", request.param("post_content") == null ? "" : request.param("post_content"));
         if (image != null || !post.has("post_large")) {
-            String imageUrl = image == null ? "" : backend.baseUrl() + "uploads/status-" + State.text(post, "ID") + ".jpg";
-            if (image != null) {
-                state().pictures.put("status-" + State.text(post, "ID") + ".jpg", image);
-            }
+            String imageUrl = image == null ? "" : backend.keep("status-" + State.text(post, "ID") + ".jpg", image);
             post.addProperty("post_thumbnail", imageUrl);
             post.addProperty("post_large", imageUrl);
             post.addProperty("image_size", image == null ? 0 : image.length);

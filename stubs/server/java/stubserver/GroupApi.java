@@ -400,8 +400,7 @@ final class GroupApi {
         group.addProperty("description", request.param("description") == null ? "" : request.param("description"));
         group.addProperty("type", Math.min(2, Math.max(0, request.intParam("type", 0))));
         if (request.files.get("image") != null) {
-            group.addProperty("group_image_url", backend.baseUrl() + "uploads/group-" + group.get("group_id") + ".jpg");
-            backend.state.pictures.put("group-" + group.get("group_id") + ".jpg", request.files.get("image"));
+            group.addProperty("group_image_url", backend.keep("group-" + group.get("group_id") + ".jpg", request.files.get("image")));
         }
         return Backend.ok(created ? "Group created successfully" : "Group updated successfully");
     }
@@ -585,8 +584,7 @@ final class GroupApi {
         }
         post.addProperty("post_content", content);
         if (image != null) {
-            post.addProperty("post_large", backend.baseUrl() + "uploads/group-post-" + post.get("ID") + ".jpg");
-            backend.state.pictures.put("group-post-" + post.get("ID") + ".jpg", image);
+            post.addProperty("post_large", backend.keep("group-post-" + post.get("ID") + ".jpg", image));
         }
         return Backend.ok(id != null && !id.isEmpty() ? "Post updated successfully" : "Post created successfully");
     }

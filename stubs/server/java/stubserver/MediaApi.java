@@ -360,7 +360,7 @@ final class MediaApi {
             image.addProperty("title", Backend.blank(caption) ? State.text(album, "name") : caption);
             image.addProperty("description", "");
             image.addProperty("file", "photo-" + id + ".jpg");
-            backend.state.pictures.put("photo-" + id + ".jpg", request.files.get(part));
+            backend.keep("photo-" + id + ".jpg", request.files.get(part));
             image.addProperty("size", request.files.get(part).length);
             image.addProperty("user_id", userId);
             image.addProperty("date", Backend.now());
@@ -506,7 +506,7 @@ final class MediaApi {
         }
         JsonObject video = newVideo(user, "video", request.param("title").trim(), request.param("description"));
         video.addProperty("size", file.length);
-        backend.state.pictures.put(State.text(video, "file"), file);
+        backend.keep(State.text(video, "file"), file);
         return Backend.ok("Video uploaded");
     }
 

@@ -116,8 +116,7 @@ final class PostingApi {
             }
         }
         if (request.files.containsKey(filePart)) {
-            backend.state.pictures.put(State.text(post, "ID") + "-" + filePart, request.files.get(filePart));
-            meta.addProperty(metaKey, backend.baseUrl() + "uploads/" + State.text(post, "ID") + "-" + filePart);
+            meta.addProperty(metaKey, backend.keep(State.text(post, "ID") + "-" + filePart, request.files.get(filePart)));
         }
     }
 
@@ -172,8 +171,7 @@ final class PostingApi {
         post.addProperty("post_title", request.param("post_title"));
         post.addProperty("post_content", request.param("post_content"));
         if (request.files.containsKey("image")) {
-            String image = backend.baseUrl() + "uploads/" + State.text(post, "ID") + "-image";
-            backend.state.pictures.put(State.text(post, "ID") + "-image", request.files.get("image"));
+            String image = backend.keep(State.text(post, "ID") + "-image", request.files.get("image"));
             post.addProperty("post_large", image);
             post.addProperty("post_thumbnail", image);
         }

@@ -335,8 +335,7 @@ final class ProfileApi {
             return Backend.reply(400, "Please choose an image");
         }
         String name = "profile-" + State.text(user, "user_id") + "-" + System.nanoTime() + ".jpg";
-        state().pictures.put(name, image);
-        user.addProperty("profile_image", backend.baseUrl() + "uploads/" + name);
+        user.addProperty("profile_image", backend.keep(name, image));
         Reply reply = Backend.ok("Profile picture updated");
         JsonObject status = reply.body.getAsJsonObject().getAsJsonObject("status");
         status.addProperty("upload_path", backend.baseUrl() + "uploads/");
