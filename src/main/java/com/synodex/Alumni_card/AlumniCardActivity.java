@@ -411,6 +411,9 @@ public class AlumniCardActivity extends DrawerBaseActivity {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            if (statusResponse != null && statusResponse.getStatus() != null) {
+                                Toast.makeText(getApplicationContext(), "" + statusResponse.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
+                            }
                         } else {
                             if (statusResponse.getStatus() != null) {
                                 // Code 200 shows a confirmation dialog whose OK button closes this
@@ -452,6 +455,8 @@ public class AlumniCardActivity extends DrawerBaseActivity {
                         } catch (Exception exp) {
                             exp.printStackTrace();
                         }
+                        hideDialog(mProgressDialog);
+                        Toast.makeText(getApplicationContext(), "Request failed, please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
