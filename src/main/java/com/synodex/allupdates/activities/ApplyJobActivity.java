@@ -201,7 +201,7 @@ public class ApplyJobActivity extends AppCompatActivity {
                             onBackPressed();
 
                         }
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -210,6 +210,7 @@ public class ApplyJobActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ApplyJobModel> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Utility.showToastinCenter(ApplyJobActivity.this, "Could not send the application. Please try again.");
             }
         });
     }
@@ -305,13 +306,15 @@ public class ApplyJobActivity extends AppCompatActivity {
                 try {
 
 
-                    // If the path cannot be resolved or an exception is thrown, file keeps
-                    // whatever it held before.
+                    // If the path cannot be resolved or an exception is thrown, file is
+                    // cleared and the user is told.
                     String filePath = PathUtil.getPath(this, selectedFileUri);
                     file = new File(filePath);
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file = null;
+                    Toast.makeText(ApplyJobActivity.this, "Could not attach the selected document.", Toast.LENGTH_SHORT).show();
                 }
 
 
