@@ -81,9 +81,8 @@ public class DummyPostActivity extends AppCompatActivity implements OnLoadMoreLi
             //Load data from DB
             if (DBManager.getInstance(activity).fetchListFromDB(PostDetails.class).size() != 0) {
                 commonPosts.clear();
-                // The cached posts come after null entries, the same leading-null shape the online
+                // The cached posts come after a null entry, the same leading-null shape the online
                 // paths build.
-                commonPosts.add(null);
                 commonPosts.add(null);
                 commonPosts.addAll(DBManager.getInstance(activity).fetchListFromDB(PostDetails.class));
                 allUpdateAdapter.notifyDataSetChanged();
@@ -108,6 +107,7 @@ public class DummyPostActivity extends AppCompatActivity implements OnLoadMoreLi
                 // clear the list before adding posts.
                 pageNum = 1;
                 isLoading = false;
+                isLoadedCompletely = false;
                 checkUserApprovedByAdmin();
                 fetchPostData();
             } else {
@@ -205,9 +205,9 @@ public class DummyPostActivity extends AppCompatActivity implements OnLoadMoreLi
     }
 
     public void refreshOnResume() {
-        // Asks for one page sized to the current list length, so everything shown is reloaded in
+        // Asks for one page sized to the number of posts shown, so everything shown is reloaded in
         // one call and then replaces the list.
-        nonLoggedInUserModelCall = new ApiManager().getService(activity).getDummyPost(String.valueOf(commonPosts.size()), String.valueOf(1));
+        nonLoggedInUserModelCall = new ApiManager().getService(activity).getDummyPost(String.valueOf(commonPosts.size() - 1), String.valueOf(1));
         nonLoggedInUserModelCall.enqueue(new Callback<AllPosts>() {
             @Override
             public void onResponse(Call<AllPosts> call, Response<AllPosts> response) {
@@ -291,15 +291,19 @@ public class DummyPostActivity extends AppCompatActivity implements OnLoadMoreLi
 
                     }
 
-                    // The size includes the leading null entry. With total_count 15, after two
-                    // pages the list holds 1 + 10 + 5 = 16, so 16 >= 15 stops paging. This check
+                    // The leading null entry is not counted. With total_count 15, after two
+                    // pages the list holds 1 + 10 + 5 = 16, so 15 >= 15 stops paging. This check
                     // also runs when the status code is not 200, and parseInt throws if
                     // total_count is not numeric.
                     if (nonLoggedInUserModel.getPostsData() != null &&
-                            commonPosts.size() >= Integer.parseInt(nonLoggedInUserModel.getPostsData().getTotal_count())) {
+                            commonPosts.size() - 1 >= Integer.parseInt(nonLoggedInUserModel.getPostsData().getTotal_count())) {
                         isLoadedCompletely = true;
                     }
 
+                }
+                if (isRefreshing) {
+                    isRefreshing = false;
+                    refreshLayout.setRefreshing(false);
                 }
             }
 
@@ -314,6 +318,8 @@ public class DummyPostActivity extends AppCompatActivity implements OnLoadMoreLi
                 removeLoader();
                 // After any failure, scroll paging stays off.
                 isLoadedCompletely = true;
+                isRefreshing = false;
+                refreshLayout.setRefreshing(false);
             }
         });
     }
