@@ -276,6 +276,7 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             updateStausCard.tv_image_path.setText(FragmentAllUpdate.fileStr);
         }
 
+        if (!updateStausCard.statusWatcherAdded)
         updateStausCard.edt_status.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -293,6 +294,7 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
         });
+        updateStausCard.statusWatcherAdded = true;
         // Posting needs typed text, an attached file, or both; with neither, the tap does nothing.
         // In DummyPostActivity the button never posts. The upload goes through AsyncTask.execute
         // to leave the main thread, which is why onSubmit routes its dialog work back through
@@ -1625,8 +1627,8 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // A missing fee means free. Otherwise the fee is parsed and only its whole
                         // part is used: "0.75" counts as free and "250.99" gives a payment of 250.
                         // The fee must parse as a number here.
-                        boolean isFree = commonPostList.get(currentPosition).getOpportunityData().getEntryFee() == null ? true : false;
-                        if (commonPostList.get(currentPosition).getOpportunityData().getEntryFee() != null) {
+                        boolean isFree = TextUtils.isEmpty(commonPostList.get(currentPosition).getOpportunityData().getEntryFee()) ? true : false;
+                        if (!TextUtils.isEmpty(commonPostList.get(currentPosition).getOpportunityData().getEntryFee())) {
                             Double entryFee = Double.parseDouble(commonPostList.get(currentPosition).getOpportunityData().getEntryFee());
                             if (entryFee.intValue() == 0) {
                                 isFree = true;
@@ -2233,6 +2235,8 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Button postBtn;
 
         private View view;
+
+        boolean statusWatcherAdded;
 
         public StatusUpdateHolder(View itemView) {
             super(itemView);
