@@ -46,6 +46,7 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     Context context;
     private ListFilter listFilter;
     List<User> networkList;
+    private List<User> originalList;
     /**
      * Item rows use 0 and loading rows use 1. These must match getItemViewType and the branches in
      * onCreateViewHolder.
@@ -60,6 +61,7 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.activity = activity;
         this.context = activity;
         this.networkList = list;
+        this.originalList = list;
     }
 
     @Override
@@ -122,17 +124,19 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Whether the batch text appears depends on the display name, not the batch. A null or
             // empty display name leaves it blank; otherwise a batch of X reads "X batch".
             networkViewHolder.batch.setText(TextUtils.isEmpty(this.networkList.get(position).getDisplayName()) ? "" : this.networkList.get(position).getBatch() + " batch");
-            // When the display name is null, neither the batch nor the occupation view has its
-            // visibility changed here.
+            // When the display name is null, the batch is hidden and the occupation view is cleared
+            // and hidden.
             if (this.networkList.get(position).getDisplayName() != null) {
-                if (this.networkList.get(position).getDisplayName().equals("")) {
-                    networkViewHolder.batch.setVisibility(View.INVISIBLE);
-                }
+                networkViewHolder.batch.setVisibility(this.networkList.get(position).getDisplayName().equals("") ? View.INVISIBLE : View.VISIBLE);
                 networkViewHolder.profileOccupationNetwork.setVisibility(this.networkList.get(position).getDisplayName().equalsIgnoreCase("") ? View.GONE : View.VISIBLE);
                 networkViewHolder.profileOccupationNetwork.setText(this.networkList.get(position).getDisplayName());
                 if (this.networkList.get(position).getDisplayName().equals("")) {
                     networkViewHolder.profileOccupationNetwork.setVisibility(View.GONE);
                 }
+            } else {
+                networkViewHolder.batch.setVisibility(View.INVISIBLE);
+                networkViewHolder.profileOccupationNetwork.setText("");
+                networkViewHolder.profileOccupationNetwork.setVisibility(View.GONE);
             }
             // All three click targets open the same profile. Each listener keeps the position from
             // bind time and reads networkList when the click happens.
@@ -253,19 +257,19 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override // android.widget.Filter
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            // A null or empty query returns the current list object itself, not a copy.
+            // A null or empty query returns the original list object itself, not a copy.
             if (constraint == null || constraint.length() <= 0) {
-                results.count = LikeMemberListAdapter.this.networkList.size();
-                results.values = LikeMemberListAdapter.this.networkList;
+                results.count = LikeMemberListAdapter.this.originalList.size();
+                results.values = LikeMemberListAdapter.this.originalList;
             } else {
                 ArrayList arrayList = new ArrayList();
-                Iterator<User> it = LikeMemberListAdapter.this.networkList.iterator();
+                Iterator<User> it = LikeMemberListAdapter.this.originalList.iterator();
                 while (it.hasNext()) {
                     User user = it.next();
                     // A user matches when the query is a case-insensitive substring of the name;
                     // for example, "an" matches "Anna" and "Dean". A user with a null name cannot
                     // be matched this way.
-                    if (user.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                    if (user != null && user.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         arrayList.add(user);
                     }
                 }
@@ -277,9 +281,9 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override // android.widget.Filter
         protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
-            // networkList is replaced by the results, so the next filter pass starts from this
-            // list.
-            LikeMemberListAdapter.this.networkList = (ArrayList) results.values;
+            // networkList is replaced by the results; the next filter pass still starts from the
+            // original list.
+            LikeMemberListAdapter.this.networkList = (List<User>) results.values;
             LikeMemberListAdapter.this.notifyDataSetChanged();
         }
     }
