@@ -140,10 +140,9 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
         }
         setRefreshListeners();
         // The first page is requested in onResume, not here.
-        if (Utility.isConnectedToInternet(this)) {
-            setAdapter();
-            setScrollListeners();
-        } else {
+        setAdapter();
+        setScrollListeners();
+        if (!Utility.isConnectedToInternet(this)) {
             tv_no_record_found.setVisibility(View.VISIBLE);
         }
     }
@@ -192,6 +191,10 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
                     tv_no_record_found.setVisibility(View.GONE);
                     isRefreshing = true;
                     pageNum = 1;
+                    isLoadedCompletely = false;
+                    if (nonLoggedInUserModelCall != null) {
+                        nonLoggedInUserModelCall.cancel();
+                    }
                     // Cleared so the isLoading guard in fetchPostData cannot drop this refresh
                     // while another request is pending.
                     isLoading = false;
@@ -275,6 +278,7 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
         // This also runs on first start. Page 1 makes the response clear the list, so returning
         // from another screen rebuilds it.
         pageNum = 1;
+        isLoadedCompletely = false;
         fetchPostData();
         Utility.hideSoftKeyboard(this);
     }
@@ -387,10 +391,17 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
 
                 @Override
                 public void onFailure(Call<AllPosts> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     hideProgressLoader();
                     removeLoader();
                     isLoading = false;
                     isLoadedCompletely = true;
+                    if (isRefreshing) {
+                        isRefreshing = false;
+                        refreshLayout.setRefreshing(false);
+                    }
 
                 }
             });
