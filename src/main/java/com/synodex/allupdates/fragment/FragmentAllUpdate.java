@@ -176,8 +176,9 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
                 commonPosts.add(null);
                 commonPosts.addAll(DBManager.getInstance(getActivity()).fetchListFromDB(PostDetails.class));
                 allUpdateAdapter.notifyDataSetChanged();
+            } else {
+                tv_no_record_found.setVisibility(View.VISIBLE);
             }
-            tv_no_record_found.setVisibility(View.VISIBLE);
             Utility.printLog("result_size", "" + commonPosts.size());
             ((DashboardActivity) getActivity()).showSnackbarOnFrag(getString(R.string.error_internet_connection));
         }
@@ -303,16 +304,16 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
     }
 
     /**
-     * Reloads everything shown in one page sized to the current list, nulls included. For example,
-     * 2 nulls + 20 posts requests page 1 with size 22.
+     * Reloads everything shown in one page sized to the current list, the two leading nulls
+     * excluded. For example, 2 nulls + 20 posts requests page 1 with size 20.
      */
     public void refreshOnResume() {
         if (Constants.USER_ID != 0) {
             Utility.printLog(TAG, "AllPost for user:" + Constants.USER_ID);
-            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getPost(String.valueOf(commonPosts.size()), String.valueOf(1), Constants.USER_ID);
+            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getPost(String.valueOf(commonPosts.size() - 2), String.valueOf(1), Constants.USER_ID);
         } else {
             Utility.printLog(TAG, "AllPost for user waiting for approval");
-            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getDummyPost(String.valueOf(commonPosts.size()), String.valueOf(1));
+            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getDummyPost(String.valueOf(commonPosts.size() - 2), String.valueOf(1));
         }
         nonLoggedInUserModelCall.enqueue(new Callback<AllPosts>() {
                 @Override
@@ -383,7 +384,7 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
                             }
 
                             // A refresh clears the list even past page 1 and stops the spinner.
-                            // This happens only when the response carried posts.
+                            // The list is cleared this way only when the response carried posts.
                             if (isRefreshing) {
                                 isRefreshing = false;
                                 commonPosts.clear();
@@ -433,6 +434,11 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
                     }
                 }
 
+                removeLoader();
+                if (isRefreshing) {
+                    isRefreshing = false;
+                    refreshLayout.setRefreshing(false);
+                }
                 if (getActivity() != null)
                     ((DashboardActivity) getActivity()).hideProgressBar();
             }
@@ -440,6 +446,10 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
             @Override
             public void onFailure(Call<AllPosts> call, Throwable t) {
                 removeLoader();
+                if (isRefreshing) {
+                    isRefreshing = false;
+                    refreshLayout.setRefreshing(false);
+                }
                 // After a failure, scrolling never requests again until a swipe refresh resets
                 // this flag.
                 isLoadedCompletely = true;
