@@ -264,8 +264,7 @@ public class FeedsData implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes, one slot per field; inserting or reordering
-     * on one side shifts every later value. Only fields read here survive parcelling: excerpt and
-     * the unit, stipend and duration fields come back null.
+     * on one side shifts every later value. Only fields read here survive parcelling.
      */
     protected FeedsData(Parcel in) {
         companyName = in.readString();
@@ -319,10 +318,23 @@ public class FeedsData implements Parcelable {
         positionsTo = in.readString();
         applied = in.readString();
         eventType = in.readString();
+        excerpt = in.readString();
+        salary_from_unit = in.readString();
+        salary_to_unit = in.readString();
+        experience_from_unit = in.readString();
+        experience_to_unit = in.readString();
+        stipend_from = in.readString();
+        stipend_to = in.readString();
+        stipend_from_unit = in.readString();
+        stipend_to_unit = in.readString();
+        duration_from = in.readString();
+        duration_to = in.readString();
+        duration_from_unit = in.readString();
+        duration_to_unit = in.readString();
     }
 
     /**
-     * Filled only by Gson or the setter; a copy rebuilt from a Parcel returns null here.
+     * Filled by Gson or the setter; a copy rebuilt from a Parcel keeps the value.
      */
     @Nullable
     public String getExcerpt() {
@@ -830,5 +842,18 @@ public class FeedsData implements Parcelable {
         dest.writeString(positionsTo);
         dest.writeString(applied);
         dest.writeString(eventType);
+        dest.writeString(excerpt);
+        dest.writeString(salary_from_unit);
+        dest.writeString(salary_to_unit);
+        dest.writeString(experience_from_unit);
+        dest.writeString(experience_to_unit);
+        dest.writeString(stipend_from);
+        dest.writeString(stipend_to);
+        dest.writeString(stipend_from_unit);
+        dest.writeString(stipend_to_unit);
+        dest.writeString(duration_from);
+        dest.writeString(duration_to);
+        dest.writeString(duration_from_unit);
+        dest.writeString(duration_to_unit);
     }
 }
