@@ -104,7 +104,7 @@ public class InstituteDetails extends AppCompatActivity {
                 PostFetch postsObj = response.body();
                 if (postsObj != null) {
                     if (postsObj.getPostsStatus().getCode().equals("200")) {
-                        if (postsObj.getPostsData() != null) {
+                        if (postsObj.getPostsData() != null && postsObj.getPostsData().getAl() != null && !postsObj.getPostsData().getAl().isEmpty()) {
                             commonPostList = postsObj.getPostsData().getAl().get(0);
                             if (postsObj.getPostsData().getAl().get(0) != null) {
                                 setData(postsObj.getPostsData().getAl().get(0));
