@@ -64,7 +64,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             postDetailsHolder.commentTextTv.setText(commentsAl.get(position).getContent());
 
             String fulltexrt = "";
-            String redcolor = "<font color='" + context.getResources().getColor(R.color.colorPrimary) + "'>" + commentsAl.get(position).getName() + ",  " + "</font>";
+            String redcolor = "<font color='" + context.getResources().getColor(R.color.colorPrimary) + "'>" + TextUtils.htmlEncode(String.valueOf(commentsAl.get(position).getName())) + ",  " + "</font>";
             String greycolor = "<font color='grey'>" + Utility.getCommentsDateTime(commentsAl.get(position).getDate(), new Date()) + "</font>" + ".";
             fulltexrt = redcolor + greycolor;
 
