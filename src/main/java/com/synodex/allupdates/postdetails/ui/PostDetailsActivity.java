@@ -49,6 +49,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.R;
 import com.synodex.allupdates.activities.ApplyJobActivity;
 import com.synodex.allupdates.model.AddCommentResponse;
@@ -619,7 +620,7 @@ public class PostDetailsActivity extends AppCompatActivity implements
                 }
                 backurl = model.getBackURL();
                 postDescTv.setText(model.getPost_content());
-                postTitleTv.setVisibility(model.getPost_categoryslug().equalsIgnoreCase("user-status-update") ? View.GONE : View.VISIBLE);
+                postTitleTv.setVisibility(model.getPost_categoryslug().equalsIgnoreCase("user-status-update") || model.getPost_categoryslug().contains("synodex-blogs") ? View.GONE : View.VISIBLE);
                 postName = Utility.getPostName(model.getPost_categoryname(), model.getPost_type());
 
                 profile_occupation.setText(model.getUserData() != null ? model.getUserData().getAuthorDisplayName() : "");
@@ -1332,11 +1333,11 @@ public class PostDetailsActivity extends AppCompatActivity implements
         } else if (freeEvent) {
             // These code sets mirror the ones in setEventData. A free event the user declined (0),
             // or any code outside a set, makes the tap do nothing.
-            if (user_status.equalsIgnoreCase("-1") || user_status.equalsIgnoreCase("1")) {
+            if ("-1".equalsIgnoreCase(user_status) || "1".equalsIgnoreCase(user_status)) {
                 openAttendEventPage();
             }
         } else {
-            if (user_status.equalsIgnoreCase("-1") || user_status.equalsIgnoreCase("0") || user_status.equalsIgnoreCase("1") || user_status.equalsIgnoreCase("2")) {
+            if ("-1".equalsIgnoreCase(user_status) || "0".equalsIgnoreCase(user_status) || "1".equalsIgnoreCase(user_status) || "2".equalsIgnoreCase(user_status)) {
                 openAttendEventPage();
             }
         }
@@ -1448,7 +1449,7 @@ public class PostDetailsActivity extends AppCompatActivity implements
                             Gson gson = new Gson();
                             DownloadAttachment message = gson.fromJson(response.errorBody().string(), DownloadAttachment.class);
                             Toast.makeText(mContext, message.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
@@ -1520,7 +1521,7 @@ public class PostDetailsActivity extends AppCompatActivity implements
         googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(googlePlex));
 
         googleMap.setOnMapClickListener((GoogleMap.OnMapClickListener) point -> {
-            Uri gmmIntentUri = Uri.parse("geo:0,0");
+            Uri gmmIntentUri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude);
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             // Restricting the package sends the tap to the Google Maps app rather than offering a
             // chooser.
@@ -1575,10 +1576,14 @@ public class PostDetailsActivity extends AppCompatActivity implements
                 },
                 null
         );
-        if (cursor.moveToFirst()) {
-            return true;
+        try {
+            if (cursor.moveToFirst()) {
+                return true;
+            }
+            return false;
+        } finally {
+            cursor.close();
         }
-        return false;
     }
 
     private void synchEventWithGoogleCal(String id) {
