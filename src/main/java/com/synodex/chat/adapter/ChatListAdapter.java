@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.synodex.R;
 import com.synodex.chat.fragments.FragmentChat;
 import com.synodex.chat.model.BottomSheetIcon;
@@ -247,16 +248,19 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     try {
                         Gson gson = new Gson();
                         applyJobModel = gson.fromJson(response.errorBody().string(), ApplyJobModel.class);
-                        Toast.makeText(context, applyJobModel.getStatusMessage().getMessage(), Toast.LENGTH_SHORT).show();
-                    } catch (IOException e) {
+                        if (applyJobModel != null && applyJobModel.getStatusMessage() != null) {
+                            Toast.makeText(context, applyJobModel.getStatusMessage().getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
             }
 
-            // Network failures show no toast and leave the list as it is.
+            // Network failures show a toast and leave the list as it is.
             @Override
             public void onFailure(Call<ApplyJobModel> call, Throwable t) {
+                Toast.makeText(context, "Could not delete this chat. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -353,9 +357,11 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     deleteDialog(chatListAl.get(position).getThreadId());
                                     break;
                                 case 1:
-                                    Intent intent = new Intent(context, ProfileActivity.class);
-                                    intent.putExtra("profileid", chatListAl.get(position).getParticipants().get(0).getUser_id());
-                                    context.startActivity(intent);
+                                    if (chatListAl.get(position).getParticipants() != null && chatListAl.get(position).getParticipants().size() != 0) {
+                                        Intent intent = new Intent(context, ProfileActivity.class);
+                                        intent.putExtra("profileid", chatListAl.get(position).getParticipants().get(0).getUser_id());
+                                        context.startActivity(intent);
+                                    }
                                     break;
 
                             }
