@@ -136,7 +136,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View v) {
 
-            if (v.getId() == chatCardlL.getId()) {
+            if (v.getId() == chatCardlL.getId() && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Ids are sent as strings. group_id carries the real group id, whereas one-to-one
                 // threads pass "0".
                 context.startActivity(new Intent(context, ChatActivity.class)
