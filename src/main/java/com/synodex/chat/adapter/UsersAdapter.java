@@ -93,13 +93,14 @@ public class UsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     }
                                 });
 
-                        // The display name is set only when a picture exists. Otherwise
-                        // tv_chat_last_msg keeps whatever text the reused row had.
+                        // The display name is set in both branches, so a reused row never
+                        // keeps the previous user's text.
                         holderChat.tv_chat_last_msg.setText(userListAl.get(position).getDisplayName());
                     } else {
                         Glide.with(context)
                                 .load(Utility.getProfilePlaceholder(userListAl.get(position).getUserGender()))
                                 .into(holderChat.img_chat_profile);
+                        holderChat.tv_chat_last_msg.setText(userListAl.get(position).getDisplayName());
                     }
                     if (userListAl.get(position).getBatch() != null) {
                         // For example, a batch of 5 shows "Batch of 5". A null batch clears the
