@@ -104,6 +104,7 @@ public class FragmentChat extends Fragment implements ChatListCallback, SwipeRef
 		page_no = 1;
 		getChatThreads(page_no);
 
+		chatRv.clearOnScrollListeners();
 		chatRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
 									   @Override
 									   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -198,6 +199,7 @@ public class FragmentChat extends Fragment implements ChatListCallback, SwipeRef
 	@Override
 	public void onFailure(String message) {
 		// Clears loading so scrolling can trigger requests again.
+		stopRefresh();
 		loading = false;
 		Utility.displayErrorMessage(chatRv, message);
 	}
