@@ -99,6 +99,7 @@ public class FragmentGroups extends Fragment implements GroupListCallback, Swipe
 		page_no = 1;
 		getGroups(page_no);
 
+		chatRv.clearOnScrollListeners();
 		chatRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
 									   @Override
 									   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -179,7 +180,7 @@ public class FragmentGroups extends Fragment implements GroupListCallback, Swipe
 			groupList.addAll(DBManager.getInstance(getActivity()).getGroupList(""));
 			adapter.notifyDataSetChanged();
 			noRecordFound(false);
-		} else {
+		} else if (groupList.isEmpty()) {
 			noRecordFound(true);
 		}
 	}
