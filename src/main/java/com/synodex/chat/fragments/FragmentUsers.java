@@ -140,6 +140,7 @@ public class FragmentUsers extends Fragment implements OnLoadMoreListener, Swipe
 
                     //initialization all variables
                     connectionList.clear();
+                    adapterUser.notifyDataSetChanged();
                     refreshing = true;
                     offset = 1;
                     totalItemCount = 0;
@@ -192,14 +193,16 @@ public class FragmentUsers extends Fragment implements OnLoadMoreListener, Swipe
                     totalCount = Integer.parseInt(connectionDataModel.getData().getCount());
 
                     // On the first page or a refresh, the list restarts with a null entry at index
-                    // 0 and the DB cache is emptied. Counts below include that entry. With a total
-                    // of 25, pages of 10, 10 and 5 give sizes 11, 21 and 26, and 26 >= 25 ends
-                    // paging.
+                    // 0 and, outside a server search, the DB cache is emptied. Counts below leave
+                    // out that entry. With a total of 25, pages of 10, 10 and 5 give sizes 11, 21
+                    // and 26, and 26 - 1 >= 25 ends paging.
                     if (offset == 1 || refreshing) {
                         connectionList.clear();
                         connectionList.add(0, null);
                         refreshing = false;
-                        DBManager.getInstance(mContext).deleteAllData(ConnectionUsers.class);
+                        if (searchName.equalsIgnoreCase("")) {
+                            DBManager.getInstance(mContext).deleteAllData(ConnectionUsers.class);
+                        }
 
                     }
                     offset++;
@@ -207,7 +210,7 @@ public class FragmentUsers extends Fragment implements OnLoadMoreListener, Swipe
 
                     if (connectionDataModel.getData().getUsers().size() != 0) {
                         connectionList.addAll(connectionDataModel.getData().getUsers());
-                        if (connectionList.size() >= totalCount) {
+                        if (connectionList.size() - 1 >= totalCount) {
                             isLoadedCompletely = true;
                         } else {
                             isLoadedCompletely = false;
@@ -220,7 +223,7 @@ public class FragmentUsers extends Fragment implements OnLoadMoreListener, Swipe
                         }
                         adapterUser.notifyDataSetChanged();
                     }
-                    if (connectionList.size() == 0) {
+                    if (connectionList.size() == 0 || (connectionList.size() == 1 && connectionList.get(0) == null)) {
                         noRecordFound(true);
                     } else {
                         noRecordFound(false);
@@ -228,7 +231,7 @@ public class FragmentUsers extends Fragment implements OnLoadMoreListener, Swipe
 
 
                     // Checked again so that an empty page can also end paging.
-                    if (connectionList.size() >= totalCount) {
+                    if (connectionList.size() - 1 >= totalCount) {
                         isLoadedCompletely = true;
                     }
                 }
