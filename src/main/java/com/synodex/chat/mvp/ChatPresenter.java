@@ -76,7 +76,11 @@ public class ChatPresenter implements ChatInteractor {
                         // Like flags travel with the messages so the screen can lock input for
                         // blocked users.
                         chatAckCallback.onMessagesSuccess(chatlist.getData().getMessages(), Integer.parseInt(chatlist.getData().getCount()), page_no,chatlist.getData().getLikeFlags());
+                    } else {
+                        chatAckCallback.onFailure(chatlist.getStatus().getMessage());
                     }
+                } else {
+                    chatAckCallback.onFailure(response.message());
                 }
 
             }
@@ -102,7 +106,11 @@ public class ChatPresenter implements ChatInteractor {
                         // Groups and their count sit under getGroupArray, not getData as in the
                         // other responses.
                         groupListCallback.onGroupsSuccess(chatlist.getGroupArray().getGroups(), Integer.parseInt(chatlist.getGroupArray().getCount()), page_no);
+                    } else {
+                        groupListCallback.onFailure(chatlist.getStatus().getMessage());
                     }
+                } else {
+                    groupListCallback.onFailure(response.message());
                 }
 
             }
@@ -115,7 +123,7 @@ public class ChatPresenter implements ChatInteractor {
     }
 
     /**
-     * Unlike the list calls, a non-success status here is passed to onFailure with the server's
+     * Unlike the thread list call, a non-success status here is passed to onFailure with the server's
      * status message.
      */
     public void sendMessage(Call<SendMessageResponse> call){
@@ -133,6 +141,8 @@ public class ChatPresenter implements ChatInteractor {
                     }else{
                         chatAckCallback.onFailure(chatlist.getStatus().getMessage());
                     }
+                } else {
+                    chatAckCallback.onFailure(response.message());
                 }
 
             }
