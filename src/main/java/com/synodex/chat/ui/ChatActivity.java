@@ -264,6 +264,7 @@ public class ChatActivity extends AppCompatActivity implements ChatListCallback 
         } else {
             Log.d("Chat---thread--11", "--" + thread_id);
             Utility.displayErrorMessage(chatRv, getString(R.string.error_internet_connection));
+            checkInput(edt_message.getText().toString());
         }
     }
 
@@ -389,7 +390,6 @@ public class ChatActivity extends AppCompatActivity implements ChatListCallback 
         chatRv.smoothScrollToPosition(0);
     }
 
-    @OnClick(R.id.menu_back)
     @Override
     public void onBackPressed() {
         // When opened from a notification there may be no back stack, so the parent task is built
@@ -497,17 +497,22 @@ public class ChatActivity extends AppCompatActivity implements ChatListCallback 
                     applyJobModel.getStatusMessage().getCode().equals("200");
                 } else {
                     ApplyJobModel errorResponse;
+                    String errorMessage = response.message();
                     try {
                         errorResponse = new Gson().fromJson(response.errorBody().string(), ApplyJobModel.class);
+                        if (errorResponse != null && errorResponse.getStatusMessage() != null) {
+                            errorMessage = errorResponse.getStatusMessage().getMessage();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    Toast.makeText(ChatActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ApplyJobModel> call, Throwable t) {
-
+                Utility.displayErrorMessage(chatRv, getString(R.string.error_internet_connection));
             }
         });
 

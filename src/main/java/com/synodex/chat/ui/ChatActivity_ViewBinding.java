@@ -99,14 +99,12 @@ public class ChatActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view7f0a02d9TextWatcher);
-    view = Utils.findRequiredView(source, R.id.menu_back, "field 'menu_back', method 'onBackPressed', and method 'back'");
+    view = Utils.findRequiredView(source, R.id.menu_back, "field 'menu_back' and method 'back'");
     target.menu_back = Utils.castView(view, R.id.menu_back, "field 'menu_back'", ImageView.class);
     view7f0a00ca = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // On every tap, onBackPressed runs first and back runs after it.
-        target.onBackPressed();
         target.back();
       }
     });
