@@ -126,8 +126,8 @@ public class GroupDetailsActivity extends AppCompatActivity {
 
                     hideDialog(mProgressDialog);
 
-                    // Only status code 200 updates the screen; any other code leaves the list and
-                    // pageNum as they were.
+                    // Only status code 200 updates the screen; any other code only drops the loader
+                    // row and leaves pageNum as it was.
                     if (userModel != null && (Integer.parseInt(((userModel).getStatus()).getCode())==200)) {
                         if (!TextUtils.isEmpty(userModel.getData().getDetail().getImage())){
                             Glide.with(GroupDetailsActivity.this).load(userModel.getData().getDetail().getImage()).into(img_profile_icon);
@@ -152,6 +152,8 @@ public class GroupDetailsActivity extends AppCompatActivity {
                         tv_profile_name.setText(userModel.getData().getDetail().getName());
                         userDetailsAl.addAll(userModel.getData().getUsers());
                         adapter.notifyDataSetChanged();
+                    } else {
+                        removeLoader();
                     }
                 }
 
@@ -167,6 +169,7 @@ public class GroupDetailsActivity extends AppCompatActivity {
             });
         } else {
             Utility.displayErrorMessage(tv_edit, getResources().getString(R.string.error_internet_connection));
+            removeLoader();
         }
     }
 
@@ -187,6 +190,15 @@ public class GroupDetailsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nonLoggedInUserModelCall != null) {
+            nonLoggedInUserModelCall.cancel();
+        }
+        hideDialog(mProgressDialog);
+        super.onDestroy();
     }
 
     private ProgressDialog showDialog(Context context, String title, String msg) {
