@@ -23,6 +23,7 @@ import butterknife.OnTextChanged;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.R;
 import com.synodex.contact_us.model.ContactUsStatus;
 import com.synodex.contact_us.mvp.ContactUSPresenter;
@@ -310,9 +311,10 @@ public class ContactUsActivity extends DrawerBaseActivity {
                                 try {
                                     // On an error response the body is null, so the error body is
                                     // parsed into the same status shape instead.
-                                    status = new Gson().fromJson(response.errorBody().string(), ContactUsStatus.class);
-                                    Utility.printLog("raw_response", response.errorBody().string());
-                                } catch (IOException e) {
+                                    String raw = response.errorBody().string();
+                                    status = new Gson().fromJson(raw, ContactUsStatus.class);
+                                    Utility.printLog("raw_response", raw);
+                                } catch (IOException | JsonParseException e) {
                                     // handle failure to read error
                                     e.printStackTrace();
                                 }
@@ -370,14 +372,15 @@ public class ContactUsActivity extends DrawerBaseActivity {
 
     private String checkMobile(String mMobile) {
         String mNumber = "";
-        // Length 10 to 13, counting any "+", is normalised to a +91 number. "9876543210" and
-        // "09876543210" both become "+919876543210", and "919876543210" gains a "+". An empty
-        // number is accepted and sent as "". Any other length is rejected with an error.
+        // Length 10 to 13, counting any "+", is normalised to a +91 number unless it already
+        // starts with "+". "9876543210" and "09876543210" both become "+919876543210", and
+        // "919876543210" gains a "+". An empty number is accepted and sent as "". Any other
+        // length is rejected with an error.
         if (mMobile.length() >= 10 && mMobile.length() <= 13) {
             isValidMobile = true;
-            if (mMobile.startsWith("+91")) {
+            if (mMobile.startsWith("+")) {
                 mNumber = mMobile;
-            } else if (mMobile.startsWith("91")) {
+            } else if (mMobile.startsWith("91") && mMobile.length() == 12) {
                 mNumber = "+" + mMobile;
             } else if (mMobile.startsWith("0")) {
                 mNumber = "+91" + mMobile.substring(1);
