@@ -35,15 +35,19 @@ public class DashboardHomePresenter implements DashboardHomeInteractor {
                         drawerActivity.updateUserProfileInformation(countObject.getData().get(0).getAuthResponse());
                     } //use to update profile details of user with original data
                     drawerActivity.getFeedCountSuccess(countObject.getData().get(0));
+                } else {
+                    drawerActivity.getFeedCountFailure(countObject != null ? countObject.getStatus().getMessage() : response.message());
                 }
 
             }
 
             @Override
             public void onFailure(Call<CountObject> call, Throwable t) {
-                // A failure with no localized message is dropped without telling the activity.
+                // A failure with no localized message is reported with the throwable's description.
                 if (t.getLocalizedMessage() != null)
                     drawerActivity.getFeedCountFailure(t.getLocalizedMessage());
+                else
+                    drawerActivity.getFeedCountFailure(t.toString());
             }
         });
 
