@@ -25,6 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -473,12 +474,12 @@ public class DashboardActivity extends DrawerBaseActivity implements AppBarLayou
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
         params.width = setView;
         view.setLayoutParams(params);
-        if (setView == 50) {
-            view.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-        } else {
-            view.setBackgroundColor(ContextCompat.getColor(this, R.color.light_white));
-        }
         view.setBackgroundResource(R.drawable.round_corner);
+        if (setView == dpToPx(60)) {
+            DrawableCompat.setTint(view.getBackground().mutate(), ContextCompat.getColor(this, R.color.white));
+        } else {
+            DrawableCompat.setTint(view.getBackground().mutate(), ContextCompat.getColor(this, R.color.light_white));
+        }
     }
 
     @Override
