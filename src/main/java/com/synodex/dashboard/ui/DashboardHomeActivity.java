@@ -371,8 +371,7 @@ public class DashboardHomeActivity extends AppCompatActivity {
         if (token_old != null && !token_old.equalsIgnoreCase(deviceToken)) {
             updateTokenToserver(deviceToken);
         } else if (token_old == null) {
-            // On first run the token is saved before it is sent.
-            Utility.storeToSharedPref(this, "FCM_TOKEN", deviceToken);
+            // On first run the token is saved once the server accepts it.
             updateTokenToserver(deviceToken);
         }
     }
@@ -390,8 +389,9 @@ public class DashboardHomeActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<CreateStatusResponse> call, Response<CreateStatusResponse> response) {
                 CreateStatusResponse statusResponse = response.body();
-                if (statusResponse != null && statusResponse.getStatus().getCode() == "200") {
-                    statusResponse.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS");
+                if (statusResponse != null && "200".equals(statusResponse.getStatus().getCode())) {
+                    if (statusResponse.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS"))
+                        Utility.storeToSharedPref(getApplicationContext(), "FCM_TOKEN", token);
                 }
             }
 
