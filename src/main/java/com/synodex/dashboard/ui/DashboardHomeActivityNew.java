@@ -190,8 +190,8 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
 
     private void initViews() {
         authResponse = DBManager.getInstance(this).fetchUserData();
-        userType = authResponse.getUserType().toString();
         if (authResponse != null) {
+            userType = authResponse.getUserType().toString();
             getFeedsCount(Integer.parseInt(authResponse.getUserId()), getVersionCode(), "android");
             Glide.with(this)
                     .load(authResponse.getBannerImage())
@@ -605,7 +605,7 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
             public void onResponse(Call<CreateStatusResponse> call, Response<CreateStatusResponse> response) {
 
                 CreateStatusResponse result = response.body();
-                if (result != null && result.getStatus().getCode() == "200") {
+                if (result != null && "200".equals(result.getStatus().getCode())) {
 
                     if (result.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
                         //do nothing
@@ -700,8 +700,8 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
 
             @Override
             public void onFailure(Call<CountObject> call, Throwable t) {
+                dialog.dismiss();
                 if (t.getLocalizedMessage() != null) {
-                    dialog.dismiss();
                     Log.d("test-", "fail" + t.getMessage());
                 }
 
