@@ -57,6 +57,12 @@ public class Realm {
     }
 
     /**
+     * Writes went straight to the store, so there is nothing to roll back.
+     */
+    public void cancelTransaction() {
+    }
+
+    /**
      * Starts a query over the stored objects of the class.
      */
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {

@@ -60,4 +60,17 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         rows.clear();
         return true;
     }
+
+    /**
+     * Deletes the first object of the results from the Realm and drops it from the results.
+     * Returns false when there was nothing to delete.
+     */
+    public boolean deleteFirstFromRealm() {
+        if (rows.isEmpty()) {
+            return false;
+        }
+        realm.delete(rows.subList(0, 1));
+        rows.remove(0);
+        return true;
+    }
 }

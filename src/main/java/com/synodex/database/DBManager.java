@@ -88,7 +88,7 @@ public class DBManager {
             realm.copyToRealmOrUpdate(tempList);
             realm.commitTransaction();
         }catch (Exception e){
-            realm.commitTransaction();
+            realm.cancelTransaction();
         }
     }
 
@@ -140,7 +140,7 @@ public class DBManager {
     public void deleteData(Class classname, String key, String value , String key2 , String value2){
         realm.beginTransaction();
         RealmResults results = realm.where(classname).notEqualTo(key, value).equalTo(key2, value2).findAll();
-        results.remove(0);
+        results.deleteFirstFromRealm();
         realm.commitTransaction();
 
     }
