@@ -195,11 +195,20 @@ public class DonateActivity extends AppCompatActivity {
     /**
      * A fixed amount is valid whenever it is non-empty. A flexible amount must be at least
      * minAmount: with minAmount 100, 99 fails and 100 passes. Non-numeric or out-of-int-range text
-     * makes parseInt throw.
+     * fails for a flexible amount.
      */
     private void checkAmount(EditText editText) {
         if (editText.getText().toString().length() > 0) {
-            int amount = Integer.parseInt(editText.getText().toString());
+            int amount;
+            try {
+                amount = Integer.parseInt(editText.getText().toString());
+            } catch (NumberFormatException e) {
+                hashMap.put(editText, !isFlexible);
+                if (isFlexible) {
+                    editText.setError("please enter a valid amount");
+                }
+                return;
+            }
             if (!isFlexible) {
                 hashMap.put(editText, true);
             }
