@@ -341,7 +341,14 @@ public class DonateLifeMembershipActivity extends AppCompatActivity implements D
      */
     private void checkAmount(EditText editText) {
         if (editText.getText().toString().length() > 0) {
-            int amount = Integer.parseInt(editText.getText().toString());
+            int amount;
+            try {
+                amount = Integer.parseInt(editText.getText().toString());
+            } catch (NumberFormatException e) {
+                hashMap.put(editText, false);
+                editText.setError("please enter amount to pay");
+                return;
+            }
             if (!isFlexible) {
                 hashMap.put(editText, true);
             } else {
@@ -526,7 +533,7 @@ public class DonateLifeMembershipActivity extends AppCompatActivity implements D
 
             @Override
             public void onFailure(Call<Courses> call, Throwable t) {
-
+                Utility.displayErrorMessage(tvActivityTitle, getResources().getString(R.string.error_internet_connection));
             }
         });
     }
