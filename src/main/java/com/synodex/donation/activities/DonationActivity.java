@@ -157,8 +157,8 @@ public class DonationActivity extends DrawerBaseActivity implements OnLoadMoreLi
             @Override
             public void onResponse(Call<DonationList> call, Response<DonationList> response) {
                 DonationList donationData = response.body();
-                // Requires a non-null body whose status code is "200". Otherwise only the refresh
-                // spinner is stopped.
+                // Requires a non-null body whose status code is "200". Otherwise the loading row is
+                // dropped and the refresh spinner is stopped.
                 if (donationData != null && donationData.getStatus().getCode().equalsIgnoreCase("200")) {
 
                     // An empty page leaves pageNum unchanged. On the first page it shows the
@@ -189,6 +189,8 @@ public class DonationActivity extends DrawerBaseActivity implements OnLoadMoreLi
                         isLoadedCompletely = true;
                         tv_no_record_found.setVisibility(pageNum == 1 ? View.VISIBLE : View.GONE);
                     }
+                } else {
+                    removeLoader();
                 }
                 refreshLayout.setRefreshing(false);
             }
