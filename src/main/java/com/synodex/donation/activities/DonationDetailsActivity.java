@@ -101,7 +101,10 @@ public class DonationDetailsActivity extends AppCompatActivity {
 
     @OnClick(R.id.like_icon)
     void like(){
-        // Precondition: a response has been stored in postResponse and it holds at least one post.
+        // Ignored until a response holding at least one post has been stored in postResponse.
+        if(postResponse==null){
+            return;
+        }
         Utility.likeClick(Integer.parseInt(String.valueOf( postResponse.getData().getData().get(0).getID())),"post"
                 ,Constants.USER_ID,like_icon,this,post_likes_count);
     }
@@ -109,10 +112,11 @@ public class DonationDetailsActivity extends AppCompatActivity {
 
     @OnClick(R.id.post_likes_count)
     void likeMemberList(){
-        // The like-member list opens only when the label differs from the zero-like message. That
+        // The like-member list opens only once a post is loaded and the label differs from the
+        // zero-like message. That
         // string therefore marks "no likes", and likecount must set exactly that text for a count
         // of "0".
-        if(!post_likes_count.getText().toString().equalsIgnoreCase(getResources().getString(R.string.zero_like_message))) {
+        if(postResponse!=null && !post_likes_count.getText().toString().equalsIgnoreCase(getResources().getString(R.string.zero_like_message))) {
             Intent intent=new Intent(this,ActivityViewAllNetwork.class);
             intent.putExtra("LIKEPOST",Integer.parseInt(String.valueOf( postResponse.getData().getData().get(0).getID())));
             intent.putExtra("POSTTYPE","post");
@@ -153,7 +157,7 @@ public class DonationDetailsActivity extends AppCompatActivity {
                 intent.putExtra("maxamount",""+max);
 
                 //donation completed
-                if (Integer.parseInt(postResponse.getData().getData().get(0).getPostMeta().getDonationtargetamount()) - Integer.parseInt(postResponse.getData().getData().get(0).getPostMeta().getDonationcollected()) == 0) {//donationCollected == donationTargetAmount
+                if (max == 0) {//donationCollected == donationTargetAmount
                     startActivity(intent);
                 } else {
                     startActivity(intent);
@@ -178,12 +182,13 @@ public class DonationDetailsActivity extends AppCompatActivity {
         call.enqueue(new Callback<DonationDetails>() {
             @Override
             public void onResponse(Call<DonationDetails> call, Response<DonationDetails> response) {
-                // Every response replaces postResponse, even a null body. A null body makes the
-                // donate click do nothing.
-                postResponse = response.body();
+                // Only a valid response replaces postResponse. Until one arrives, the donate click
+                // does nothing.
+                DonationDetails body = response.body();
                 // Views are filled only for status code "200" with a non-empty list whose first
                 // item is non-null. Any other response leaves the previous content on screen.
-                if(postResponse!=null && postResponse.getStatus().getCode().equals("200") && postResponse.getData().getData()!=null && !postResponse.getData().getData().isEmpty() && postResponse.getData().getData().get(0)!=null){
+                if(body!=null && body.getStatus().getCode().equals("200") && body.getData().getData()!=null && !body.getData().getData().isEmpty() && body.getData().getData().get(0)!=null){
+                    postResponse = body;
                     setDonationData(postResponse.getData().getData().get(0));
                  }
 
