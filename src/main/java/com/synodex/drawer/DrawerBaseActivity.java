@@ -467,7 +467,7 @@ public class DrawerBaseActivity extends AppCompatActivity implements NavigationV
         // compare against these simple names, so renaming a subclass changes the behaviour.
         String className    = context.getClass().getSimpleName().toString();
         SharedPreferences pref = getSharedPreferences("DrawerSharedPref", MODE_PRIVATE);
-        lastSelectedMenuItem    = pref.getString("ItemName", menuItem.getTitle().toString());
+        lastSelectedMenuItem    = pref.getString("ItemName", "");
         lastSelectedItemIndex   = pref.getInt("ItemIndex",menuItem.getItemId());
 
         if (!lastSelectedMenuItem.equalsIgnoreCase(menuItem.getTitle().toString())) {
@@ -598,6 +598,11 @@ public class DrawerBaseActivity extends AppCompatActivity implements NavigationV
                     // This branch only opens an external page, so the number is reset to 0 and
                     // home is highlighted on the next drawer screen.
                     selectedActivityNumber = 0;
+                    this.pref.setNavItemName("Home");
+                    this.pref.setNavItemIndex(0);
+                    edit.putString("ItemName", "Home");
+                    edit.putInt("ItemIndex", 0);
+                    edit.commit();
                     if (!className.equalsIgnoreCase("DashboardHomeActivityNew")){
                         finish();
                     }
@@ -774,6 +779,11 @@ public class DrawerBaseActivity extends AppCompatActivity implements NavigationV
                             startActivity(i19);
                         }
                     selectedActivityNumber = 0;
+                    this.pref.setNavItemName("Home");
+                    this.pref.setNavItemIndex(0);
+                    edit.putString("ItemName", "Home");
+                    edit.putInt("ItemIndex", 0);
+                    edit.commit();
                     if (!className.equalsIgnoreCase("DashboardHomeActivityNew")){
                         finish();
                     }
