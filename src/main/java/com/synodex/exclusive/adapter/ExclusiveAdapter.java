@@ -95,10 +95,14 @@ public class ExclusiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * @param holderFeeds instance of the {@link  ExclusiveFeedsCard} class.
      */
     private void setExclusiveData(final ExclusiveFeedsCard holderFeeds, final int position) {
-        // An empty large image URL skips the load, so a recycled card keeps the image it showed
-        // before.
+        // An empty large image URL skips the load and clears the image, or the pending load, that a
+        // recycled card had before.
         if (!TextUtils.isEmpty(commonPostList.get(position).getPost_large()))
             Glide.with(context).load(commonPostList.get(position).getPost_large()).into(holderFeeds.exclusiveIv);
+        else {
+            Glide.clear(holderFeeds.exclusiveIv);
+            holderFeeds.exclusiveIv.setImageDrawable(null);
+        }
         holderFeeds.titleTv.setText(commonPostList.get(position).getPost_title());
 
         // The time line shows only when a session date exists. The date is reformatted from
@@ -122,9 +126,11 @@ public class ExclusiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         holderFeeds.commentEt.setText(commonPostList.get(position).getCommentText());
 
-        // Only the first listed author is shown. With no authors the label is left as it was.
+        // Only the first listed author is shown. With no authors the label is cleared.
         if (commonPostList.get(position).getOpportunityData().getContentAuthors().size() > 0)
             holderFeeds.whoAttendTv.setText("by " + commonPostList.get(position).getOpportunityData().getContentAuthors().get(0).getSpeaker_name());
+        else
+            holderFeeds.whoAttendTv.setText("");
         commonPostList.get(position).getCommentText().length();
         // The liked flag is matched by substring, so any value containing "true" counts as liked.
         // Liked posts get the primary colour and the wording from like_fun.
@@ -312,8 +318,10 @@ public class ExclusiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View v) {
             // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the row is being laid
-            // out or removed. Every branch below indexes the list with this value.
+            // out or removed. Such a click is ignored, since every branch below indexes the list.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
             switch (v.getId()) {
 
                 case R.id.share_icon:
