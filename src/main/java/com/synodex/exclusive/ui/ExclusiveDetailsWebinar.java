@@ -161,6 +161,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
     String videoLink = "";
     private ArrayList<CommentsList> commentsList = new ArrayList<>();
     private int pageNo = 1;
+    private boolean loadingComments;
     private int totalCommentsCount;
     private String readMoreLink = "";
     private String navigationFrom;
@@ -281,10 +282,14 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
                         new String[]{"_id"}, " _id = ? ",
                         new String[]{id}, null);
 
-        if (cursor.moveToFirst()) {
-            return true;
+        try {
+            if (cursor.moveToFirst()) {
+                return true;
+            }
+            return false;
+        } finally {
+            cursor.close();
         }
-        return false;
     }
 
     /**
@@ -731,7 +736,9 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
 
     @OnClick({R.id.loadMoreBtn, R.id.loadMoreBtnId})
     void loadMoreComments() {
-        fetchComments();
+        if (!loadingComments) {
+            fetchComments();
+        }
     }
 
     @Override
@@ -746,10 +753,12 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
      * at 4.
      */
     private void fetchComments() {
+        loadingComments = true;
         new ApiManager().getService(ExclusiveDetailsWebinar.this).fetchComments("10", pageNo, postId)
                 .enqueue(new Callback<FetchComments>() {
                     @Override
                     public void onResponse(Call<FetchComments> call, Response<FetchComments> response) {
+                        loadingComments = false;
                         FetchComments data = response.body();
                         if (data != null) {
                             if (data.getStatus().getCode() == 200) {
@@ -776,6 +785,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        loadingComments = false;
                         notifyCommentList();
                     }
                 });
