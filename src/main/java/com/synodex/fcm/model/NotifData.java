@@ -45,10 +45,11 @@ public class NotifData implements Parcelable {
     };
 
     /**
-     * Must read fields in the same order writeToParcel writes them: id, tag, extra.
+     * Must read fields in the same order writeToParcel writes them: id, message, tag, extra.
      */
     public NotifData(Parcel in) {
         this.id = in.readString();
+        this.message = in.readString();
         this.tag = in.readString();
         // Extra's class loader is needed so the nested Parcelable can be found when the parcel is
         // read.
@@ -90,6 +91,7 @@ public class NotifData implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.id);
+        parcel.writeString(this.message);
         parcel.writeString(this.tag);
         parcel.writeParcelable(this.extra, i);
     }
