@@ -389,8 +389,8 @@ public class PhotoSlideAdapter extends PagerAdapter {
     }
 
     /**
-     * Without a connection nothing happens and the user gets no message. A network failure is also
-     * ignored.
+     * Without a connection nothing happens and the user gets no message. A network failure shows a
+     * message.
      */
     void deleteImage(String imageId) {
         if (Utility.isConnectedToInternet(mContext)) {
@@ -426,7 +426,7 @@ public class PhotoSlideAdapter extends PagerAdapter {
 
                 @Override
                 public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
-
+                    Utility.showToastinCenter(mContext, "Unable to delete. Please try again.");
                 }
             });
         }
