@@ -178,22 +178,24 @@ public class FragmentAlbum extends Fragment implements OnLoadMoreListener, Image
 
             }
             showProgressBar();
+            final int requestedPage = pageNum;
            // Page size 10, sent as a string along with the current page and search text.
            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getAlbums(String.valueOf(10), String.valueOf(pageNum), Constants.USER_ID,searchText);
             nonLoggedInUserModelCall.enqueue(new Callback<AllPosts>() {
                 @Override
                 public void onResponse(Call<AllPosts> call, Response<AllPosts> response) {
                     hideProgressBar();
+                    removeLoader();
                     AllPosts postsData = response.body();
                     if (postsData != null) {
                         if (Integer.parseInt(postsData.getPostsStatus().getCode()) == 200) {
                             // Page 1 replaces the list. Other pages append.
-                            if (pageNum == 1) {
+                            if (requestedPage == 1) {
                                 commonPosts.clear();
                             }
                             if (postsData.getPostsData().getPostAl().size() != 0) {
-                                // A swipe refresh clears the list and stops its spinner only once
-                                // a non-empty page arrives.
+                                // A swipe refresh clears the list and stops its spinner once a
+                                // non-empty page arrives. An empty page stops the spinner below.
                                 if (isRefreshing) {
                                     isRefreshing = false;
                                     commonPosts.clear();
@@ -205,9 +207,9 @@ public class FragmentAlbum extends Fragment implements OnLoadMoreListener, Image
                                 }
                                 // pageNum advances only on a non-empty page, so an empty page is
                                 // requested again next time.
-                                pageNum++;
-                                // Must run before addAll. It removes the trailing placeholder,
-                                // which would otherwise sit among real posts.
+                                pageNum = requestedPage + 1;
+                                // Must run before addAll, so no trailing placeholder sits among
+                                // real posts.
                                 removeLoader();
                                 commonPosts.addAll(postsData.getPostsData().getPostAl());
                                 Utility.printLog("total_counts", "==" + postsData.getPostsData().getTotal_count() + "==al_size==" + commonPosts.size());
@@ -215,6 +217,10 @@ public class FragmentAlbum extends Fragment implements OnLoadMoreListener, Image
                                 tv_no_record_found.setVisibility(View.GONE);
 
                             } else {
+                                if (isRefreshing) {
+                                    isRefreshing = false;
+                                    refreshLayout.setRefreshing(false);
+                                }
                                 tv_no_record_found.setVisibility(View.VISIBLE);
                             }
 
@@ -240,6 +246,8 @@ public class FragmentAlbum extends Fragment implements OnLoadMoreListener, Image
                 public void onFailure(Call<AllPosts> call, Throwable t) {
                     hideProgressBar();
                     removeLoader();
+                    isRefreshing = false;
+                    refreshLayout.setRefreshing(false);
                     // After a failure, scroll paging stays off until a swipe refresh clears this
                     // flag.
                     isLoadedCompletely = true;
@@ -247,14 +255,18 @@ public class FragmentAlbum extends Fragment implements OnLoadMoreListener, Image
             });
         } else {
             Utility.displayErrorMessage(tv_no_record_found, getResources().getString(R.string.error_internet_connection));
+            removeLoader();
         }
     }
 
     private void removeLoader() {
         if (isLoading) {
-            // Assumes the last element is the placeholder that onLoadMore added.
-            commonPosts.remove(commonPosts.size() - 1);
-            adapter.notifyItemRemoved(commonPosts.size());
+            // The last element is the placeholder that onLoadMore added, unless refreshPage has
+            // emptied the list since.
+            if (!commonPosts.isEmpty()) {
+                commonPosts.remove(commonPosts.size() - 1);
+                adapter.notifyItemRemoved(commonPosts.size());
+            }
             adapter.notifyDataSetChanged();
             setLoaded();
         }
