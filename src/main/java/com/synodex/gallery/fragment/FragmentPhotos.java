@@ -148,9 +148,8 @@ public class FragmentPhotos extends Fragment implements ResponseCallback, ItemCl
                                 totalItemsInList != 0) {
                             if (!searchOpen) {
                                 loading = true;
-                                // The page advances before the request is sent.
-                                page = page + 1;
-                                getPhotoList(page);
+                                // The page advances only once its response arrives.
+                                getPhotoList(page + 1);
                             }
                         } else {
                             Log.i("FragmentPhotos", "All items fetched from server");
@@ -166,6 +165,9 @@ public class FragmentPhotos extends Fragment implements ResponseCallback, ItemCl
         if (Utility.isConnectedToInternet(getActivity())) {
             showProgressBar();
             loading = true;
+            if (galleryResponseCall != null) {
+                galleryResponseCall.cancel();
+            }
             galleryResponseCall = new ApiManager().getService(getActivity()).
                     galleryPhotos(per_page, pageNo, searchText);
             // The presenter hands pageNo back to onSuccessResponse.
@@ -180,6 +182,7 @@ public class FragmentPhotos extends Fragment implements ResponseCallback, ItemCl
         stopRefresh();
         hideProgressBar();
         loading = false;
+        page = pageNo;
         // Page 1 wipes both the list and the stored table, so a refresh or search starts clean.
         if (pageNo == 1) {
             posts.clear();

@@ -41,8 +41,10 @@ public class PhotoPresenter implements PhotoInterceptor {
 
             @Override
             public void onFailure(Call<GalleryResponse> call, Throwable t) {
-                // Network and conversion errors arrive here rather than in onResponse.
-                onFailureService(t.getLocalizedMessage());
+                // Network and conversion errors arrive here rather than in onResponse. A call the
+                // screen cancelled for a newer one is not reported.
+                if (!call.isCanceled())
+                    onFailureService(t.getLocalizedMessage());
             }
         });
 
