@@ -121,7 +121,7 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
             @Override
             public void onRefresh() {
                 // Clears the search and every paging flag. isRefreshing tells the response to
-                // clear the list and stop the spinner, which it does only when the page has posts.
+                // clear the list and stop the spinner, which every outcome of the request does.
                 searchText = "";
                 isRefreshing = true;
                 pageNum = 1;
@@ -168,8 +168,8 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
 
     // fetches videos from the server and notifies adapter
     public void fetchPostData() {
-        // Page size is fixed at 10, and pageNum and searchText choose the page. When offline, only
-        // an error is shown: nothing is enqueued and no flag changes.
+        // Page size is fixed at 10, and pageNum and searchText choose the page. When offline, an
+        // error is shown, nothing is enqueued and any pending load-more or refresh is ended.
         if (Utility.isConnectedToInternet(getActivity())) {
             if (!isLoading && !isRefreshing) {
             }
@@ -180,6 +180,8 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
                 public void onResponse(@NonNull Call<AllPosts> call, @NonNull Response<AllPosts> response) {
                     // hide progress if showing
                     hideProgressBar();
+                    // Drops a pending load-more's placeholder before page 1 can empty the list.
+                    removeLoader();
                     AllPosts allPostsModels = response.body();
                     if (allPostsModels != null) {
                         // The status code and total_count must be numeric strings, because
@@ -201,16 +203,17 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
                                 // Moves on only after a non-empty page. After pages 1 and 2 have
                                 // arrived, pageNum is 3.
                                 pageNum = pageNum + 1;
-                                // Must run before addAll so that it removes the trailing null
-                                // placeholder and not the last new post.
-                                removeLoader();
                                 commonPosts.addAll(allPostsModels.getPostsData().getPostAl());
                                 Utility.printLog("total_counts", "==" + allPostsModels.getPostsData().getTotal_count() + "==al_size==" + commonPosts.size());
                                 adapter.notifyDataSetChanged();
                                 tv_no_record_found.setVisibility(View.GONE);
-                            } else
+                            } else {
+                                stopLoading();
+                                adapter.notifyDataSetChanged();
                                 tv_no_record_found.setVisibility(View.VISIBLE);
+                            }
                         } else {
+                            stopLoading();
                             adapter.notifyDataSetChanged();
                             tv_no_record_found.setVisibility(View.VISIBLE);
                         }
@@ -220,19 +223,22 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
                         if (allPostsModels.getPostsData() != null && allPostsModels.getPostsData().getTotal_count() != null)
                             if (commonPosts.size() - 1 >= Integer.parseInt(allPostsModels.getPostsData().getTotal_count()))
                                 isLoadedCompletely = true;
+                    } else {
+                        stopLoading();
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<AllPosts> call, @NonNull Throwable t) {
                     hideProgressBar();
-                    removeLoader();
-                    // After any failure, no further pages load until a swipe refresh resets this
-                    // flag.
+                    stopLoading();
+                    // After any failure, no further pages load until a swipe refresh or a new
+                    // search resets this flag.
                     isLoadedCompletely = true;
                 }
             });
         } else {
+            stopLoading();
             Utility.displayErrorMessage(rv_allupdates, getResources().getString(R.string.error_internet_connection));
         }
     }
@@ -243,8 +249,11 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
      */
     private void removeLoader() {
         if (isLoading) {
-            commonPosts.remove(commonPosts.size() - 1);
-            adapter.notifyItemRemoved(commonPosts.size());
+            // onRefresh may have emptied the list since.
+            if (!commonPosts.isEmpty()) {
+                commonPosts.remove(commonPosts.size() - 1);
+                adapter.notifyItemRemoved(commonPosts.size());
+            }
             adapter.notifyDataSetChanged();
             setLoaded();
         }
@@ -266,6 +275,15 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
         isLoading = false;
     }
 
+    // Ends a pending load-more and a swipe refresh when a request brings no new posts.
+    private void stopLoading() {
+        removeLoader();
+        if (isRefreshing) {
+            isRefreshing = false;
+            refreshLayout.setRefreshing(false);
+        }
+    }
+
     @Override
     public void onImageClick(String url, int type, PostDetails postDetails) {
         Intent intent = new Intent(getActivity(), GalleryDetailActivity.class);
@@ -281,6 +299,7 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
         // The keyword is kept for later pages until a swipe refresh clears it.
         this.searchText = searchKeyword;
         pageNum = 1;
+        isLoadedCompletely = false;
         fetchPostData();
     }
 
