@@ -69,6 +69,7 @@ public class MediaUploadService extends IntentService {
         // upload. Otherwise the extras carry images and album details.
         if(intent.getExtras().containsKey("is_video"))
         {
+            realmResultsMediaList = null;
             videoFilePath = intent.getStringExtra("video_file_path");
             video_title = intent.getStringExtra("video_title");
             video_description = intent.getStringExtra("video_description");
@@ -95,7 +96,7 @@ public class MediaUploadService extends IntentService {
             dismissNotification();
             triggerLocalBroadcast();
         } else {
-            stopSelf();
+            // IntentService stops itself once no requests remain.
         }
     }
 
