@@ -298,7 +298,7 @@ public class AlbumActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
                     hideDialog(mProgressDialog);
-
+                    Utility.showToastinCenter(AlbumActivity.this, "Unable to save changes. Please try again.");
                 }
             });
         }
