@@ -155,8 +155,9 @@ public class AlbumDetailsActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, not only once. Title and content changed by the receiver below are
-        // shown when returning from the edit screen, and comments are reloaded from the current
-        // pageNo.
+        // shown when returning from the edit screen, and comments are reloaded from the first
+        // page.
+        pageNo = 1;
         setData();
     }
 
@@ -249,6 +250,7 @@ public class AlbumDetailsActivity extends AppCompatActivity {
             if (detailAl.get(0).getUserData() != null && detailAl.get(0).getUserData().getAuthorUserId() != null) {
                 userId = detailAl.get(0).getUserData().getAuthorUserId();
             }
+            if (detailAl.get(0).getUserData() != null)
             Glide.with(AlbumDetailsActivity.this)
                     .load(detailAl.get(0).getUserData().getAuthorPic())
                     .asBitmap()
@@ -268,7 +270,7 @@ public class AlbumDetailsActivity extends AppCompatActivity {
             post_heading.setText(detailAl.get(0).getPost_title());
             post_content.setText(detailAl.get(0).getPost_content());
             post_content.setVisibility(!TextUtils.isEmpty(detailAl.get(0).getPost_content()) ? View.VISIBLE : View.GONE);
-            profile_occupation.setVisibility(!TextUtils.isEmpty(detailAl.get(0).getUserData().getAuthorDisplayName()) ? View.VISIBLE : View.GONE);
+            profile_occupation.setVisibility(detailAl.get(0).getUserData() != null && !TextUtils.isEmpty(detailAl.get(0).getUserData().getAuthorDisplayName()) ? View.VISIBLE : View.GONE);
             profile_occupation.setText(detailAl.get(0).getUserData() != null ? detailAl.get(0).getUserData().getAuthorDisplayName() : "");
             profile_name.setText(detailAl.get(0).getUserData() != null ? detailAl.get(0).getUserData().getAuthorName() : "");
             post_time.setText(Utility.getDifferenceBetweenDates(detailAl.get(0).getPost_date(), new Date()) + " ");
@@ -278,8 +280,8 @@ public class AlbumDetailsActivity extends AppCompatActivity {
             post_comments_count.setText(detailAl.get(0).getComment_count() + " comment" + (detailAl.get(0).getComment_count() > 1 ? "s" : ""));
             // The edit button and the report button are complementary. Authors of the post get
             // edit, and everyone else gets report.
-            btn_profile_edit.setVisibility(detailAl.get(0).getUserData().getAuthorUserId().equalsIgnoreCase("" + Constants.USER_ID) ? View.VISIBLE : View.GONE);
-            btn_report_abuse.setVisibility(detailAl.get(0).getUserData().getAuthorUserId().equalsIgnoreCase("" + Constants.USER_ID) ? View.GONE : View.VISIBLE);
+            btn_profile_edit.setVisibility(("" + Constants.USER_ID).equalsIgnoreCase(userId) ? View.VISIBLE : View.GONE);
+            btn_report_abuse.setVisibility(("" + Constants.USER_ID).equalsIgnoreCase(userId) ? View.GONE : View.VISIBLE);
             // Only "gallery_album" counts as an album. Every other post type, "gallery" included,
             // uses the video id slot in the comment calls.
             isVideo = !detailAl.get(0).getPost_type().equalsIgnoreCase("gallery_album");
@@ -352,7 +354,8 @@ public class AlbumDetailsActivity extends AppCompatActivity {
             // Retrofit delivers callbacks on the main thread, so the callback that hides this
             // indicator cannot run before this line. It always ends up hidden once the call
             // finishes.
-            pb_loadingComments.setVisibility(View.VISIBLE);
+            if (Utility.isConnectedToInternet(this))
+                pb_loadingComments.setVisibility(View.VISIBLE);
         }
     }
 
@@ -419,11 +422,12 @@ public class AlbumDetailsActivity extends AppCompatActivity {
 
     /**
      * Each tap fetches the page after the last successful one, because fetchComments advances
-     * pageNo only on success.
+     * pageNo only on success. A tap while a fetch is still running is ignored.
      */
     @OnClick({R.id.loadMoreBtn, R.id.btn_loadMore, R.id.comments})
     void loadMoreComments() {
-        fetchComments();
+        if (progressbar.getVisibility() != View.VISIBLE)
+            fetchComments();
     }
 
     @OnClick(R.id.sendComment)
