@@ -112,6 +112,9 @@ public class CommentsActivity extends AppCompatActivity {
                         public void onResponse(Call<FetchComments> call, Response<FetchComments> response) {
                             pb_loadingComments.setVisibility(View.GONE);
                             progressbar.setVisibility(View.GONE);
+                            // Drops the trailing loading placeholder whatever the outcome, and
+                            // before the first page can clear the list.
+                            removeLoader();
                             FetchComments mComments = response.body();
                             if (mComments != null) {
                                 if (mComments.getStatus().getCode() == 200) {
@@ -129,9 +132,9 @@ public class CommentsActivity extends AppCompatActivity {
                                             LocalBroadcastManager.getInstance(CommentsActivity.this).sendBroadcast(mIntent);
                                             commentsListRv.scrollToPosition(0);
                                         }
-                                        // Runs before the new rows are added, so removeLoader
-                                        // drops the trailing loading placeholder rather than a
-                                        // real comment.
+                                        // Runs before the new rows are added; the loading
+                                        // placeholder was already dropped above, so no real
+                                        // comment is removed.
                                         pageNo++;
                                         removeLoader();
                                         commentsList.addAll(mComments.getData().getCommentList());
@@ -158,6 +161,7 @@ public class CommentsActivity extends AppCompatActivity {
                         public void onFailure(Call<FetchComments> call, Throwable t) {
                             pb_loadingComments.setVisibility(View.GONE);
                             progressbar.setVisibility(View.GONE);
+                            removeLoader();
                         }
                     });
         }
