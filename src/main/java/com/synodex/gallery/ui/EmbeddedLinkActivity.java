@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.R;
 import com.synodex.jobcreate.model.CreateStatusResponse;
 import com.synodex.serverUtils.ApiManager;
@@ -66,6 +67,7 @@ public class EmbeddedLinkActivity extends AppCompatActivity {
     private void initViews() {
         hashMap = new HashMap<>();
         btnCreateJob.setText(getString(R.string.upload));
+        enableCreateButton(false);
 
         tvActivityTitle.setText("Upload link");
 
@@ -82,7 +84,7 @@ public class EmbeddedLinkActivity extends AppCompatActivity {
             apiManager.getService(EmbeddedLinkActivity.this).uploadEmbeddedVideos(Constants.USER_ID, edt_description.getText().toString()).enqueue(new retrofit2.Callback<CreateStatusResponse>() {
                 @Override
                 public void onResponse(Call<CreateStatusResponse> call, Response<CreateStatusResponse> response) {
-                    mProgressDialog.hide();
+                    hideDialog(mProgressDialog);
 
                     CreateStatusResponse createStatusResponse = response.body();
 
@@ -99,7 +101,7 @@ public class EmbeddedLinkActivity extends AppCompatActivity {
                         try {
                             createStatusResponse = new Gson().fromJson(response.errorBody().string(), CreateStatusResponse.class);
                             onBackPressed();
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
 
                             e.printStackTrace();
                         }
