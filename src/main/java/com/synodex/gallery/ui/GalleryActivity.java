@@ -110,12 +110,23 @@ public class GalleryActivity extends DrawerBaseActivity implements View.OnClickL
         FacebookSdk.sdkInitialize(getApplicationContext());
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_image_uri") != null) {
+            cameraImageUri = Uri.parse(savedInstanceState.getString("camera_image_uri"));
+        }
         setContentView(R.layout.activity_gallery);
         ButterKnife.bind(this);
         menu_back.setVisibility(View.GONE);
         tv_tb_name.setVisibility(View.VISIBLE);
         initViews();
         registerNotificationReceiver();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraImageUri != null) {
+            outState.putString("camera_image_uri", cameraImageUri.toString());
+        }
     }
 
     private void initViews() {
