@@ -264,7 +264,9 @@ public class GalleryDetailActivity extends AppCompatActivity {
                                 try {
                                     Gson gson = new Gson();
                                     statusResponse = gson.fromJson(response.errorBody().string(), CreateStatusResponse.class);
-                                    onBackPressed();
+                                    if (statusResponse != null && statusResponse.getStatus() != null) {
+                                        Utility.showToastinCenter(GalleryDetailActivity.this, statusResponse.getStatus().getMessage());
+                                    }
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -273,7 +275,7 @@ public class GalleryDetailActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
-
+                            Utility.showToastinCenter(GalleryDetailActivity.this, t.getLocalizedMessage());
                         }
                     });
         }
@@ -604,6 +606,7 @@ public class GalleryDetailActivity extends AppCompatActivity {
             imagesPager.destroyDrawingCache();
         }
         unRegisterReceiver();
+        hideDialog(mProgressDialog);
         super.onDestroy();
     }
 
