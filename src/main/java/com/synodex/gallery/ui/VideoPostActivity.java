@@ -87,6 +87,8 @@ public class VideoPostActivity extends AppCompatActivity {
             path = PathUtil.getPath(this,uri);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         file = new File(path);
