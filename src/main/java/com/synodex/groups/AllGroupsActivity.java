@@ -54,6 +54,7 @@ public class AllGroupsActivity extends DrawerBaseActivity {
     Call<GroupsAllResponseModel> callGetProfileInfo;
     ViewPagerAdapter adapter;
     private GroupsAllResponseModel.Data data;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @BindView(R.id.rl_main)
     RelativeLayout rl_main;
@@ -206,8 +207,11 @@ public class AllGroupsActivity extends DrawerBaseActivity {
     }
 
     private void clickListener() {
-        // Each call adds another listener; none is removed here.
-        tabLayoutGroups.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        // Each call replaces the listener added by the previous call.
+        if (tabSelectedListener != null) {
+            tabLayoutGroups.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPagerGroups.setCurrentItem(tab.getPosition());
@@ -220,7 +224,8 @@ public class AllGroupsActivity extends DrawerBaseActivity {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabLayoutGroups.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @OnClick({R.id.rl_menu_add, R.id.menu_add})
