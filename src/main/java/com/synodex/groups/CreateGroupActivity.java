@@ -222,8 +222,8 @@ public class CreateGroupActivity extends AppCompatActivity {
 
 
     private void createNewGroup(Call<CreateGroupRespnse> call) {
-        // clearError also makes the description field non-focusable from the first submit onward.
-        // Nothing in this class makes it focusable again.
+        // clearError also keeps the description field focusable, so it can still be corrected
+        // after a submit.
         clearError();
         mProgressDialog = showDialog(this, "", "Loading");
         call.enqueue(new Callback<CreateGroupRespnse>() {
@@ -255,18 +255,17 @@ public class CreateGroupActivity extends AppCompatActivity {
                     }
 
                 } else if (response.errorBody() != null) {
-                    // Only HTTP 400 gets a message; any other error code is displayed as an empty
-                    // string.
+                    // Every error code gets a message naming the code; the form keeps the
+                    // user's input.
                     String errorMessage = "";
                     int errorcodeObtained = response.raw().code();
                     if (errorcodeObtained == 400) {
                         errorMessage = "error 400";
+                    } else {
+                        errorMessage = "error " + errorcodeObtained;
                     }
 
                     Utility.displayErrorMessage(ll_create_group, errorMessage);
-                    // Rerunning initViews resets the header. In edit mode it refills the fields
-                    // from groupdata; in create mode it sets the type back to "Public".
-                    initViews();
                 }
             }
 
@@ -434,6 +433,7 @@ public class CreateGroupActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<GroupDetailsResponseModel> call, Response<GroupDetailsResponseModel> response) {
 
+                hideDialog(mProgressDialog);
                 if (response.body() != null) {
                     GroupDetailsResponseModel data = response.body();
                     if (data.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
@@ -449,6 +449,7 @@ public class CreateGroupActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<GroupDetailsResponseModel> call, Throwable t) {
+                hideDialog(mProgressDialog);
                 try {
                     Utility.displayErrorMessage(ll_create_group, t.getLocalizedMessage());
                 } catch (Exception ex) {
@@ -457,9 +458,6 @@ public class CreateGroupActivity extends AppCompatActivity {
 
             }
         });
-        // enqueue returns at once, so this dismisses the dialog before any response arrives. The
-        // callbacks never touch the dialog.
-        hideDialog(mProgressDialog);
     }
 
 
@@ -523,7 +521,7 @@ public class CreateGroupActivity extends AppCompatActivity {
         edt_title.setError(null);
         edt_description.setError(null);
         edt_groupType.setError(null);
-        edt_description.setFocusable(false);
+        edt_description.setFocusable(true);
     }
 
     /**
