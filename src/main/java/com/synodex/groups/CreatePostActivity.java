@@ -218,8 +218,8 @@ public class CreatePostActivity extends AppCompatActivity {
                     }
                 }
                 if (createStatusResponse != null && createStatusResponse.getStatus() != null) {
-                    // Only code 200 is handled, and a non-numeric code makes parseInt throw. Any
-                    // other code reaches finish() with no message shown.
+                    // Only code 200 finishes the screen, and a non-numeric code makes parseInt
+                    // throw. Any other code shows the server message and keeps the screen open.
                     switch (Integer.parseInt(createStatusResponse.getStatus().getCode())) {
                         case 200:
                             try {
@@ -236,9 +236,15 @@ public class CreatePostActivity extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                             break;
+                        default:
+                            Utility.displayErrorMessage(ll_create_post, createStatusResponse.getStatus().getMessage());
+                            return;
                     }
+                } else {
+                    Utility.displayErrorMessage(ll_create_post, "Something went wrong. Please try again.");
+                    return;
                 }
-                // Runs for every response, successful or not.
+                // Runs only after a successful response.
                 finish();
 
             }
@@ -520,6 +526,7 @@ public class CreatePostActivity extends AppCompatActivity {
         call.enqueue(new Callback<GroupDetailsResponseModel>() {
             @Override
             public void onResponse(Call<GroupDetailsResponseModel> call, Response<GroupDetailsResponseModel> response) {
+                hideDialog(mProgressDialog);
                 // A null body is ignored without feedback.
                 if (response.body() != null) {
                     GroupDetailsResponseModel GroupDetailsResponseModel = response.body();
@@ -539,6 +546,7 @@ public class CreatePostActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<GroupDetailsResponseModel> call, Throwable t) {
+                hideDialog(mProgressDialog);
                 try {
                     Utility.displayErrorMessage(ll_create_post, t.getLocalizedMessage());
                 } catch (Exception e) {
@@ -547,8 +555,6 @@ public class CreatePostActivity extends AppCompatActivity {
 
             }
         });
-
-        hideDialog(mProgressDialog);
 
 
     }
