@@ -103,8 +103,8 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
     }
 
     /**
-     * position is carried through to the server callback and success dialog, so it must still
-     * index the same row in listInviteRequests when Ok is tapped.
+     * position is carried through to the server request, so it must index the row in
+     * listInviteRequests when Yes is tapped; later steps track that row itself.
      */
     private void AlertDialog(String message, final String user_id, final String response,
                              final int position) {
@@ -133,6 +133,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
      * request_user_id is the row's user.
      */
     private void acceptOrRejectInvite(String requestUserId, String response, int position) {
+        final InviteDataModelResponse.User requestUser = listInviteRequests.get(position);
         Map<String,String> paramsMap=new HashMap<>();
         paramsMap.put("user_id",String.valueOf(Constants.USER_ID));
         paramsMap.put("group_id",group_id);
@@ -153,7 +154,8 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
                     // null body shows nothing.
                     if (pendingInviteResponseModel.getStatus().getIsSuccessful()
                             .equalsIgnoreCase("SUCCESS")) {
-                        AlertDialogSuccessMsg(pendingInviteResponseModel.getStatus().getMessage().toString(),position);
+                        AlertDialogSuccessMsg(pendingInviteResponseModel.getStatus().getMessage().toString(),
+                                listInviteRequests.indexOf(requestUser));
 
                     } else {
                         Utility.displayErrorMessage(rv_groups, pendingInviteResponseModel.getStatus()
@@ -174,7 +176,6 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
             }
         });
 
-        hideProgressBar();
     }
 
     public void showProgressBar() {
@@ -206,14 +207,16 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
      */
     private void AlertDialogSuccessMsg(String message,int position) {
 
+        final InviteDataModelResponse.User user = listInviteRequests.get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message);
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                listInviteRequests.remove(position);
-                pendingReqAdapter.notifyItemRemoved(position);
-                pendingReqAdapter.notifyItemRangeChanged(position, pendingReqAdapter.getItemCount());
+                int index = listInviteRequests.indexOf(user);
+                listInviteRequests.remove(index);
+                pendingReqAdapter.notifyItemRemoved(index);
+                pendingReqAdapter.notifyItemRangeChanged(index, pendingReqAdapter.getItemCount());
                 // Removing the last request brings back the empty-state view.
                 if (listInviteRequests.size() == 0)
                     tv_no_record_found.setVisibility(View.VISIBLE);
