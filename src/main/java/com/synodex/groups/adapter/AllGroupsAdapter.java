@@ -144,7 +144,6 @@ public class AllGroupsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                         holder.tv_group_name.setText(Html.fromHtml(listValues.get(position).getName()));
                         holder.tv_group_description.setText(Html.fromHtml(listValues.get(position).getDescription()));
                     }
-                    holder.tv_group_description.setText(listValues.get(position).getDescription());
                     // An empty URL shows the default pattern directly. Otherwise that pattern
                     // serves as placeholder while loading and as fallback on error.
                     if (!listValues.get(position).getGroupImageUrl().equalsIgnoreCase("")) {
