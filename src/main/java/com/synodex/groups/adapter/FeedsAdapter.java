@@ -197,7 +197,7 @@ public class FeedsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                     if (!TextUtils.isEmpty(listValues.get(position).getCommentCount()) && (!listValues.get(position).getCommentCount().equals("0")) && (!listValues.get(position).getCommentCount().equals("1")))
                         holderCard.post_comments_count.setText(listValues.get(position).getCommentCount() + " Comments");
                     else
-                        holderCard.post_comments_count.setText(listValues.get(position).getCommentCount() + " Comment");
+                        holderCard.post_comments_count.setText((TextUtils.isEmpty(listValues.get(position).getCommentCount()) ? "0" : listValues.get(position).getCommentCount()) + " Comment");
 
 
                     // Hiding the image when there is no URL matters because holders are recycled
