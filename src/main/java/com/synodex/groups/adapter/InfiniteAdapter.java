@@ -58,7 +58,7 @@ public abstract class InfiniteAdapter<VH extends RecyclerView.ViewHolder> extend
         int count = getCount();
         // An empty list gets no loading row. With 10 posts and loading enabled the count is 11,
         // and position 10 is the loading row.
-        return count == 0 || !mShouldLoadMore || mIsReversedScrolling ? count : count + 1;
+        return count == 0 || !mShouldLoadMore ? count : count + 1;
     }
 
     @Override
