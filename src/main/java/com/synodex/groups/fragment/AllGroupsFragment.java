@@ -272,10 +272,12 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                                     data = model.getData();
                                     setGroupsView(type);
                                 }else{
+                                    // The loading row comes back below the new rows, so the
+                                    // next page loads when the user scrolls to it.
+                                    int currSize=list.size();
                                     list.addAll(model.getData().getGroups());
-                                    // Appending a non-empty page calls onLoadMore again. Further
-                                    // pages follow one second apart until a page comes back empty.
-                                    onLoadMore();
+                                    adapterAdapter.setShouldLoadMore(true);
+                                    adapterAdapter.moreDataLoaded(currSize,list.size()-currSize+1);
                                 }
                                 noRecordFound(false);
                             }else if(offset == 1 && model.getStatus().getMessage().equalsIgnoreCase("No groups found.")){
@@ -290,6 +292,9 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                                     adapterAdapter.notifyItemRangeInserted(2,list.size() + 2);
                                 }
                                 noRecordFound(true);
+                            }else if(offset > 1){
+                                // A later page brought nothing: the loading row has gone.
+                                adapterAdapter.notifyItemRemoved(list.size());
                             }
                         } else {
                             noRecordFound(true);
@@ -319,6 +324,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
             call.enqueue(new Callback<GroupDetailsResponseModel>() {
                 @Override
                 public void onResponse(Call<GroupDetailsResponseModel> call, Response<GroupDetailsResponseModel> response) {
+                    hideProgressBar();
                     if (response.body() != null) {
                         GroupDetailsResponseModel model = response.body();
                         if (model.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
@@ -334,6 +340,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                 }
                 @Override
                 public void onFailure(Call<GroupDetailsResponseModel> call, Throwable t) {
+                    hideProgressBar();
                     // Caught so that an exception while showing the message is only printed.
                     try {
                         Utility.displayErrorMessage(rv_groups,t.getLocalizedMessage());
@@ -342,7 +349,6 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                     }
                 }
             });
-            hideProgressBar();
         }
     }
 
@@ -402,8 +408,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
     public void onRefresh() {
         offset=1;
         TYPE="0,1";
-        // Here too the list is passed to clearList as itself, so it is emptied.
-        clearList(list);
+        // The rows stay until page 1 arrives and replaces them with a new adapter.
         getAllGroupsInfo(TYPE,"");
     }
     private void stopRefresh() {
@@ -452,7 +457,6 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
             public void run() {
                 offset++;
                 getAllGroupsInfo(TYPE,SERACH);
-                adapterAdapter.moreDataLoaded(currSize + 2,list.size()-currSize+2);
                 adapterAdapter.setShouldLoadMore(false);
             }
         }, 1000);
