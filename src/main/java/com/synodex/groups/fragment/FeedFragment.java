@@ -127,7 +127,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (this.isVisible()) {
+        if (getUserVisibleHint()) {
             if (!_hasLoadedOnce) {
                 _hasLoadedOnce = true;
                 initView();
@@ -143,7 +143,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
         group_id = Utility.getFromSharedPref(context, "GROUP_ID");
         // The create-post card shows only when "IS_MEMBER" equals "1" and "GROUP_POST_PREF" is
         // unset. setFeedView sets that pref once a non-empty first page arrives.
-        if (Utility.getFromSharedPref(getActivity(), "IS_MEMBER").equalsIgnoreCase("1")) {
+        if ("1".equalsIgnoreCase(Utility.getFromSharedPref(getActivity(), "IS_MEMBER"))) {
             if(Utility.getFromSharedPref(context,"GROUP_POST_PREF")==null)
                 chatCardlL.setVisibility(View.VISIBLE);
             else
@@ -231,22 +231,23 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
 
                                 } else {
                                     feedsAdapter.notifyItemRemoved(curSize);
-                                    feedsAdapter.notifyItemRangeInserted(2, list.size() + 2);
 
                                 }
 
                             }
 
                         } else {
-                            // A later page is appended and then onLoadMore runs, which schedules
-                            // the following page one second later.
                             if (offset == 1) {
                                 clearList(list);
                                 list.addAll(model.getData().getPosts());
                                 setFeedView();
                             } else {
+                                // The loading row comes back below the new posts, so the
+                                // next page loads when the user scrolls to it.
+                                int prevSize = list.size();
                                 list.addAll(model.getData().getPosts());
-                                onLoadMore();
+                                feedsAdapter.setShouldLoadMore(true);
+                                feedsAdapter.moreDataLoaded(prevSize, list.size() - prevSize + 1);
                             }
                             noRecordFound(false);
                         }
@@ -372,8 +373,8 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
 
     /**
      * Fetches the next page after a 1000 ms delay. offset is bumped inside the delayed task, so
-     * two calls within that second advance it twice. With 10 posts loaded, moreDataLoaded gets 12
-     * and list.size() - 8.
+     * two calls within that second advance it twice. The adapter is told about appended posts when
+     * the response arrives.
      */
     @Override
     public void onLoadMore() {
@@ -385,7 +386,6 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
             public void run() {
                 offset = offset + 1;
                 getFeedInfo(Utility.getFromSharedPref(context, "GROUP_ID"));
-                feedsAdapter.moreDataLoaded(currSize + 2, list.size() - currSize + 2);
                 feedsAdapter.setShouldLoadMore(false);
             }
         }, 1000);
