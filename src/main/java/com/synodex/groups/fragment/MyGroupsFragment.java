@@ -133,7 +133,7 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
     private void setGroupsView(String filter) {
         if (list != null) {
 
-            if (data != null) {
+            if (data != null && data.getGroups() != null) {
                 for (int i = 0; i < data.getGroups().size(); i++) {
                     GroupsAllResponseModel.Group group = new GroupsAllResponseModel.Group();
                     group.setDescription(data.getGroups().get(i).getDescription());
@@ -253,6 +253,9 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
                                     }
                                     noRecordFound(true);
 
+                                } else if (offset > 1) {
+                                    // A later page brought nothing: the loading row has gone.
+                                    adapterAdapter.notifyItemRemoved(list.size());
                                 }
 
 
@@ -266,10 +269,12 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
                                 } else {
                                     // Later pages are appended to the existing list without a
                                     // reset.
+                                    // The loading row comes back below the new rows, so the
+                                    // next page loads when the user scrolls to it.
+                                    final int currSize = list.size();
                                     list.addAll(model.getData().getGroups());
-                                    // Each non-empty later page schedules the next one, so paging
-                                    // goes on until the server answers "No groups found.".
-                                    onLoadMore();
+                                    adapterAdapter.setShouldLoadMore(true);
+                                    adapterAdapter.moreDataLoaded(currSize, list.size() - currSize + 1);
                                 }
                             }
 
@@ -278,6 +283,8 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
                     // Runs for every response, including a null body or a status other than
                     // SUCCESS.
                     hideProgressBar();
+                    stopRefresh();
+                    rv_groups.setLayoutFrozen(false);
                 }
 
                 @Override
@@ -294,6 +301,7 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
     @Override
     public void onTypeClick(String type) {
         // A type change restarts at page 1 and sends no search text.
+        SERACH = "";
         offset = 1;
         showProgressBar();
         getMyGroupsInfo(type, "");
@@ -320,7 +328,9 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
         // Pull-to-refresh drops the type filter and search and reloads page 1.
         offset = 1;
         TYPE = "0,1,2";
+        SERACH = "";
         clearList(list);
+        adapterAdapter.notifyDataSetChanged();
         getMyGroupsInfo(TYPE, "");
     }
 
@@ -368,8 +378,6 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
                 offset++;
                 getMyGroupsInfo(TYPE, SERACH);
 
-                // load more data, add the new result to original result dataset
-                adapterAdapter.moreDataLoaded(currSize + 2, list.size() - currSize + 2);
                 adapterAdapter.setShouldLoadMore(false);
             }
         }, 1000);
