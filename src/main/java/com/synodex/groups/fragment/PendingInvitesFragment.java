@@ -167,6 +167,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
             }
         }
         TYPE = type;
+        SERACH = search;
 
         Map<String, String> map = new HashMap<>();
         map.put("user_id", String.valueOf(Constants.USER_ID));
@@ -216,13 +217,12 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
 
 
                                 final int currentSize = list.size();
-                                if (!getActivity().isFinishing()) {
+                                if (getActivity() != null && !getActivity().isFinishing()) {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
 
-                                            adapterAdapter.notifyItemRemoved(currentSize);
-                                            adapterAdapter.notifyItemRangeInserted(2, list.size() + 2);
+                                            adapterAdapter.notifyDataSetChanged();
                                         }
                                     });
 
@@ -297,10 +297,12 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                         Utility.displayErrorMessage(ll_all_groups_fragment, model.getStatus().getMessage());
                     }
                 }
+                hideProgressBar();
             }
 
             @Override
             public void onFailure(Call<PendingInviteResponseModel> call, Throwable t) {
+                hideProgressBar();
                 try {
                     Utility.displayErrorMessage(ll_all_groups_fragment, t.getLocalizedMessage());
                 } catch (Exception e) {
@@ -308,8 +310,6 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                 }
             }
         });
-        // Runs right after the call is queued, not when it completes.
-        hideProgressBar();
 
 
     }
@@ -323,7 +323,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
     }
 
     /**
-     * Static, so it is shared by every instance and outlives the fragment. Only filterByText sets
+     * Static, so it is shared by every instance and outlives the fragment. Each request sets
      * it, and onLoadMore reuses it for later pages.
      */
     static private String SERACH = "";
