@@ -21,6 +21,7 @@ import butterknife.OnTextChanged;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.Alumni_card.model.FormStatus;
 import com.synodex.R;
 import com.synodex.database.DBManager;
@@ -86,6 +87,7 @@ public class InviteActivity extends DrawerBaseActivity {
         DBManager.getInstance(this).fetchUserData();
 
         btnCreateJob.setText(getString(R.string.invite));
+        enableCreateButton(false);
         edt_email.setCursorVisible(false);
 
 
@@ -203,7 +205,7 @@ public class InviteActivity extends DrawerBaseActivity {
                         // once.
                         formStatus = gson.fromJson(response.errorBody().string(), FormStatus.class);
 
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -256,6 +258,8 @@ public class InviteActivity extends DrawerBaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                hideDialog(mProgressDialog);
+                Toast.makeText(getApplicationContext(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
