@@ -166,8 +166,8 @@ public class AttendEventActivity extends AppCompatActivity implements GoogleApiC
 
     @OnClick({R.id.edt_course, R.id.ivSelectCourse})
     void openCourseBottomsheet() {
-        // Does nothing until fetchCourseData has stored a response body. Its failures are ignored,
-        // so the picker can stay unavailable.
+        // Does nothing until fetchCourseData has stored a response body. Its failures show an error,
+        // and the picker can stay unavailable.
         if (courseResponse != null) {
             Utility.showBottomSheetDialog(AttendEventActivity.this, courseResponse.getCoursesData().getCourseDetailsAl(), new OnDialogResultListener() {
                 @Override
@@ -191,6 +191,7 @@ public class AttendEventActivity extends AppCompatActivity implements GoogleApiC
 
             @Override
             public void onFailure(Call<Courses> call, Throwable t) {
+                Utility.displayErrorMessage(edt_total_bookings, t.getLocalizedMessage());
             }
         });
     }
@@ -338,6 +339,7 @@ public class AttendEventActivity extends AppCompatActivity implements GoogleApiC
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            Utility.displayErrorMessage(edt_total_bookings, t.getLocalizedMessage());
                         }
                     });
                 }
@@ -380,6 +382,7 @@ public class AttendEventActivity extends AppCompatActivity implements GoogleApiC
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            Utility.displayErrorMessage(edt_total_bookings, t.getLocalizedMessage());
                         }
                     });
                 }
@@ -652,7 +655,7 @@ public class AttendEventActivity extends AppCompatActivity implements GoogleApiC
 
             return number;
         }
-        if (number.startsWith("91")) {
+        if (number.startsWith("91") && number.length() > 10) {
 
             return "+" + number;
         }
@@ -688,7 +691,7 @@ public class AttendEventActivity extends AppCompatActivity implements GoogleApiC
 
     @OnClick({R.id.edt_company, R.id.iv_select_company})
     void getCompanies() {
-        // Fetched fresh on every tap, with no connectivity check. A failed request shows nothing.
+        // Fetched fresh on every tap, with no connectivity check. A failed request shows an error.
         Call<CompanyListResponse> call =
                 new ApiManager().getService(this).getCompaniesList(); // Gets retrofit service
 
@@ -721,6 +724,7 @@ public class AttendEventActivity extends AppCompatActivity implements GoogleApiC
 
             @Override
             public void onFailure(Call<CompanyListResponse> call, Throwable t) {
+                Utility.displayErrorMessage(edt_total_bookings, t.getLocalizedMessage());
 
             }
         });
