@@ -99,7 +99,7 @@ public class CreateJobActivity extends AppCompatActivity implements DatePickerDi
                 slugName = getIntent().getStringExtra("slug");
             }
             // Group posts are edited in CreatePostActivity
-            if (slugName.equalsIgnoreCase("group")) {
+            if ("group".equalsIgnoreCase(slugName)) {
                 // The same list is forwarded unchanged. finish() keeps this activity off the back
                 // stack.
                 ArrayList<Parcelable> arrayList = getIntent().getParcelableArrayListExtra("postdatadetails");
@@ -206,10 +206,17 @@ public class CreateJobActivity extends AppCompatActivity implements DatePickerDi
             fragment.setArguments(b);
             // add() is used, not replace(). The delete and permission handlers read
             // findFragmentById on this container, which returns the most recently added fragment.
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            if (restored != null) {
+                fragment = restored;
+            } else {
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
+            }
             getSupportFragmentManager().beginTransaction().commitAllowingStateLoss();
 
         } catch (Exception e) {
+            Log.e("CreateJobActivity", "Unable to show form for " + catId, e);
+            finish();
         }
 
     }
@@ -390,8 +397,8 @@ public class CreateJobActivity extends AppCompatActivity implements DatePickerDi
 
     /**
      * Only element 0 is used, cast to PostDetails. Success means a non-null body whose status code
-     * string equals "200", which is separate from the HTTP status. Any other outcome, including
-     * onFailure, leaves the container empty and shows no message.
+     * string equals "200", which is separate from the HTTP status. Any other outcome leaves the
+     * container empty; onFailure also shows a connection error message.
      */
     private void fetchPostData(final ArrayList<Parcelable> status) {
         Map<String, String> map = new HashMap<>();
@@ -417,7 +424,7 @@ public class CreateJobActivity extends AppCompatActivity implements DatePickerDi
 
             @Override
             public void onFailure(Call<PostFetch> call, Throwable t) {
-
+                Utility.displayErrorMessage(tvActivityTitle, getResources().getString(R.string.error_internet_connection));
             }
         });
     }
@@ -444,7 +451,7 @@ public class CreateJobActivity extends AppCompatActivity implements DatePickerDi
 
             @Override
             public void onFailure(Call<PostFetch> call, Throwable t) {
-
+                Utility.displayErrorMessage(tvActivityTitle, getResources().getString(R.string.error_internet_connection));
             }
         });
     }
