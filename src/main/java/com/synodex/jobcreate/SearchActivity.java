@@ -114,7 +114,10 @@ public class SearchActivity extends AppCompatActivity   {
             mSearchCloseButtonField.setAccessible(true);
 
             mSearchCloseButton = (ImageView)mSearchCloseButtonField.get(mSearchView);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            // Field not reachable: use a detached view so the visibility calls below stay safe.
+            mSearchCloseButton = new ImageView(this);
+        }
 
         // SearchView changes this button's visibility itself as the query changes, so the code
         // below hides it again after each change and selection.
@@ -277,8 +280,8 @@ public class SearchActivity extends AppCompatActivity   {
         mSearchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
-                // Collapses the SearchView back to its icon when it loses focus.
-                if (!hasFocus)
+                // Collapses the SearchView back to its icon when it loses focus, if it is iconified by default.
+                if (!hasFocus && mSearchView.isIconfiedByDefault())
                     mSearchView.setIconified(true);
             }
         });
