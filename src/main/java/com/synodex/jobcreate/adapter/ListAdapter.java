@@ -99,7 +99,11 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListViewHolder
 
         @Override
         public void onClick(View view) {
-            onItemClicked.setOnItemClick(filteredList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            onItemClicked.setOnItemClick(filteredList.get(position));
         }
     }
 }
