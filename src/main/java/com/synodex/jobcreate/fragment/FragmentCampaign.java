@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnTextChanged;
+import butterknife.Unbinder;
 
 import com.synodex.R;
 
@@ -40,6 +41,7 @@ public class FragmentCampaign extends Fragment {
      * it.
      */
     HashMap<EditText, Boolean> hashMap;
+    private Unbinder unbinder;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
@@ -51,7 +53,7 @@ public class FragmentCampaign extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_create_job_campaign, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Must exist before any text change reaches OnTextChanged, which reads it.
         hashMap = new HashMap<>();
         return view;
@@ -60,6 +62,18 @@ public class FragmentCampaign extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void updateProgressBar(int progress) {
