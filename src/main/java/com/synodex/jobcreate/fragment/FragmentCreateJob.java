@@ -492,7 +492,7 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
         }
     }
 
-    @OnClick({R.id.edt_last_date_apply, R.id.edt_contact_number, R.id.img_calendar})
+    @OnClick({R.id.edt_last_date_apply, R.id.img_calendar})
     void openCalendar() {
         final DatePickerFragment dateDialog = DatePickerFragment.getInstance(Calendar.getInstance().getTimeInMillis());
         dateDialog.show(getActivity().getSupportFragmentManager(), "datePicker");
@@ -552,7 +552,6 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
         // The map is emptied before refilling, so an entry for a field no longer tracked cannot
         // linger.
         hashMap.clear();
-        checkEmptyFields();
         if (radioButtonJobs.isChecked()) {
             postType = "jobs";
             layoutSkillSet.setVisibility(View.VISIBLE);
@@ -579,6 +578,8 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
             layoutRangeBarDuration.setVisibility(View.VISIBLE);
             tvDurationLabel.setText("Duration Month");
         }
+        checkEmptyFields();
+        OnTextChanged();
 
         Utility.printLog(TAG, "post_type:" + postType);
     }
@@ -828,7 +829,7 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
             isValidMobile = true;
             if (strMobile.startsWith("+91")) {
                 return strMobile;
-            } else if (strMobile.startsWith("91")) {
+            } else if (strMobile.startsWith("91") && strMobile.length() > 10) {
                 return "+" + strMobile;
             } else if (strMobile.startsWith("0")) {
                 return "+91" + strMobile.substring(1);
