@@ -57,6 +57,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.synodex.R;
 import com.synodex.allupdates.model.PostFetchDetails;
 import com.synodex.jobcreate.CreateJobActivity;
@@ -214,9 +215,11 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
                 if (post_data.get(0).getFeedsData().getEventType().equalsIgnoreCase("Institute Event")) {
                     institutecheck.setChecked(true);
                     alunmicheck.setChecked(false);
+                    eventType = "Institute Event";
                 } else if (post_data.get(0).getFeedsData().getEventType().equalsIgnoreCase("Alumni Meet")) {
                     alunmicheck.setChecked(true);
                     institutecheck.setChecked(false);
+                    eventType = "Alumni Meet";
                 }
                 int index = post_data.get(0).getFeedsData().getEvent_start_time().lastIndexOf(":");
 
@@ -454,7 +457,7 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
                         // On a non-2xx response, body() is null, so the error body is parsed into
                         // the same response type to read its status.
                         obj = (new Gson()).fromJson(response.errorBody().string(), CreateStatusResponse.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -466,20 +469,24 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
                         }
                     }
                 }
-                // The screen closes unless the server marks the result as "error". It is skipped
-                // once the fragment is detached from its activity.
+                // The screen closes when a status is read and the server does not mark it as
+                // "error". It is skipped once the fragment is detached from its activity.
                 if (getActivity() != null) {
-                    if (!obj.getStatus().getIsSuccessful().equalsIgnoreCase(("error"))) {
+                    if (obj != null && obj.getStatus() != null && !obj.getStatus().getIsSuccessful().equalsIgnoreCase(("error"))) {
                         ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
                         getActivity().onBackPressed();
                     }
                 }
-                ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                if (getActivity() != null) {
+                    ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                }
             }
 
             public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
 
-                ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                if (getActivity() != null) {
+                    ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                }
                 try {
 
                     printLog("response", "response failure: " + t.getMessage());
@@ -636,6 +643,9 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
 
             @Override
             public void onResponse(Call<DeleteResponse> call, Response<DeleteResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
                 // Going back happens only when the delete response body reports code 200.
                 if (response.body() != null && response.body().getStatus().getCode() == 200) {
@@ -645,7 +655,9 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
 
             @Override
             public void onFailure(Call<DeleteResponse> call, Throwable t) {
-                ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                if (getActivity() != null) {
+                    ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                }
             }
         });
     }
