@@ -161,7 +161,9 @@ public class FragmentNewsLetter extends Fragment{
                 // body() is null for a non-2xx reply, so the status is then read by parsing the
                 // error body as the same response type.
                 CreateStatusResponse addJobResponse = response.body();
-                ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                if (getActivity() != null) {
+                    ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                }
                 if (addJobResponse == null) {
                     try {
                         addJobResponse = new Gson().fromJson(response.errorBody().string(), CreateStatusResponse.class);
@@ -190,7 +192,9 @@ public class FragmentNewsLetter extends Fragment{
 
             @Override
             public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
-                ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                if (getActivity() != null) {
+                    ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                }
                 try {
                     Utility.printLog("TAG", "response failure: " + t.getMessage());
                 } catch (Exception e) {
@@ -339,6 +343,9 @@ public class FragmentNewsLetter extends Fragment{
         new ApiManager().getService(getActivity()).deleteStatus(Integer.parseInt(postId)).enqueue(new Callback<DeleteResponse>() {
             @Override
             public void onResponse(Call<DeleteResponse> call, Response<DeleteResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
                 if (response.body() != null){
                     if (response.body().getStatus().getCode() == 200){
@@ -349,7 +356,9 @@ public class FragmentNewsLetter extends Fragment{
 
             @Override
             public void onFailure(Call<DeleteResponse> call, Throwable t) {
-                ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                if (getActivity() != null) {
+                    ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                }
             }
         });
 
