@@ -34,6 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.synodex.R;
 import com.synodex.allupdates.model.PostFetchDetails;
 import com.synodex.jobcreate.CreateJobActivity;
@@ -173,24 +174,28 @@ public class FragmentStatus extends Fragment {
             @Override
             public void onResponse(Call<CreateStatusResponse> call, Response<CreateStatusResponse> response) {
 
+                if (getActivity() == null) {
+                    return;
+                }
                 ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
                 CreateStatusResponse createJobResponse = response.body();
                 // A null body means a non-success HTTP reply; the error body is parsed as the same
                 // type so its status can still be read. If reading it throws IOException,
                 // createJobResponse stays null.
-                if (createJobResponse == null) {
+                if (createJobResponse == null && response.errorBody() != null) {
                     try {
                         String errorData = response.errorBody().string();
                         Gson gson = new Gson();
                         createJobResponse = gson.fromJson(errorData, CreateStatusResponse.class);
                         Utility.printLog("raw_response", errorData);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
                 // The code arrives as a string and is parsed to int; only 200 shows the server
                 // message and hides the keyboard.
-                if (createJobResponse.getStatus().getCode() != null && Integer.parseInt(createJobResponse.getStatus().getCode()) == 200) {
+                if (createJobResponse != null && createJobResponse.getStatus() != null
+                        && createJobResponse.getStatus().getCode() != null && Integer.parseInt(createJobResponse.getStatus().getCode()) == 200) {
                     if (createJobResponse.getStatus() != null) {
                         Toast.makeText(getContext(), "" + createJobResponse.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                         if (getActivity() != null) {
@@ -205,6 +210,9 @@ public class FragmentStatus extends Fragment {
 
             @Override
             public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
             }
         });
@@ -221,6 +229,9 @@ public class FragmentStatus extends Fragment {
         call.enqueue(new Callback<DeleteResponse>() {
             @Override
             public void onResponse(Call<DeleteResponse> call, Response<DeleteResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
                 if (response.body() != null && response.body().getStatus().getCode() == 200) {
                     getActivity().onBackPressed();
@@ -229,6 +240,9 @@ public class FragmentStatus extends Fragment {
 
             @Override
             public void onFailure(Call<DeleteResponse> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
             }
         });
