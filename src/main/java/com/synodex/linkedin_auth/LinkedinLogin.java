@@ -71,7 +71,7 @@ public class LinkedinLogin extends AppCompatActivity {
     private String lastName = "";
     private String firstName = "";
     private String profileImage = "";
-    private String projectionUserData = "(id,firstName,lastName,profilePicture(displayImage~\n:playableStreams))";
+    private String projectionUserData = "(id,firstName,lastName,profilePicture(displayImage~:playableStreams))";
     private String projectionEmailData = "(elements*(handle~))";
     private String userEmail = "";
     private String fullName = "";
