@@ -267,7 +267,7 @@ public class AllGroupsActivity extends DrawerBaseActivity {
     @Override
     public void onBackPressed() {
         // With no back stack entries the activity finishes instead of popping a fragment.
-        if (getFragmentManager().getBackStackEntryCount() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
         } else {
             finish();
