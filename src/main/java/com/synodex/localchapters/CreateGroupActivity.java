@@ -205,9 +205,11 @@ public class CreateGroupActivity extends AppCompatActivity {
                     // The message is "error 400" only for HTTP 400; any other error code shows an
                     // empty message.
                     Utility.displayErrorMessage(ll_create_group, response.raw().code() == 400 ? "error 400" : "");
-                    // Reapplies the mode setup after an HTTP error. In edit mode this resets title
-                    // and description from the intent data, so the user's unsaved edits are lost.
-                    initViews();
+                    // Reapplies the mode setup after an HTTP error, only in create mode so that
+                    // the user's unsaved edits in edit mode are kept.
+                    if (!getIntent().hasExtra("EDIT_GROUP")) {
+                        initViews();
+                    }
 
                 }
             }
@@ -355,6 +357,7 @@ public class CreateGroupActivity extends AppCompatActivity {
         deleteOrLeave.enqueue(new Callback<GroupDetailsResponseModel>() {
             @Override
             public void onResponse(Call<GroupDetailsResponseModel> call, Response<GroupDetailsResponseModel> response) {
+                hideDialog(mProgressDialog);
                 // A null body, such as an HTTP error, is ignored without any message.
                 if (response.body() != null) {
                     GroupDetailsResponseModel response1 = response.body();
@@ -374,6 +377,7 @@ public class CreateGroupActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<GroupDetailsResponseModel> call, Throwable t) {
+                hideDialog(mProgressDialog);
                 try {
                     Utility.displayErrorMessage(ll_create_group, t.getLocalizedMessage());
                 } catch (Exception exception) {
@@ -381,9 +385,6 @@ public class CreateGroupActivity extends AppCompatActivity {
                 }
             }
         });
-        // Runs right after enqueue returns, before any callback, so the response callbacks never
-        // dismiss this dialog themselves.
-        hideDialog(mProgressDialog);
     }
 
     /**
@@ -445,7 +446,7 @@ public class CreateGroupActivity extends AppCompatActivity {
     private void clearError() {
         edt_title.setError(null);
         edt_description.setError(null);
-        edt_description.setFocusable(false);
+        edt_description.clearFocus();
 
     }
 
