@@ -33,6 +33,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.R;
 import com.synodex.allupdates.model.PostFetchDetails;
 import com.synodex.database.DBManager;
@@ -180,7 +181,7 @@ public class CreatePostActivity extends AppCompatActivity {
                         // same type to reach its status. An IOException here leaves the response
                         // null.
                         createStatusResponse = new Gson().fromJson(response.errorBody().string(), CreateStatusResponse.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
 
@@ -201,13 +202,19 @@ public class CreatePostActivity extends AppCompatActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            finish();
+                            return;
 
                         }
                     }
                 }
-                // Runs after every response, success or not, so the screen closes either way. Only
-                // onFailure keeps it open.
-                finish();
+                // Reached only when the post was not saved, so the screen stays open with the
+                // typed content and shows the reason.
+                String message = "Could not save the post. Please try again.";
+                if (createStatusResponse != null && createStatusResponse.getStatus() != null && createStatusResponse.getStatus().getMessage() != null) {
+                    message = createStatusResponse.getStatus().getMessage();
+                }
+                Utility.displayErrorMessage(ll_create_post, message);
             }
 
             @Override
