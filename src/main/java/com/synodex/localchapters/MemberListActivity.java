@@ -84,6 +84,7 @@ public class MemberListActivity extends AppCompatActivity implements MazeOfMages
         for (int i = 0; i < member_list.size(); i++) {
           if (member_list.get(i).getIsCreator() == 1) {
             member_list.remove(i);
+            i--;
           }
         }
       }
