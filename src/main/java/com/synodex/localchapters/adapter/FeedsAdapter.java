@@ -218,10 +218,11 @@ public class FeedsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                         @Override
                         public void onClick(View v) {
 
-                            // The size check stops a click on an emptied list from calling
-                            // get(position).
-                            if(mListener != null && listValues.size() >0)
-                                mListener.onCardClick(listValues.get(position), v, position);
+                            // The card's current adapter position is read at click time, and the
+                            // check stops a click on a removed row from calling get().
+                            int currentPosition = holderCard.getAdapterPosition();
+                            if(mListener != null && currentPosition != RecyclerView.NO_POSITION && currentPosition < listValues.size())
+                                mListener.onCardClick(listValues.get(currentPosition), v, currentPosition);
                         }
                     });
 
