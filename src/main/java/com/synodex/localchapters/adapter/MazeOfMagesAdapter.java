@@ -308,13 +308,13 @@ public class MazeOfMagesAdapter extends
                             Glide.with(mcontext).load(Utility.getProfilePlaceholder(listValuesInvite.get(position).getGender())).into(holderCard.img_invite_profile);
                         }
 
-                        // The second argument sent to onCardClick is the size of the whole invite
-                        // list.
+                        // The second argument sent to onCardClick is the row's position in the
+                        // invite list.
                         holderCard.mView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (mListener != null) {
-                                    mListener.onCardClick(listValuesInvite.get(position), listValuesInvite.size());
+                                    mListener.onCardClick(listValuesInvite.get(position), position);
                                 }
                             }
                         });
