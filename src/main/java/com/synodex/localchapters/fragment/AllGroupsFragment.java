@@ -132,7 +132,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
     private void setGroupsView(String type) {
         if (list != null) {
 
-            if (data != null) {
+            if (data != null && data.getGroups() != null) {
                 for (int i = 0; i < data.getGroups().size(); i++) {
                     GroupsAllResponseModel.Group group = new GroupsAllResponseModel.Group();
                     group.setDescription(data.getGroups().get(i).getDescription());
@@ -216,7 +216,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
             TYPE = type;
             Map<String, String> map = new HashMap<>();
             map.put("user_id", String.valueOf(Constants.USER_ID));
-            map.put("type", "0");
+            map.put("type", type);
             // Page size 10: page n covers items (n-1)*10+1 to n*10, e.g. page 3 holds items 21-30.
             map.put("per_page", "10");
             map.put("page", String.valueOf(offset));
@@ -239,11 +239,12 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                                     data = model.getData();
                                     setGroupsView(type);
                                 } else {
+                                    // The loading row comes back below the new rows, so the
+                                    // next page loads when the user scrolls to it.
+                                    int currSize = list.size();
                                     list.addAll(model.getData().getGroups());
-                                    // onLoadMore runs after each appended page, so pages keep
-                                    // being requested one second apart until a response has no
-                                    // groups.
-                                    onLoadMore();
+                                    adapterAdapter.setShouldLoadMore(true);
+                                    adapterAdapter.moreDataLoaded(currSize, list.size() - currSize + 1);
                                 }
                                 noRecordFound(false);
                             } else {
@@ -261,6 +262,9 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                                         adapterAdapter.notifyItemRangeInserted(1, (list.size() + 1));
                                     }
                                     noRecordFound(true);
+                                } else if (offset > 1) {
+                                    // A later page brought nothing: the loading row has gone.
+                                    adapterAdapter.notifyItemRemoved(list.size());
                                 }
                             }
                         } else {
@@ -307,6 +311,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                             Utility.displayErrorMessage(rv_groups, model.getStatus().getMessage());
                         }
                     }
+                    hideProgressBar();
 
 
                 }
@@ -319,9 +324,9 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    hideProgressBar();
                 }
             });
-            hideProgressBar();
         }
     }
 
@@ -386,7 +391,8 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
 
     @Override
     public void onRefresh() {
-        // Resets type and page, so refresh always returns to the unfiltered first page.
+        // Resets search, type and page, so refresh always returns to the unfiltered first page.
+        SERACH = "";
         offset = 1;
         TYPE = "0";
         clearList(list);
@@ -437,7 +443,6 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
             public void run() {
                 offset = offset + 1;
                 getAllGroupsInfo(TYPE, SERACH);
-                adapterAdapter.moreDataLoaded(currSize + 1, list.size() - currSize + 1);
                 adapterAdapter.setShouldLoadMore(false);
             }
         }, 1000);
