@@ -122,9 +122,9 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // isVisible() is only true once the view is attached and shown, so this first load runs at
+        // The first load runs here when the fragment is meant to be visible, and runs at
         // most once. Later loads come from setUserVisibleHint and onRefresh.
-        if (this.isVisible()) {
+        if (getUserVisibleHint()) {
             // we check that the fragment is becoming visible
             if (!_hasLoadedOnce) {
                 _hasLoadedOnce = true;
@@ -150,7 +150,10 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
 
 
     private void initView() {
-        list = new ArrayList<>();
+        clearList(list);
+        if (feedsAdapter != null) {
+            feedsAdapter.notifyDataSetChanged();
+        }
         offset = 1;
         // With no connection nothing is requested, the list stays empty and the empty-state view
         // is not shown.
@@ -180,7 +183,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
 
     private void getFeedInfo(String groupId) {
         // onRefresh has already emptied the list, so layout is frozen during a pull-to-refresh.
-        // The next call made while not refreshing unfreezes it.
+        // The response or failure callback unfreezes it.
         if (swipeContainer.isRefreshing()) {
             rv_groups.setLayoutFrozen(true);
         } else {
@@ -201,6 +204,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
             @Override
             public void onResponse(Call<PostDataResponseModel> call, Response<PostDataResponseModel> response) {
                 hideProgressBar();
+                rv_groups.setLayoutFrozen(false);
                 if (response.body() != null) {
                     // This local shadows the field. FeedFragment.this.list is the adapter's
                     // backing list.
@@ -209,15 +213,18 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
                         stopRefresh();
                         if (list.getData().getPosts() != null && list.getData().getPosts().size() != 0) {
                             // Page 1 replaces the list and rebuilds the adapter. Later pages
-                            // append and call onLoadMore, which schedules the next page, so paging
-                            // continues until an empty page comes back.
+                            // append.
                             if (offset == 1) {
                                 clearList(FeedFragment.this.list);
                                 FeedFragment.this.list.addAll(list.getData().getPosts());
                                 setFeedView();
                             } else {
+                                // The loading row comes back below the new posts, so the next
+                                // page loads when the user scrolls to it.
+                                int currSize = FeedFragment.this.list.size();
                                 FeedFragment.this.list.addAll(list.getData().getPosts());
-                                onLoadMore();
+                                feedsAdapter.setShouldLoadMore(true);
+                                feedsAdapter.moreDataLoaded(currSize, FeedFragment.this.list.size() - currSize + 1);
                             }
                             noRecordFound(false);
                         } else {
@@ -230,7 +237,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
                                     setFeedView();
                                 } else {
                                     feedsAdapter.notifyItemRemoved(size);
-                                    feedsAdapter.notifyItemRangeInserted(2, FeedFragment.this.list.size() + 2);
+                                    feedsAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -245,6 +252,12 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
             @Override
             public void onFailure(Call<PostDataResponseModel> call, Throwable t) {
                 hideProgressBar();
+                rv_groups.setLayoutFrozen(false);
+                stopRefresh();
+                noRecordFound(FeedFragment.this.list.isEmpty());
+                if (t.getMessage() != null) {
+                    Utility.displayErrorMessage(rv_groups, t.getMessage());
+                }
             }
         });
         // This runs as soon as the request is queued, before any response, so the swipe spinner
@@ -326,6 +339,9 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
     public void onRefresh() {
         offset = 1;
         clearList(FeedFragment.this.list);
+        if (feedsAdapter != null) {
+            feedsAdapter.notifyDataSetChanged();
+        }
         showProgressBar();
         getFeedInfo(Utility.getFromSharedPref(context, "GROUP_ID"));
     }
@@ -360,7 +376,6 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
                 // it builds its parameters.
                 offset = offset + 1;
                 getFeedInfo(Utility.getFromSharedPref(context, "GROUP_ID"));
-                feedsAdapter.moreDataLoaded(currSize + 2, list.size() - currSize + 2);
                 feedsAdapter.setShouldLoadMore(false);
             }
         }, 1000);
