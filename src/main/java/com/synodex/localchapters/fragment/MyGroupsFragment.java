@@ -208,7 +208,8 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
         map.put("type", "0");
         // 10 groups per page. For example, offset 3 asks for groups 21 to 30.
         map.put("per_page", "10");
-        map.put("page", String.valueOf(offset));
+        final int page = offset;
+        map.put("page", String.valueOf(page));
         map.put("search", search);
         map.put("is_local_chapter", "1");
 
@@ -225,21 +226,24 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
                         stopRefresh();
                         if (model.getData().getGroups() != null && model.getData().getGroups().size() != 0) {
                             noRecordFound(false);
-                            // Each non-empty later page calls onLoadMore again, which schedules
-                            // the next page.
-                            if (offset == 1) {
+                            // Each non-empty later page is appended and the adapter is notified.
+                            if (page == 1) {
                                 clearList(list);
                                 data = model.getData();
                                 setGroupsView(type);
-                            } else {
+                            } else if (page <= offset) {
 
+                                // The loading row comes back below the new rows, so the next
+                                // page loads when the user scrolls to it.
+                                final int currSize = list.size();
                                 list.addAll(model.getData().getGroups());
-                                onLoadMore();
+                                adapterAdapter.setShouldLoadMore(true);
+                                adapterAdapter.moreDataLoaded(currSize, list.size()-currSize+1);
                             }
-                        } else if (offset == 1 && model.getStatus().getMessage().equalsIgnoreCase("No groups found.")) {
+                        } else if (page == 1 && model.getStatus().getMessage().equalsIgnoreCase("No groups found.")) {
                             final int currentSize = list.size();
                             clearList(list);
-                            if (offset == 1) {
+                            if (page == 1) {
                                 data = model.getData();
                                 setGroupsView(type);
                             } else {
@@ -258,6 +262,9 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
                             }
                             noRecordFound(true);
 
+                        } else if (page > 1 && page <= offset) {
+                            // A later page brought nothing: the loading row has gone.
+                            adapterAdapter.notifyItemRemoved(list.size());
                         }
 
                     }
@@ -280,6 +287,7 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
 
         // Restarts from page 1 without search text.
         offset=1;
+        SERACH="";
         showProgressBar();
         getMyGroupsInfo(type,"");
     }
@@ -305,8 +313,9 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
 
     @Override
     public void onRefresh() {
-        // Resets to page 1 and type "0" before refetching. SERACH is not cleared.
+        // Resets to page 1, type "0" and empty search text before refetching.
         offset=1;
+        SERACH="";
         TYPE = "0";
         clearList(list);
         getMyGroupsInfo(TYPE, "");
@@ -354,7 +363,6 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
             public void run() {
                 offset++;
                 getMyGroupsInfo(TYPE, SERACH);
-                adapterAdapter.moreDataLoaded(currSize+1, list.size()-currSize+1);
                 adapterAdapter.setShouldLoadMore(false);
 
             }
