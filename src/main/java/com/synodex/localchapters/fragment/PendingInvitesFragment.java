@@ -98,6 +98,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
         super.onViewCreated(view, savedInstanceState);
         context = getActivity();
         list = new ArrayList<PendingInviteResponseModel.Invite>();
+        swipeContainer.setOnRefreshListener(this);
         // With no connection nothing is requested here, and the list stays empty until a refresh
         // or the visibility hook.
         if (Utility.isConnectedToInternet(getActivity())) {
@@ -159,6 +160,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                 rv_groups.setLayoutFrozen(false);
             }
             TYPE = type;
+            SERACH = search;
             Map<String, String> params = new HashMap<>();
             params.put("user_id", String.valueOf(Constants.USER_ID));
             // The request always sends type "0". The type argument only updates TYPE and tags the
@@ -193,13 +195,13 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                                 } else {
 
                                     final int currSize = list.size();
-                                    if (!getActivity().isFinishing()) {
+                                    if (getActivity() != null && !getActivity().isFinishing()) {
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
 
                                                 adapterAdapter.notifyItemRemoved(currSize);
-                                                adapterAdapter.notifyItemRangeInserted(1, list.size() + 1);
+                                                adapterAdapter.notifyDataSetChanged();
                                             }
                                         });
                                     }
@@ -345,8 +347,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
     }
 
     /**
-     * text must be non-null. Whitespace-only text sends "" on page 1, but SERACH keeps the raw
-     * text for later pages.
+     * text must be non-null. Whitespace-only text sends "" on page 1 and on later pages.
      */
     public void filterByText(String text) {
         SERACH = text;
