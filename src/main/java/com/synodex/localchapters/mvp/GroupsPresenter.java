@@ -42,8 +42,12 @@ public class GroupsPresenter implements GroupsInteractor,GroupsDataCallback {
         callGetProfileInfo.enqueue(new Callback<GroupsAllResponseModel>() {
             @Override
             public void onResponse(Call<GroupsAllResponseModel> call, Response<GroupsAllResponseModel> response) {
-                // A null body, as with a non-2xx status, is dropped: no data is set and no message
-                // is shown.
+                // A null body, as with a non-2xx status, sets no data; the HTTP status message is
+                // shown instead.
+                if (response.body() == null) {
+                    groupsInfoFailure(response.message());
+                    return;
+                }
                 if (response.body() != null) {
                     GroupsAllResponseModel groupsAllResponseModel = response.body();
                     // The status is compared to SUCCESS ignoring case; any other value sends the
