@@ -78,12 +78,14 @@ public class LoginPresenter implements LoginInteractor {
                     Log.d("api call---6", response.errorBody().toString());
                     try {
                         Gson gson = new Gson();
-                        LoginResponse errorBody = gson.fromJson(response.errorBody().string(), LoginResponse.class);
-                        Utility.printLog("raw_response", response.errorBody().string());
+                        String rawError = response.errorBody().string();
+                        LoginResponse errorBody = gson.fromJson(rawError, LoginResponse.class);
+                        Utility.printLog("raw_response", rawError);
                         loginError(errorBody.getStatus().getMessage());
                     } catch (Exception e) {
                         Log.d("api call---7", e.toString());
                         e.printStackTrace();
+                        showError(activity.getString(R.string.error_server));
                     }
 
                 }
