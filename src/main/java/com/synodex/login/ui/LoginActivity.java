@@ -251,8 +251,10 @@ public class LoginActivity extends AppCompatActivity {
         if (login_selection.equalsIgnoreCase("Phone Number")) {
             if (emailId.startsWith("+91")) {
                 return emailId;
-            } else if (emailId.startsWith("91")) {
+            } else if (emailId.startsWith("91") && emailId.length() == 12) {
                 return "+" + emailId;
+            } else if (emailId.startsWith("091") && emailId.length() == 13) {
+                return "+" + emailId.substring(1);
             } else if (emailId.startsWith("0")) {
                 return "+91" + emailId.substring(1);
             } else {
@@ -495,7 +497,7 @@ public class LoginActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == 64206) {
             switch (requestCode) {
                 case 95:
                     JSONObject jsonObject = null;
@@ -537,7 +539,7 @@ public class LoginActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (edtEmail.isShown()) {
+        if (!parentEdtPassword.isShown()) {
             super.onBackPressed();
         } else {
             parentEdtEmail.setVisibility(View.VISIBLE);
