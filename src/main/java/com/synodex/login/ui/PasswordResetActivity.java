@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.R;
 import com.synodex.login.model.ForgotPassword;
 import com.synodex.register.ui.PasswordSetActivity;
@@ -87,11 +88,13 @@ public class PasswordResetActivity extends AppCompatActivity {
 					if (response.errorBody() != null) {
 						try {
 							Gson gson = new Gson();
-							// The error body is parsed with the same model, so its JSON must carry
-							// a status with a message.
+							// The error body is parsed with the same model; a body without a
+							// status shows nothing.
 							ForgotPassword forgotPasswordResponse = gson.fromJson(response.errorBody().string(), ForgotPassword.class);
+							if (forgotPasswordResponse != null && forgotPasswordResponse.getStatus() != null) {
                             Toast.makeText(getApplicationContext(), forgotPasswordResponse.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
-						} catch (IOException e) {
+							}
+						} catch (IOException | JsonParseException e) {
 							e.printStackTrace();
 						}
 					}
