@@ -77,6 +77,9 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (commonPostList.get(position).getMetaInfo() != null){
                 videoViewHolder. profile_name.setText(commonPostList.get(position).getMetaInfo().getName());
                 videoViewHolder.displayName.setText(commonPostList.get(position).getMetaInfo().getDisplay_name());
+            } else {
+                videoViewHolder.profile_name.setText("");
+                videoViewHolder.displayName.setText("");
             }
 
             // Only the first gallery item's thumbnail is loaded, into image1. Title and content
@@ -93,6 +96,12 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 videoViewHolder.post_heading.setText(commonPostList.get(position).getPost_title());
                 videoViewHolder.post_content.setText(commonPostList.get(position).getPost_content());
+            } else {
+                Glide.clear(videoViewHolder.image1);
+                videoViewHolder.image1.setImageDrawable(null);
+                videoViewHolder.image1.setVisibility(View.GONE);
+                videoViewHolder.post_heading.setText("");
+                videoViewHolder.post_content.setText("");
             }
 
         } else if (holder instanceof LoadingViewHolder)
