@@ -145,6 +145,7 @@ public class MediaFragment extends Fragment implements OnLoadMoreListener {
                 isRefreshing = true;
                 pageNum = 1;
                 isLoading = false;
+                isLoadedCompletely = false;
 
                 fetchPostData();
             }
@@ -246,10 +247,11 @@ public class MediaFragment extends Fragment implements OnLoadMoreListener {
                         allUpdateAdapter.notifyDataSetChanged();
                     }
                 }
-                // Size includes the null at index 0 and is compared to the server count. Example:
-                // count "25" after two pages of 10 gives size 21, so paging continues.
+                removeLoader();
+                // Size less the null at index 0 is compared to the server count. Example:
+                // count "25" after two pages of 10 gives 20 posts, so paging continues.
                 if (nonLoggedInUserModel != null && nonLoggedInUserModel.getMediaData() != null
-                        && commonPosts.size() >= Integer
+                        && commonPosts.size() - 1 >= Integer
                         .parseInt(nonLoggedInUserModel.getMediaData().getCount())) {
                     isLoadedCompletely = true;
                 }
@@ -266,9 +268,15 @@ public class MediaFragment extends Fragment implements OnLoadMoreListener {
                 }
                 hideDialog(mProgressDialog);
                 removeLoader();
-                // After any failure, scrolling requests no further pages. onRefresh does not reset
-                // this flag.
-                isLoadedCompletely = true;
+                if (isRefreshing) {
+                    isRefreshing = false;
+                    refreshLayout.setRefreshing(false);
+                }
+                // After a failure other than a cancel, scrolling requests no further pages.
+                // onRefresh resets this flag.
+                if (!call.isCanceled()) {
+                    isLoadedCompletely = true;
+                }
             }
         });
     }
@@ -321,6 +329,16 @@ public class MediaFragment extends Fragment implements OnLoadMoreListener {
 
     private void setLoaded() {
         isLoading = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (nonLoggedInUserModelCall != null) {
+            nonLoggedInUserModelCall.cancel();
+        }
+        hideDialog(mProgressDialog);
+        mProgressDialog = null;
+        super.onDestroyView();
     }
 
     @OnClick({R.id.btn_filter, R.id.parent_btn_filter})
