@@ -72,6 +72,7 @@ public class SendMentorRequest extends AppCompatActivity implements DatePickerDi
         // OnTextChanged, which reads it.
         hashMap = new HashMap<EditText, Boolean>();
         ButterKnife.bind(this);
+        enableCreateButton(false);
         menu_back.setVisibility(View.VISIBLE);
         btnCreateJob.setText("Send");
         tv_tb_name.setText("Send Mentor Request");
@@ -167,8 +168,8 @@ public class SendMentorRequest extends AppCompatActivity implements DatePickerDi
                 public void onResponse(Call<CreateStatusResponse> call, Response<CreateStatusResponse> response) {
                     CreateStatusResponse createjobResponse = response.body();
                     if (createjobResponse != null) {
-                        // Only code "200" closes the screen. Any other code, a null body or a
-                        // failure leaves it open with no message.
+                        // Only code "200" closes the screen. Any other code or a null body
+                        // leaves it open with no message; a failure shows an error.
                         if (createjobResponse.getStatus().getCode().equals("200")) {
                             Toast.makeText(SendMentorRequest.this, createjobResponse.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                             Intent returnIntent = new Intent();
@@ -180,7 +181,7 @@ public class SendMentorRequest extends AppCompatActivity implements DatePickerDi
 
                 @Override
                 public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
-
+                    Utility.displayErrorMessage(tv_tb_name, getResources().getString(R.string.error_internet_connection));
                 }
             });
 
