@@ -132,7 +132,7 @@ public class WithdrawAcceptedMentor extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<WithdrawReasons> call, Throwable t) {
-
+                    Utility.displayErrorMessage(tv_tb_name, getResources().getString(R.string.error_internet_connection));
                 }
             });
 
@@ -179,7 +179,9 @@ public class WithdrawAcceptedMentor extends AppCompatActivity {
 
             // The reason is read again from the current spinner position at send time. Without a
             // loaded list it keeps the value from the listener, or "0".
-            if (reasonsResponse!=null && reasonsResponse.getWithDrawList()!=null)
+            if (reasonsResponse!=null && reasonsResponse.getWithDrawList()!=null
+                    && spinner.getSelectedItemPosition() >= 0
+                    && spinner.getSelectedItemPosition() < reasonsResponse.getWithDrawList().size())
                 reasonId = reasonsResponse.getWithDrawList().get(spinner.getSelectedItemPosition()).getId() + "";
 
             ApiManager apiManager = new ApiManager();
@@ -206,7 +208,7 @@ public class WithdrawAcceptedMentor extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
-
+                    Utility.displayErrorMessage(tv_tb_name, getResources().getString(R.string.error_internet_connection));
                 }
             });
 
