@@ -212,6 +212,7 @@ public class MentorReceivedRequestAdaptor extends RecyclerView.Adapter<RecyclerV
             // The position is read at click time, so it reflects the item's current place in the
             // adapter.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             switch (v.getId()){
                 // The request ID is stored as a string; a non-numeric value throws
                 // NumberFormatException here.
