@@ -200,6 +200,7 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
         public void onClick(View v) {
             // The position is read when the click happens, not when the row was bound.
             int position=getAdapterPosition();
+            if (mentorData.get(position) == null) return;
             switch (v.getId()) {
                 case R.id.tv_reject:
                     confirmationDialog(position);
@@ -214,11 +215,11 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
         }
     }
     /**
-     * Does nothing when offline, and failures are dropped silently. On a "200" status the row at
-     * pos is removed, the empty state is shown once the list is empty, and the whole list is
+     * Does nothing when offline, and a failed request shows a short message. On a "200" status the
+     * row with this mentorId is removed, the empty state is shown once the list is empty, and the whole list is
      * redrawn.
      */
-    void deleteSentRequest(final int pos, int mentorId)
+    void deleteSentRequest(final int pos, final int mentorId)
     {
         if (Utility.isConnectedToInternet(context)) {
             new ApiManager().getService(context).deleteMentorSentRequest(SynodexApplication.TOKEN, mentorId + "").enqueue(new Callback<CreateStatusResponse>() {
@@ -229,9 +230,15 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
                     // counts as success.
                     if (res != null && res.getStatus().getCode().equalsIgnoreCase("200")) {
                         Toast.makeText(context, res.getStatus().getMessage() + "", Toast.LENGTH_SHORT).show();
-                        // Removes by index, using the position captured when the dialog was
-                        // opened.
-                        mentorData.remove(pos);
+                        // Removes the row whose id matches the deleted request, wherever it now
+                        // sits in the list.
+                        for (int i = 0; i < mentorData.size(); i++) {
+                            MentorUserList item = mentorData.get(i);
+                            if (item != null && String.valueOf(mentorId).equals(item.getID())) {
+                                mentorData.remove(i);
+                                break;
+                            }
+                        }
                             if(mentorData.isEmpty())
                         activity.showNoRecord(false);
                         notifyDataSetChanged();
@@ -240,7 +247,7 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
 
                 @Override
                 public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
-
+                    Toast.makeText(context, "Unable to delete the request. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -250,6 +257,7 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
      * Asks for confirmation first. Cancel only closes the dialog and leaves the list unchanged.
      */
     private void confirmationDialog(final int pos) {
+        final MentorUserList item = mentorData.get(pos);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage("Are you sure! Do you want to delete this request?");
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -263,7 +271,7 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
             public void onClick(DialogInterface dialog, int which) {
                 // getID must hold a numeric string, or parseInt throws NumberFormatException
                 // before any request is sent.
-                deleteSentRequest(pos, Integer.parseInt(mentorData.get(pos).getID()));
+                deleteSentRequest(pos, Integer.parseInt(item.getID()));
             }
         });
         AlertDialog alert = builder.create();
