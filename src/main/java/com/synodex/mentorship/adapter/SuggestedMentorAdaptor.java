@@ -263,6 +263,8 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
             mentorHolder.batch.setText(!TextUtils.isEmpty(mentorData.get(position).getMetaInfo().getBatch()) ? mentorData.get(position).getMetaInfo().getBatch() + " batch" : "");
             if (mentorData.get(position).getMetaInfo().getBatch().equals("")) {
                 mentorHolder.batch.setVisibility(View.GONE);
+            } else {
+                mentorHolder.batch.setVisibility(View.VISIBLE);
             }
             mentorHolder.profileOccupationNetwork.setVisibility(mentorData.get(position).getMetaInfo().getDisplayName().equalsIgnoreCase("") ? View.GONE : View.VISIBLE);
             mentorHolder.profileOccupationNetwork.setText(mentorData.get(position).getMetaInfo().getDisplayName());
@@ -359,9 +361,9 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
                     // Status 0 is a pending sent request, which is deleted after confirmation. An
                     // accepted mentor, shown by status 1 or mentor_status 1, opens the withdraw
                     // screen instead.
-                    if (mentorData.get(position).getStatus() == 0) {
+                    if (mentorData.get(position).getStatus() != null && mentorData.get(position).getStatus() == 0) {
                         confirmationDialog(position, "Are you sure! Do you want to delete this request?");
-                    } else if (mentorData.get(position).getStatus() == 1 || mentorData.get(position).getMentor_status() == 1) {
+                    } else if ((mentorData.get(position).getStatus() != null && mentorData.get(position).getStatus() == 1) || (mentorData.get(position).getMentor_status() != null && mentorData.get(position).getMentor_status() == 1)) {
                         activity.startActivityForResult(new Intent(context, WithdrawAcceptedMentor.class).putExtra("mentor_id", mentorData.get(position).getSuggestedId()), 111);
                     } else
                         Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
@@ -528,6 +530,7 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
 
                     @Override
                     public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
+                        Utility.displayErrorMessage(v, context.getResources().getString(R.string.error_internet_connection));
                     }
                 });
 
