@@ -47,9 +47,9 @@ public class FragmentMentorHome extends Fragment implements TabsRefreshListener 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Looks up the current page through the activity's fragment manager, the same one
+        // Looks up the current page through this fragment's child fragment manager, the same one
         // setupViewPager gives the adapter. fr stays null until that page fragment has been added.
-        Fragment fr = getActivity().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_mentor + ":" + vp_mentor.getCurrentItem());
+        Fragment fr = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_mentor + ":" + vp_mentor.getCurrentItem());
         // Casting position 0 to FragmentSuggestedMentor relies on setupViewPager always adding the
         // suggested page first.
         if (vp_mentor.getCurrentItem() == 0 && fr != null) {
@@ -60,7 +60,7 @@ public class FragmentMentorHome extends Fragment implements TabsRefreshListener 
 
     public void setupViewPager() {
         vp_mentor.setOffscreenPageLimit(1);
-        adapter = new MentorViewPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new MentorViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(FragmentSuggestedMentor.getInstance(this), "SUGGESTED");
         adapter.addFragment(FragmentSendMentorReq.getInstance(), "SENT");
         // The RECEIVED tab is added only for mentors, so the adapter starts with two or three
@@ -86,7 +86,7 @@ public class FragmentMentorHome extends Fragment implements TabsRefreshListener 
 
             @Override
             public void onPageSelected(int i) {
-                Fragment fr = getActivity().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_mentor + ":" + vp_mentor.getCurrentItem());
+                Fragment fr = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_mentor + ":" + vp_mentor.getCurrentItem());
                 if (fr instanceof FragmentSuggestedMentor) {
                     FragmentSuggestedMentor mentor = (FragmentSuggestedMentor) fr;
                     mentor.setData();
