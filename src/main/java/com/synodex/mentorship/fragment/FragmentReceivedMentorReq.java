@@ -138,6 +138,8 @@ public class FragmentReceivedMentorReq extends Fragment {
                     isRefreshing = true;
                     pageNum = 1;
                     fetchPostData();
+                } else {
+                    refreshlayout.setRefreshing(false);
                 }
             }
         });
@@ -190,12 +192,14 @@ public class FragmentReceivedMentorReq extends Fragment {
             nonLoggedInUserModelCall.enqueue(new Callback<MentorShipModel>() {
                 @Override
                 public void onResponse(Call<MentorShipModel> call, Response<MentorShipModel> response) {
+                    if (call != nonLoggedInUserModelCall) return;
 
                     hideProgressBar();
                     MentorShipModel mentorShipModel = response.body();
 
                     refreshlayout.setRefreshing(false);
                     isRefreshing = false;
+                    removeLoader();
                     if (mentorShipModel != null) {
                         // Only a 200 status changes the list; other codes still reach the
                         // completion check below.
@@ -232,6 +236,7 @@ public class FragmentReceivedMentorReq extends Fragment {
 
                 @Override
                 public void onFailure(Call<MentorShipModel> call, Throwable t) {
+                    if (call != nonLoggedInUserModelCall) return;
                     hideProgressBar();
                     refreshlayout.setRefreshing(false);
                     isRefreshing = false;
@@ -246,6 +251,7 @@ public class FragmentReceivedMentorReq extends Fragment {
             // When offline no request is made, and the message is shown through the empty-record
             // view.
             Utility.displayErrorMessage(tv_no_record, getResources().getString(R.string.error_internet_connection));
+            removeLoader();
         }
     }
 
@@ -332,11 +338,12 @@ public class FragmentReceivedMentorReq extends Fragment {
     }
 
     /**
-     * Reloads from page 1; a successful first page clears the list. isLoadedCompletely is left as
-     * it is.
+     * Reloads from page 1; a successful first page clears the list. isLoadedCompletely is reset so
+     * further pages can load.
      */
     public void setData() {
         pageNum = 1;
+        isLoadedCompletely = false;
         fetchPostData();
     }
 
