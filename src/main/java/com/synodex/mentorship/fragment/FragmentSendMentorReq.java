@@ -142,6 +142,9 @@ public class FragmentSendMentorReq extends Fragment {
                     isLoading = false;
                     isRefreshing = true;
                     pageNum = 1;
+                    if (nonLoggedInUserModelCall != null) {
+                        nonLoggedInUserModelCall.cancel();
+                    }
                     fetchPostData();
                 }
             }
@@ -213,6 +216,7 @@ public class FragmentSendMentorReq extends Fragment {
                     hideProgressBar();
                     refreshlayout.setRefreshing(false);
                     isRefreshing = false;
+                    removeLoader();
 
                     MentorShipModel mentorShipModel = response.body();
                     if (mentorShipModel != null) {
@@ -249,6 +253,9 @@ public class FragmentSendMentorReq extends Fragment {
 
                 @Override
                 public void onFailure(Call<MentorShipModel> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     hideProgressBar();
                     refreshlayout.setRefreshing(false);
                     isRefreshing = false;
@@ -263,6 +270,7 @@ public class FragmentSendMentorReq extends Fragment {
 
         } else {
             Utility.displayErrorMessage(tv_no_record, getResources().getString(R.string.error_internet_connection));
+            removeLoader();
 
         }
     }
