@@ -244,6 +244,9 @@ public class FragmentSuggestedMentor extends Fragment {
             // search is active. The reply is placed by the page it answers, since the first load
             // and a tab selection can both ask for page 1 at once.
             final int page = pageNum;
+            if (nonLoggedInUserModelCall != null) {
+                nonLoggedInUserModelCall.cancel();
+            }
             nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getMentors(String.valueOf(20),
                     page + "",
                     SynodexApplication.TOKEN, searchText);
@@ -291,6 +294,10 @@ public class FragmentSuggestedMentor extends Fragment {
                         }
 
                     }
+                    if (isRefreshing) {
+                        swipeContainer.setRefreshing(false);
+                        isRefreshing = false;
+                    }
                     adaptor.notifyDataSetChanged();
                     // The empty-state view depends on the server's total count. count keeps its
                     // previous value when the body is null or the status is not 200.
@@ -299,6 +306,9 @@ public class FragmentSuggestedMentor extends Fragment {
 
                 @Override
                 public void onFailure(Call<MentorShipModel> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     hideProgressBar();
                     // Stops further paging after any network failure until a refresh resets the
                     // flag.
@@ -309,6 +319,7 @@ public class FragmentSuggestedMentor extends Fragment {
                 }
             });
         } else {
+            setLoaded();
             Utility.displayErrorMessage(mentorRv, getActivity().getResources().getString(R.string.error_internet_connection));
         }
 
