@@ -139,6 +139,8 @@ public class FragmentMore extends Fragment {
                     "Please wait..");
             // Prefixing "" turns a null ANDROID_ID into the text "null" rather than passing null.
             String android_id = "" + Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+            // The answer may come after the fragment is detached; the logout then still completes.
+            final Context appContext = getActivity().getApplicationContext();
 
             Call<CreateStatusResponse> showNotificationResponseCall = new ApiManager().getService(getActivity()).
                     logout(Constants.USER_ID + "", android_id, FirebaseInstanceId.getInstance().getToken());
@@ -159,9 +161,9 @@ public class FragmentMore extends Fragment {
                             // Local logout happens only after the server confirms it. The stored
                             // notification date is then reset to empty, and commit writes it
                             // synchronously.
-                            Utility.logoutByUnauthorization(getActivity());
+                            Utility.logoutByUnauthorization(appContext);
 
-                            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("UpdateNotification", Context.MODE_PRIVATE);
+                            SharedPreferences sharedPreferences = appContext.getSharedPreferences("UpdateNotification", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putString("Date", "");
                             editor.commit();
@@ -181,6 +183,13 @@ public class FragmentMore extends Fragment {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        hideDialog(mProgressDialog);
+        mProgressDialog = null;
+        super.onDestroyView();
     }
 
     @Override
