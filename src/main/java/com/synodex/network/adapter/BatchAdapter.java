@@ -56,10 +56,10 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.ViewHolder> 
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final Batch batch = listValues.get(position);
 
-        // Matches the batch value as text within the string form of the whole selection.
+        // Checks whether the row's toString() text is a member of the selection.
         // setChecked runs on every bind, so a recycled row never keeps the previous row's state,
         // and it does not fire the click listener.
-        if (FilterActivity.filterBatches.toString().contains(String.valueOf(listValues.get(position).getBatch())))
+        if (FilterActivity.filterBatches.contains(listValues.get(position).toString()))
             holder.chb_select.setChecked(true);
         else
             holder.chb_select.setChecked(false);
