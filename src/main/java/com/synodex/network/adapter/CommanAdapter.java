@@ -145,6 +145,7 @@ public class CommanAdapter extends RecyclerView.Adapter<CommanAdapter.ViewHolder
             // More rows take their state from the item itself and report changes through mListener
             // with the label and position. This adapter updates neither the item nor any static
             // selection.
+            holder.chb_select.setOnCheckedChangeListener(null);
             holder.chb_select.setChecked(more.isChecked());
 
             holder.tv_text.setText(listMoreValues.get(position).getLabel());
