@@ -28,6 +28,10 @@ public class FilterLabelAdapter extends RecyclerView.Adapter<FilterLabelAdapter.
      * Holds the currently highlighted row so the next click can turn it back to black.
      */
     private ViewHolder oldFilter = null;
+    /**
+     * Adapter position of the currently highlighted row.
+     */
+    private int selectedPosition = 0;
 
     public FilterLabelAdapter(Activity context, List<FilterLabel> items, OnListFragmentInteractionListener listener) {
         listValues = items;
@@ -52,6 +56,8 @@ public class FilterLabelAdapter extends RecyclerView.Adapter<FilterLabelAdapter.
                 label.equalsIgnoreCase("CTC") || label.equalsIgnoreCase("Duration")
                 || label.equalsIgnoreCase("Stipend") || label.equalsIgnoreCase("MORE")) {
             holder.tv_count.setVisibility(View.GONE);
+        } else {
+            holder.tv_count.setVisibility(View.VISIBLE);
         }
 
         holder.tv_label.setText(listValues.get(position).getLabel());
@@ -60,8 +66,8 @@ public class FilterLabelAdapter extends RecyclerView.Adapter<FilterLabelAdapter.
         // Stores the holder on its view so onClick can get back to the holder that was clicked.
         holder.view.setTag(holder);
 
-        // Binding row 0 highlights it and makes it the current selection.
-        if (position == 0) {
+        // Binding the selected row (row 0 at first) highlights it and makes it the current selection.
+        if (position == selectedPosition) {
             oldFilter = holder;
             holder.tv_label.setTextColor(ContextCompat.getColor(mcontext, R.color.ripple_color));
         } else {
@@ -97,6 +103,7 @@ public class FilterLabelAdapter extends RecyclerView.Adapter<FilterLabelAdapter.
             // any click.
             oldFilter.tv_label.setTextColor(ContextCompat.getColor(mcontext, R.color.black));
             oldFilter = (ViewHolder) view.getTag();
+            selectedPosition = getAdapterPosition();
             oldFilter.tv_label.setTextColor(ContextCompat.getColor(mcontext, R.color.ripple_color));
             // Reports the clicked row's label using its current adapter position.
             mListener.onListFragmentInteraction(listValues.get(getAdapterPosition()).getLabel());
