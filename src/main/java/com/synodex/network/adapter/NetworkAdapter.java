@@ -55,6 +55,7 @@ public class NetworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     Activity activity;
 
     private ListFilter listFilter;
+    private List<ConnectionUsers> originalList;
 
     /**
      * context and activity hold the same object. context is used for inflating, for Glide, and for
@@ -319,14 +320,16 @@ public class NetworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            // The search runs over networkList, which publishResults replaces, so each query
-            // matches against the list currently shown. An empty query republishes that list
-            // unchanged.
+            // The search runs over originalList, the full list captured before any filter result
+            // replaced networkList. An empty query republishes that full list.
+            if (originalList == null) {
+                originalList = networkList;
+            }
             if (constraint != null && constraint.length() > 0) {
                 List<ConnectionUsers> filterStrings = new ArrayList<>();
-                // Every entry is dereferenced, so this loop expects networkList to hold no null
+                // Every entry is dereferenced, so this loop expects the list to hold no null
                 // placeholder rows when a query is set.
-                for (ConnectionUsers data : networkList) {
+                for (ConnectionUsers data : originalList) {
                     // checking user names
                     if (data.getUserName().toLowerCase().contains(
                             constraint.toString().toLowerCase()))
@@ -336,8 +339,8 @@ public class NetworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 results.count = filterStrings.size();
                 results.values = filterStrings;
             } else {
-                results.count = networkList.size();
-                results.values = networkList;
+                results.count = originalList.size();
+                results.values = originalList;
             }
             return results;
         }
