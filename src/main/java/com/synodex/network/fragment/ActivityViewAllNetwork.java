@@ -122,7 +122,7 @@ public class ActivityViewAllNetwork extends AppCompatActivity implements OnLoadM
         } else {
             // With no connection, the list is filled from the ConnectionUsers rows cached by
             // earlier first-page responses.
-            if (DBManager.getInstance(this).fetchListFromDB(ConnectionUsers.class).size() != 0) {
+            if (networkAdapter != null && DBManager.getInstance(this).fetchListFromDB(ConnectionUsers.class).size() != 0) {
                 connectionList.clear();
                 connectionList.addAll(DBManager.getInstance(this).fetchListFromDB(ConnectionUsers.class));
                 networkAdapter.notifyDataSetChanged();
@@ -144,6 +144,7 @@ public class ActivityViewAllNetwork extends AppCompatActivity implements OnLoadM
                     // Resets paging to its first-page state. offset 1 and refreshing make the next
                     // response replace the list and the cache instead of appending.
                     connectionList.clear();
+                    if (networkAdapter != null) networkAdapter.notifyDataSetChanged();
                     refreshing = true;
                     offset = 1;
                     totalItemCount = 0;
@@ -214,6 +215,7 @@ public class ActivityViewAllNetwork extends AppCompatActivity implements OnLoadM
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+                totalItemCount = linearLayoutManager.getItemCount();
                 // Loads more only when no load is running and a first page has already arrived
                 // (offset is not 1). The last visible position must be within visibleThreshold of
                 // totalItemCount, and the first item must not be fully visible.
@@ -491,5 +493,13 @@ public class ActivityViewAllNetwork extends AppCompatActivity implements OnLoadM
     private void hideDialog(ProgressDialog mProgressDialog) {
         if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fetchConnectionCall != null) fetchConnectionCall.cancel();
+        if (LikeMemberListCall != null) LikeMemberListCall.cancel();
+        hideDialog(mProgressDialog);
+        super.onDestroy();
     }
 }
