@@ -221,11 +221,11 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
                     mGoogleMap = googleMap;
                     mGoogleMap.getUiSettings().setAllGesturesEnabled(true);
                     AuthResponse authResponse = DBManager.getInstance(getActivity()).fetchUserData();
-                    if (authResponse != null && authResponse.getLatLong() != null) {
+                    if (mLastLocation == null && authResponse != null && authResponse.getLatLong() != null) {
                         String latLong = authResponse.getLatLong();
                         // The same "latitude,longitude" parsing as in onConnected. When no user
-                        // data exists, the previous coordinates are kept, and the marker lands at
-                        // (0.0, 0.0) if none were ever set.
+                        // data exists or a last location was read, the previous coordinates are
+                        // kept, and the marker lands at (0.0, 0.0) if none were ever set.
                         if (latLong.contains(",")) {
                             mLatitude = Double.parseDouble(latLong.split(",")[0]);
                             mLongitude = Double.parseDouble(latLong.split(",")[1]);
@@ -471,6 +471,9 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
 
             @Override
             public void onFailure(Call<ConnectionDataModel> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progress_loading_network_users.setVisibility(View.GONE);
                 if (getActivity() != null) {
                     ((DashboardActivity) getActivity()).hideProgressBar();
@@ -531,10 +534,13 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
     }
 
     /**
-     * This needs mGoogleMap to be set by onMapReady first. Each call adds a further marker, and
+     * This does nothing until mGoogleMap is set by onMapReady. Each call adds a further marker, and
      * earlier markers remain on the map.
      */
     private void moveMap() {
+        if (mGoogleMap == null) {
+            return;
+        }
         LatLng latLng = new LatLng(mLatitude, mLongitude);
         mGoogleMap.addMarker(new MarkerOptions().position(latLng)
                 .draggable(true).title("Current Location"));
@@ -653,7 +659,7 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
                 moveMap();
             } else if (mLatitude == 0.0 && mLongitude == 0.0) {
                 AuthResponse authResponse = DBManager.getInstance(getActivity()).fetchUserData();
-                if (authResponse != null) {
+                if (authResponse != null && authResponse.getLatLong() != null) {
                     String latLong = authResponse.getLatLong();
                     // The stored value is "latitude,longitude", e.g. "12.5,77.1" gives 12.5 and
                     // 77.1. Without a comma both fall back to 0.0.
@@ -669,7 +675,7 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
                 moveMap();
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -757,6 +763,9 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fetchConnectionCall != null) {
+            fetchConnectionCall.cancel();
+        }
         try {
             // Exceptions are swallowed, which also covers the client never having been built.
             mGoogleApiClient.unregisterConnectionCallbacks(this);
