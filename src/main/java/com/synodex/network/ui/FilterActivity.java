@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -613,8 +614,8 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
             layoutStipend.setVisibility(View.GONE);
             layoutExperience.setVisibility(View.VISIBLE);
 
-            setEditTextMaxLength(edtMinDuration, 2);
-            setEditTextMaxLength(edtMinDuration, 2);
+            setEditTextMaxLength(edtMinExp, 2);
+            setEditTextMaxLength(edtMaxExp, 2);
             edtMinExp.setFilters(new InputFilter[]{new InputFilterMinMax(0, 20)});
             edtMaxExp.setFilters(new InputFilter[]{new InputFilterMinMax(0, 20)});
             selected = "Experience";
@@ -640,7 +641,7 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
             layoutSalary.setVisibility(View.GONE);
             layoutDuration.setVisibility(View.VISIBLE);
             setEditTextMaxLength(edtMinDuration, 2);
-            setEditTextMaxLength(edtMinDuration, 2);
+            setEditTextMaxLength(edtMaxDuration, 2);
             edtMinDuration.setFilters(new InputFilter[]{new InputFilterMinMax(0, 12)});
             edtMaxDuration.setFilters(new InputFilter[]{new InputFilterMinMax(0, 12)});
             selected = "Duration";
@@ -758,15 +759,20 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
                             setCompanyAdapter();
 
                         } else {
-                            adapterComman.getFilter().filter(newText);
-                            // nothing matched locally, so search the server instead
-                            if (((LinearLayoutManager) rv_filter.getLayoutManager()).getItemCount() == 0) {
-                                // fetchCompanyList sends a non-empty query only when companyList
-                                // is empty, so the list is emptied first.
-                                companyList.clear();
-                                fetchCompanyList(newText);
+                            final String query = newText;
+                            adapterComman.getFilter().filter(newText, new Filter.FilterListener() {
+                                @Override
+                                public void onFilterComplete(int count) {
+                                    // nothing matched locally, so search the server instead
+                                    if (((LinearLayoutManager) rv_filter.getLayoutManager()).getItemCount() == 0) {
+                                        // fetchCompanyList sends a non-empty query only when companyList
+                                        // is empty, so the list is emptied first.
+                                        companyList.clear();
+                                        fetchCompanyList(query);
 
-                            }
+                                    }
+                                }
+                            });
                         }
                         mSearchCloseButton.setVisibility(View.GONE);
                         return true;
@@ -882,7 +888,7 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
             @Override
             public void onAddRemove(String query, boolean status, int position) {
                 if (cityListfinal.size() > 0) {
-                    int p = getCategoryPos(cityList.get(position).getCity().toString());
+                    int p = cityListfinal.indexOf(cityList.get(position));
                     cityListfinal.get(p).setChecked(status);
                 }
             }
@@ -1084,7 +1090,7 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
             @Override
             public void onAddRemove(String query, boolean status, int position) {
                 if (companyListfinal.size() > 0) {
-                    int p = getCategoryPos(companyList.get(position).getCompany().toString());
+                    int p = companyListfinal.indexOf(companyList.get(position));
                     companyListfinal.get(p).setChecked(status);
                 }
             }
@@ -1147,7 +1153,7 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
             @Override
             public void onAddRemove(String query, boolean status, int position) {
                 if (industryListfinal.size() > 0) {
-                    int p = getCategoryPos(industryList.get(position).getIndustry().toString());
+                    int p = industryListfinal.indexOf(industryList.get(position));
                     industryListfinal.get(p).setChecked(status);
                 }
             }
@@ -1197,13 +1203,14 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
         mSearchView.setVisibility(View.VISIBLE);
         try {
             // SearchView has no public way to reach its close button, so the private field is read
-            // by reflection. A failed lookup is ignored.
+            // by reflection. If the lookup fails, a detached ImageView stands in for it.
             Field mSearchViewField = SearchView.class.getDeclaredField("mCloseButton");
             mSearchViewField.setAccessible(true);
             // Get the SearchView's private close button
             mSearchCloseButton = (ImageView) mSearchViewField.get(mSearchView);
         } catch (Exception e) {
-
+            Log.w(TAG, "Search close button not found", e);
+            mSearchCloseButton = new ImageView(this);
         }
         mSearchCloseButton.setVisibility(View.GONE);
         // Keeps the search field expanded instead of collapsing it to an icon.
