@@ -109,10 +109,11 @@ public class NetworkMapsActivity extends FragmentActivity implements
     private double lat;
     private double lon;
     /**
-     * Set only in onMapReady. Until then setMarkersOnMap draws nothing and shows the "none found"
-     * toast.
+     * Set only in onMapReady. Until then setMarkersOnMap keeps its latest call and runs it once
+     * the map arrives.
      */
     private boolean isMapReady = false;
+    private Runnable pendingMarkers;
 
    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -214,6 +215,10 @@ public class NetworkMapsActivity extends FragmentActivity implements
      * shows the total.
      */
     private void setMarkersOnMap(int count, List<ConnectionUsers> users, String city) {
+        if (!isMapReady) {
+            pendingMarkers = () -> setMarkersOnMap(count, users, city);
+            return;
+        }
         if (count > 0 && isMapReady){
             LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
             View markerView = inflater.inflate(R.layout.marker_layout, null, false);
@@ -345,6 +350,11 @@ public class NetworkMapsActivity extends FragmentActivity implements
     public void onMapReady(GoogleMap googleMap) {
        mMap = googleMap;
         isMapReady = true;
+        if (pendingMarkers != null) {
+            Runnable pending = pendingMarkers;
+            pendingMarkers = null;
+            pending.run();
+        }
     }
 
 
