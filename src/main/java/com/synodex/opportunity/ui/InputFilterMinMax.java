@@ -26,9 +26,11 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The candidate is the existing text followed by the typed text. For example, "1" then
-            // "5" is checked as 15.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // The candidate is the existing text with the typed text put in place of the replaced
+            // part. For example, "1" then "5" is checked as 15.
+            String candidate = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            int input = Integer.parseInt(candidate);
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) {
