@@ -125,6 +125,7 @@ public class OpportunityActivity extends DrawerBaseActivity {
     private void setFabButton() {
         // A missing slug becomes "" so the comparisons below cannot throw on it.
         if (slug == null) slug = "";
+        if (postName == null) postName = "";
 
         if (slug.equalsIgnoreCase("newsletter") || slug.equalsIgnoreCase("blogs")
                 || postName.equalsIgnoreCase("Documents") || postName.toLowerCase().contains("webinar")
