@@ -218,6 +218,10 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
                     rv_opportunities.setVisibility(View.VISIBLE);
                     isRefreshing = true;
                     pageNum = 1;
+                    if (isLoading) {
+                        nonLoggedInUserModelCall.cancel();
+                        removeLoader();
+                    }
                     isLoading = false;
                     isSamePage=true;
                     fetchPostData(mainfilter);
@@ -227,6 +231,10 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
                         rv_opportunities.setVisibility(View.VISIBLE);
                         isRefreshing = true;
                         pageNum = 1;
+                        if (isLoading) {
+                            nonLoggedInUserModelCall.cancel();
+                            removeLoader();
+                        }
                         isLoading = false;
                         isSamePage=true;
                         fetchPostData("");
@@ -339,6 +347,8 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
                 isLoading = false;
                 isSamePage=true;
                 fetchPostData("");
+            } else {
+                removeLoader();
             }
         }
 
@@ -506,8 +516,7 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
                     AllPosts allPostsResponseModel = response.body();
                     if (allPostsResponseModel != null) {
                         if (allPostsResponseModel.getPostsStatus().getCode().equals("200")) {
-                            // A refresh clears the list and stops the swipe spinner. Only this
-                            // response path turns the spinner off after a successful request.
+                            // A refresh clears the list and stops the swipe spinner.
                             if (isRefreshing) {
                                 isRefreshing = false;
                                 commonPosts.clear();
@@ -515,6 +524,7 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
                             }
                             if (pageNum == 1) {
                                 commonPosts.clear();
+                                isLoadedCompletely = false;
                             }
                             // An empty list gets a single null entry before the page data is
                             // checked.
@@ -530,7 +540,7 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
                                 commonPosts.addAll(allPostsResponseModel.getPostsData().getPostAl());
                                 rv_opportunities.setVisibility(View.VISIBLE);
                                 tv_no_record_found.setVisibility(View.GONE);
-                            } else {
+                            } else if (commonPosts.size() <= 1) {
                                 tv_no_record_found.setVisibility(View.VISIBLE);
                                 rv_opportunities.setVisibility(View.GONE);
                             }
@@ -548,11 +558,18 @@ public class OpportunityFragment extends Fragment implements SwipeRefreshLayout.
                         }
 
                     }
+                    isRefreshing = false;
+                    stopRefresh();
                     hideProgressBar();
                 }
 
                 @Override
                 public void onFailure(Call<AllPosts> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
+                    isRefreshing = false;
+                    stopRefresh();
                     hideProgressBar();
                     removeLoader();
                     isLoading = false;
