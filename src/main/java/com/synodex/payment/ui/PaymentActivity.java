@@ -71,7 +71,7 @@ public class PaymentActivity extends AppCompatActivity {
                 super.onReceivedError(view, request, error);
                 if (!isFinishing()) {
                     hideDialog(mProgressDialog);
-                    Utility.displayErrorMessage(mWebView, error.toString());
+                    Utility.displayErrorMessage(mWebView, error.getDescription().toString());
                 }
             }
         });
@@ -181,5 +181,11 @@ public class PaymentActivity extends AppCompatActivity {
     private void hideDialog(ProgressDialog progressDialog) {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideDialog(mProgressDialog);
+        super.onDestroy();
     }
 }
