@@ -53,6 +53,7 @@ public class CommitteeDetailsAdapter extends RecyclerView.Adapter<CommitteeDetai
             holder.tv_text1.setText(listValues.get(position).getPosition()+","+listValues.get(position).getCommiteeName());
 
 
+        holder.tv_sub_text1.setVisibility(View.GONE);
         // The expand arrow is offered only when there is a name or a description to reveal.
         if (!Utility.checkEmpty(listValues.get(position).getDescription()).equals("") || !Utility.checkEmpty(listValues.get(position).getName()).equals("")) {
             holder.btn_down.setVisibility(View.VISIBLE);
@@ -87,6 +88,9 @@ public class CommitteeDetailsAdapter extends RecyclerView.Adapter<CommitteeDetai
             });
 
 
+        } else {
+            holder.btn_down.setVisibility(View.GONE);
+            holder.btn_down.setOnClickListener(null);
         }
 
         // hide_edit applies to every row. The listener is still set below, but a GONE view takes
