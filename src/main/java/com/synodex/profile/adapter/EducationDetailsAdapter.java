@@ -67,7 +67,8 @@ public class EducationDetailsAdapter extends RecyclerView.Adapter<EducationDetai
         }
 
         // The expand arrow appears only for entries that have a description.
-        if (Utility.checkEmpty(listValues.get(position).getDescription()) != "") {
+        holder.tv_sub_text2.setVisibility(View.GONE);
+        if (!Utility.checkEmpty(listValues.get(position).getDescription()).equals("")) {
             holder.btn_down.setVisibility(View.VISIBLE);
             holder.btn_down.setOnClickListener(new View.OnClickListener() {
 
@@ -87,6 +88,8 @@ public class EducationDetailsAdapter extends RecyclerView.Adapter<EducationDetai
             });
 
 
+        } else {
+            holder.btn_down.setVisibility(View.GONE);
         }
 
         // hide_edit hides edit on every row. A GONE button receives no taps, so the listener below
