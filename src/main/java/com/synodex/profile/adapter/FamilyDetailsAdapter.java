@@ -49,6 +49,12 @@ public class FamilyDetailsAdapter  extends RecyclerView.Adapter<FamilyDetailsAda
         // "Sam (Brother)".
         holder.tv_text1.setText(listValues.get(position).getName()+" ("+listValues.get(position).getRelation()+")");
 
+        // Each bound row starts closed.
+        holder.clicked = false;
+        holder.tv_sub_text2.setVisibility(View.GONE);
+        holder.tv_sub_text3.setVisibility(View.GONE);
+        holder.tv_sub_text4.setVisibility(View.GONE);
+
         // The expand arrow is offered only when at least one of company, designation, mobile or
         // email is non-empty.
         if (!Utility.checkEmpty(listValues.get(position).getCompany()).equals("") ||!Utility.checkEmpty(listValues.get(position).getDesignation()).equals("") ||!Utility.checkEmpty(listValues.get(position).getMobileno()).equals("") ||!Utility.checkEmpty(listValues.get(position).getEmail()).equals("")){
@@ -105,6 +111,9 @@ public class FamilyDetailsAdapter  extends RecyclerView.Adapter<FamilyDetailsAda
             });
 
 
+        } else {
+            holder.btn_down.setVisibility(View.GONE);
+            holder.btn_down.setOnClickListener(null);
         }
 
         // hide_edit applies to all rows. The listener is still set, but a GONE view takes no taps.
