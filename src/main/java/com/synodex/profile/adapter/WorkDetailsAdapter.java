@@ -67,6 +67,8 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<WorkDetailsAdapter.
 
         JOIN FROM YEAR
          */
+        holder.tv_text1.setVisibility(View.VISIBLE);
+
         if (Utility.checkEmpty(listValues.get(position).getDesignation()) != "" &&
                 Utility.checkEmpty(listValues.get(position).getJoinFromYear()) != "" &&
                 Utility.checkEmpty(listValues.get(position).getJoinToYear()).equals("")) {
@@ -146,6 +148,8 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<WorkDetailsAdapter.
             // The arrow is shown when any of the six detail fields is set. The details are filled
             // in only when it is clicked.
             holder.btn_down.setVisibility(View.VISIBLE);
+        } else {
+            holder.btn_down.setVisibility(View.GONE);
         }
 
         // position is captured at bind time, so the click reads whichever entry sat there when the
