@@ -142,7 +142,7 @@ public class FragmentAward extends Fragment implements ProfileDataCallback, Awar
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // isVisible() is false until the view exists and is shown. _hasLoadedOnce limits this path
         // to a single build.
         if (this.isVisible() && isVisibleToUser && !_hasLoadedOnce) {
