@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.synodex.R;
 import com.synodex.profile.adapter.CommitteeDetailsAdapter;
@@ -45,6 +46,7 @@ public class FragmentCommitee extends Fragment implements ProfileDataCallback, C
     private boolean hide_edit;
     private CommitteeDetailsAdapter adapter;
     private boolean _hasLoadedOnce = false;
+    private Unbinder unbinder;
 
     List<Committee> list;
 
@@ -73,7 +75,7 @@ public class FragmentCommitee extends Fragment implements ProfileDataCallback, C
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile_family, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // mContext is the host Activity and is null if the fragment is not attached. It is used
         // for the layout manager, the adapter and the edit intents.
         mContext = getActivity();
@@ -81,6 +83,15 @@ public class FragmentCommitee extends Fragment implements ProfileDataCallback, C
             tv_add_more.setVisibility(View.GONE);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
@@ -93,6 +104,7 @@ public class FragmentCommitee extends Fragment implements ProfileDataCallback, C
             list = new ArrayList<>();
             // A null committee list shows the no-record view and gives the adapter an empty list.
             if (contacts.getCommittee() != null) {
+                tv_no_record_found.setVisibility(View.GONE);
                 for (int i = 0; i < contacts.getCommittee().size(); i++) {
                     Committee committee = new Committee();
                     committee.setName(contacts.getCommittee().get(i).getName());
@@ -135,7 +147,7 @@ public class FragmentCommitee extends Fragment implements ProfileDataCallback, C
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // This path runs only once, while the fragment's view is shown. Later data arrives through
         // setData.
         if (this.isVisible() && isVisibleToUser && !_hasLoadedOnce) {
