@@ -95,6 +95,7 @@ public class FragmentCompetition extends Fragment implements ProfileDataCallback
             contacts = getData();
             list = new ArrayList<>();
             if (contacts.getCompetition() != null) {
+                tv_no_record_found.setVisibility(View.GONE);
                 for (int i = 0; i < contacts.getCompetition().size(); i++) {
                     Competition competition = new Competition();
                     competition.setAwardName(contacts.getCompetition().get(i).getAwardName());
@@ -137,7 +138,7 @@ public class FragmentCompetition extends Fragment implements ProfileDataCallback
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // Guarded by _hasLoadedOnce, so this builds the list at most once. onResume and setData
         // cover the later updates.
         if (this.isVisible() && isVisibleToUser && !_hasLoadedOnce) {
