@@ -163,7 +163,7 @@ public class FragmentEducation extends Fragment implements ProfileDataCallback, 
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         if (this.isVisible()) {
 
             if (isVisibleToUser && !_hasLoadedOnce) {
