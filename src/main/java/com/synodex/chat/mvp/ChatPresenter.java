@@ -41,18 +41,22 @@ public class ChatPresenter implements ChatInteractor {
         call.enqueue(new Callback<ThreadsListResponse>() {
             @Override
             public void onResponse(Call<ThreadsListResponse> call, Response<ThreadsListResponse> response) {
-                // Retrofit gives a null body for non-2xx responses, and such a response produces
-                // no callback at all.
+                // Retrofit gives a null body for non-2xx responses; such a response is passed to
+                // onFailure.
                 if (response.body() != null) {
                     ThreadsListResponse chatlist = response.body();
 
                     // Both the 200 code and a case-insensitive "SUCCESS" are required; any other
-                    // status is dropped silently. The count arrives as a string and must be a
+                    // status goes to onFailure. The count arrives as a string and must be a
                     // decimal integer to parse.
                     if (chatlist.getStatus().getCode() == 200 && chatlist.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
 
                         chatAckCallback.onThreadsSuccess(chatlist.getData().getThreads(), Integer.parseInt(chatlist.getData().getCount()), page_no);
+                    } else {
+                        chatAckCallback.onFailure(chatlist.getStatus().getMessage());
                     }
+                } else {
+                    chatAckCallback.onFailure(response.message());
                 }
 
             }
@@ -123,7 +127,7 @@ public class ChatPresenter implements ChatInteractor {
     }
 
     /**
-     * Unlike the thread list call, a non-success status here is passed to onFailure with the server's
+     * As in the list calls, a non-success status here is passed to onFailure with the server's
      * status message.
      */
     public void sendMessage(Call<SendMessageResponse> call){
