@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.synodex.R;
 import com.synodex.SynodexApplication;
 import com.synodex.chat.adapter.ChatAdapter;
@@ -503,7 +504,7 @@ public class ChatActivity extends AppCompatActivity implements ChatListCallback 
                         if (errorResponse != null && errorResponse.getStatusMessage() != null) {
                             errorMessage = errorResponse.getStatusMessage().getMessage();
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                     Toast.makeText(ChatActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
