@@ -188,6 +188,7 @@ public class FragmentGroups extends Fragment implements GroupListCallback, Swipe
 	@Override
 	public void onFailure(String message) {
 		// Clears loading so scrolling can trigger requests again.
+		stopRefresh();
 		loading = false;
 		Utility.displayErrorMessage(chatRv, message);
 	}
