@@ -287,6 +287,7 @@ public class FragmentUsers extends Fragment implements OnLoadMoreListener, Swipe
         if (Utility.isConnectedToInternet(getActivity())) {
 
             connectionList.clear();
+            adapterUser.notifyDataSetChanged();
             refreshing = true;
             offset = 1;
             totalItemCount = 0;
