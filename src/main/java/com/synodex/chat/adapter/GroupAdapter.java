@@ -154,7 +154,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             int id = view.getId();
 
-            if (id == R.id.chatCardlL) {
+            if (id == R.id.chatCardlL && position != RecyclerView.NO_POSITION) {
                 ArrayList<BottomSheetIcon> bottomSheetIcons = new ArrayList<>();
                 bottomSheetIcons.add(new BottomSheetIcon(R.mipmap.account_circle, "Group details"));
 
