@@ -338,7 +338,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int id = v.getId();
 
 
-            if (id == R.id.chatCardlL) {
+            if (id == R.id.chatCardlL && position != RecyclerView.NO_POSITION) {
                 // The order of sheet items defines the index in onItemClicked: 0 is delete and 1
                 // is view profile.
                 ArrayList<BottomSheetIcon> bottomSheetIcons = new ArrayList<>();
