@@ -290,6 +290,7 @@ public class LoginActivity extends AppCompatActivity {
                         e1.printStackTrace();
                     }
                     hideDialog(mProgressDialog);
+                    Utility.displayErrorMessage(parentEdtEmail, getString(R.string.error_internet_connection));
                 }
             });
         } else {
@@ -488,6 +489,7 @@ public class LoginActivity extends AppCompatActivity {
                         e1.printStackTrace();
                     }
                     hideDialog(mProgressDialog);
+                    Utility.displayErrorMessage(parentEdtEmail, getString(R.string.error_internet_connection));
                 }
             });
         } else {
