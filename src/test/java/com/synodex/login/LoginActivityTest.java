@@ -69,6 +69,13 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aMobileNumberBeginningWith91KeepsItsCountryCode() {
+        backend.state().user("1").addProperty("phone", "+919123456780");
+        submit(R.id.edt_email, "9123456780");
+        idleUntil(() -> login.findViewById(R.id.parent_edt_password).isShown());
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServersMessageAndSignsNobodyIn() {
         submit(R.id.edt_email, "asha@alumni.test");
         idleUntil(() -> login.findViewById(R.id.parent_edt_password).isShown());
