@@ -104,6 +104,16 @@ public class ChatActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aChatTheServerCannotLoadSaysSo() {
+        ChatListActivity hub = openHub("asha@alumni.test", "Alumni@123");
+        RecyclerView threads = list(hub, 0, 4);
+        backend.state().list("chat_threads").remove(0);
+        tapRow(threads, "Arjun Mehta", false);
+        ChatActivity chat = (ChatActivity) follow();
+        idleUntil(() -> findText(chat.getWindow().getDecorView(), "Bad Request") != null);
+    }
+
+    @Test
     public void aChatWithABlockedMemberTakesNoInput() {
         ChatActivity chat = open(openHub("asha@alumni.test", "Alumni@123"), 0, 4, "Vikram Shah", 1);
         EditText input = chat.findViewById(R.id.msgEt);
