@@ -110,6 +110,19 @@ public class ChatListActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aMemberSearchWithNoMatchSaysSo() {
+        ChatListActivity hub = openHub("asha@alumni.test", "Alumni@123");
+        click(hub.findViewById(R.id.tab2));
+        RecyclerView members = list(hub, 1, 11);
+        click(hub.findViewById(R.id.tab4));
+        EditText search = hub.findViewById(R.id.edt_chat_search);
+        search.setText("zebediah");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View empty = ((View) members.getParent().getParent()).findViewById(R.id.tv_no_record_found);
+        idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void groupsPageListsTheMembersGroupsPageByPage() {
         ChatListActivity hub = openHub("asha@alumni.test", "Alumni@123");
         click(hub.findViewById(R.id.tab3));
