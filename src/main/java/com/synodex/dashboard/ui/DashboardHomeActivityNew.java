@@ -587,7 +587,6 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
             updateTokenToserver(newToken);
 
         } else if (oldToken == null) {
-            Utility.storeToSharedPref(this, "FCM_TOKEN", newToken);
             updateTokenToserver(newToken);
         }
     }
@@ -599,7 +598,7 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
         deviceId = "" + deviceId;
         ApiManager api = new ApiManager();
         Call<CreateStatusResponse> tokenrefreshCall = api.getService(this).updateToken("" + Constants.USER_ID, deviceId, fcmToken);
-        // The reply is not acted on and a failure is dropped silently.
+        // A failure is dropped silently; the token is sent again on a later resume.
         tokenrefreshCall.enqueue(new Callback<CreateStatusResponse>() {
             @Override
             public void onResponse(Call<CreateStatusResponse> call, Response<CreateStatusResponse> response) {
@@ -608,7 +607,8 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
                 if (result != null && "200".equals(result.getStatus().getCode())) {
 
                     if (result.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
-                        //do nothing
+                        // The token is kept once the server has it, so a failed upload is retried.
+                        Utility.storeToSharedPref(getApplicationContext(), "FCM_TOKEN", fcmToken);
                     }
                 }
 
