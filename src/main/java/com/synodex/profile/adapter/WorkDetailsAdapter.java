@@ -69,6 +69,12 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<WorkDetailsAdapter.
          */
         holder.tv_text1.setVisibility(View.VISIBLE);
 
+        // Each bound row starts closed.
+        holder.clicked = false;
+        holder.tv_sub_text2.setVisibility(View.GONE);
+        holder.tv_sub_text3.setVisibility(View.GONE);
+        holder.tv_sub_text4.setVisibility(View.GONE);
+
         if (Utility.checkEmpty(listValues.get(position).getDesignation()) != "" &&
                 Utility.checkEmpty(listValues.get(position).getJoinFromYear()) != "" &&
                 Utility.checkEmpty(listValues.get(position).getJoinToYear()).equals("")) {
