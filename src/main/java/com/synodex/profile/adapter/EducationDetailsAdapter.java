@@ -57,6 +57,7 @@ public class EducationDetailsAdapter extends RecyclerView.Adapter<EducationDetai
         if (Utility.checkEmpty(listValues.get(position).getInstitute()).equals("") || !Utility.checkEmpty(listValues.get(position).getIndustry()).equals("")) {
             holder.tv_sub_text1.setVisibility(View.GONE);
         } else {
+            holder.tv_sub_text1.setVisibility(View.VISIBLE);
             holder.tv_sub_text1.setText(listValues.get(position).getInstitute());
         }
         // This must run after the hide above. An industry makes the line visible again and
