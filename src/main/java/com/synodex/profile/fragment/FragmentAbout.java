@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.synodex.R;
 import com.synodex.profile.model.About;
@@ -77,6 +78,7 @@ public class FragmentAbout extends Fragment implements ProfileDataCallback {
     private String position;
     private Data tempData;
     private boolean hide_edit;
+    private Unbinder unbinder;
 
     /**
      * Data and hide_edit travel in the arguments so they come back when the fragment is recreated.
@@ -108,7 +110,7 @@ public class FragmentAbout extends Fragment implements ProfileDataCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile_about, container, false);
         // This must run before any @BindView field is touched.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mContext = getActivity();
 
         // hide_edit is already set, because onCreate runs before onCreateView.
@@ -117,6 +119,15 @@ public class FragmentAbout extends Fragment implements ProfileDataCallback {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -130,6 +141,7 @@ public class FragmentAbout extends Fragment implements ProfileDataCallback {
 
     private void setAboutView() {
         if (contacts != null) {
+            tv_no_record_found.setVisibility(View.GONE);
             About about = contacts.getAbout();
             Utility.checkBlank(about.getYourProfileLine(), tv_profile_line, tv_profile_line_label);
             Utility.checkBlank(about.getSummary(), tv_summary, tv_summary_label);
@@ -180,8 +192,7 @@ public class FragmentAbout extends Fragment implements ProfileDataCallback {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser)
     {
-        // super always receives true, whatever value is passed in.
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // isVisible is false before the view is attached, so hints that arrive early are ignored.
         // In that case onActivityCreated does the fill.
         if (this.isVisible()) {
