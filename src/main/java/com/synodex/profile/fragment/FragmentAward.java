@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.synodex.R;
 import com.synodex.profile.adapter.AwardDetailsAdapter;
@@ -49,6 +50,7 @@ public class FragmentAward extends Fragment implements ProfileDataCallback, Awar
     private AwardDetailsAdapter adapter;
     private Data tempData;
     private boolean hide_edit;
+    private Unbinder unbinder;
 
     private boolean _hasLoadedOnce = false;
 
@@ -80,7 +82,7 @@ public class FragmentAward extends Fragment implements ProfileDataCallback, Awar
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile_family, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         mContext = getActivity();
         // This must run after ButterKnife.bind, because tv_add_more is null until then.
@@ -90,6 +92,15 @@ public class FragmentAward extends Fragment implements ProfileDataCallback, Awar
         setAwardView();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initView() {
@@ -107,6 +118,7 @@ public class FragmentAward extends Fragment implements ProfileDataCallback, Awar
             contacts = getData();
             list = new ArrayList<>();
             if (contacts.getAward() != null) {
+                tv_no_record_found.setVisibility(View.GONE);
                 for (int i = 0; i < contacts.getAward().size(); i++) {
                     Award award = new Award();
                     award.setAwardName(contacts.getAward().get(i).getAwardName());
