@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.synodex.R;
 import com.synodex.profile.adapter.CompetitionDetailsAdapter;
@@ -42,6 +43,7 @@ public class FragmentCompetition extends Fragment implements ProfileDataCallback
 
     private Data contacts;
     private boolean hide_edit;
+    private Unbinder unbinder;
     private CompetitionDetailsAdapter adapter;
     private boolean _hasLoadedOnce = false;
 
@@ -72,12 +74,21 @@ public class FragmentCompetition extends Fragment implements ProfileDataCallback
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile_family, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mContext = getActivity();
         if (hide_edit)
             tv_add_more.setVisibility(View.GONE);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
