@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.synodex.R;
 import com.synodex.profile.adapter.EducationDetailsAdapter;
@@ -45,6 +46,7 @@ public class FragmentEducation extends Fragment implements ProfileDataCallback, 
     private Data contacts;
     private boolean _hasLoadedOnce = false;
     private boolean hide_edit;
+    private Unbinder unbinder;
     public FragmentEducation() {
     }
 
@@ -85,7 +87,7 @@ public class FragmentEducation extends Fragment implements ProfileDataCallback, 
         // Reuses the family layout. It must contain rv_profile, tv_add_more and
         // tv_no_record_found, or binding fails.
         View view = inflater.inflate(R.layout.fragment_profile_family, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mContext = getActivity();
 
         // In read-only mode the add button is removed from the layout, so it takes up no space.
@@ -100,6 +102,15 @@ public class FragmentEducation extends Fragment implements ProfileDataCallback, 
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     /**
      * Builds a fresh list on each call, so repeat calls do not duplicate rows. An empty education
      * list gives an adapter with zero rows. Only null data or a null education list shows the
@@ -107,6 +118,7 @@ public class FragmentEducation extends Fragment implements ProfileDataCallback, 
      */
     private void setEducationView() {
         if (contacts != null && contacts.getEducation() != null) {
+            tv_no_record_found.setVisibility(View.GONE);
             contacts = getData();
             list = new ArrayList<>();
             for (int i = 0; i < contacts.getEducation().size(); i++) {
