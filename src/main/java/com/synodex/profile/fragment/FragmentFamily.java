@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.synodex.R;
 import com.synodex.profile.adapter.FamilyDetailsAdapter;
@@ -46,6 +47,7 @@ public class FragmentFamily extends Fragment implements ProfileDataCallback, Fam
     private Context mContext;
     private boolean _hasLoadedOnce = false;
     private boolean hide_edit;
+    private Unbinder unbinder;
 
 
     private FamilyDetailsAdapter adapter;
@@ -86,13 +88,22 @@ public class FragmentFamily extends Fragment implements ProfileDataCallback, Fam
                              Bundle savedInstanceState) {
         // Same layout as the education tab. The bound ids must exist in it.
         View view = inflater.inflate(R.layout.fragment_profile_family, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mContext = getActivity();
         if (hide_edit){
             tv_add_more.setVisibility(View.GONE);
         }
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initView() {
@@ -181,7 +192,7 @@ public class FragmentFamily extends Fragment implements ProfileDataCallback, Fam
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         if (this.isVisible()) {
 
             if (isVisibleToUser && !_hasLoadedOnce) {
