@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.synodex.R;
 import com.synodex.profile.model.Contact;
@@ -88,6 +89,7 @@ public class FragmentProfile extends Fragment implements ProfileDataCallback {
     private boolean _hasLoadedOnce = false;
     private String position;
     private boolean hide_edit;
+    private Unbinder unbinder;
 
     public FragmentProfile() {
     }
@@ -125,7 +127,7 @@ public class FragmentProfile extends Fragment implements ProfileDataCallback {
         // Views are only bound here. They are filled in onActivityCreated once the host activity
         // exists.
         View view = inflater.inflate(R.layout.fragment_profile_contact, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mContext = getActivity();
 
         if (hide_edit){
@@ -133,6 +135,15 @@ public class FragmentProfile extends Fragment implements ProfileDataCallback {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -151,6 +162,7 @@ public class FragmentProfile extends Fragment implements ProfileDataCallback {
             Contact contact = contacts.getContact();
 
             if (contact != null) {
+                tv_no_record_found.setVisibility(View.GONE);
 
                 Utility.checkBlank(contact.getEmail(), email, email_label);
                 Utility.checkBlank(contact.getName(), name, name_label);
@@ -258,7 +270,7 @@ public class FragmentProfile extends Fragment implements ProfileDataCallback {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
 
         if (this.isVisible()) {
             // Fills the views at most once, and only when the fragment is already visible and
