@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.synodex.R;
 import com.synodex.profile.adapter.WorkDetailsAdapter;
@@ -51,6 +52,7 @@ public class FragmentWork extends Fragment implements ProfileDataCallback, WorkD
 
     private boolean _hasLoadedOnce = false;
     private boolean hide_edit;
+    private Unbinder unbinder;
 
     /**
      * The arguments go in a Bundle so they are restored if the fragment is recreated. The Data
@@ -84,13 +86,22 @@ public class FragmentWork extends Fragment implements ProfileDataCallback, WorkD
         // tv_no_record_found, or binding throws.
         View view = inflater.inflate(R.layout.fragment_profile_family, container, false);
         // Must come before the hide_edit check, because tv_add_more is null until binding.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mContext = getActivity();
         if (hide_edit) {
             tv_add_more.setVisibility(View.GONE);
         }
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initView() {
@@ -112,6 +123,7 @@ public class FragmentWork extends Fragment implements ProfileDataCallback, WorkD
         if (contacts == null || contacts.getWork() == null) {
             tv_no_record_found.setVisibility(View.VISIBLE);
         } else {
+            tv_no_record_found.setVisibility(View.GONE);
             contacts = getData();
             list = new ArrayList<>();
             // Each entry is copied into a new Work. userId always comes from Constants.USER_ID
@@ -161,7 +173,7 @@ public class FragmentWork extends Fragment implements ProfileDataCallback, WorkD
     // Builds the work list the first time this page becomes visible
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // isVisible() is false until the view is attached, so an early hint does nothing.
         // _hasLoadedOnce limits this path to one build.
         if (isVisible() && isVisibleToUser && !_hasLoadedOnce) {
