@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.synodex.R;
@@ -106,6 +108,35 @@ public class ProfileActivityTest extends ProfileTestCase {
         returnToProfile();
         click(profile.findViewById(R.id.rl_delete));
         assertEquals(1, shadowOf(profile).getNextStartedActivity().getIntExtra("block_flag", -1));
+    }
+
+    @Test
+    public void aFamilyRowReusedForAnotherMemberStartsClosed() {
+        JsonObject son = new JsonObject();
+        son.addProperty("user_id", "1");
+        son.addProperty("meta_id", 2);
+        son.addProperty("key", 2);
+        son.addProperty("name", "Dev Rao");
+        son.addProperty("relation", "Son");
+        son.addProperty("mobileno", "9845098450");
+        stored("1", "family").add(son);
+        openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
+        View page = page(R.id.viewpager_profile, 2);
+        shows(page, "Dev Rao (Son)");
+
+        // One row view shows the first member opened, then is bound to the next, as when the list scrolls.
+        RecyclerView list = page.findViewById(R.id.rv_profile);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        click(row.itemView.findViewById(R.id.btn_down));
+        TextView phone = row.itemView.findViewById(R.id.tv_sub_text3);
+        assertEquals("No: 9845012345", phone.getText().toString());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, phone.getVisibility());
+        click(row.itemView.findViewById(R.id.btn_down));
+        assertEquals("No: 9845098450", phone.getText().toString());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_sub_text4).getVisibility());
     }
 
     /** Picks one entry of the "Add Photo!" menu. */
