@@ -179,6 +179,10 @@ public class FragmentAlbum extends Fragment implements OnLoadMoreListener, Image
             }
             showProgressBar();
             final int requestedPage = pageNum;
+            // A newer search, refresh or page supersedes a request still in flight.
+            if (nonLoggedInUserModelCall != null) {
+                nonLoggedInUserModelCall.cancel();
+            }
            // Page size 10, sent as a string along with the current page and search text.
            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getAlbums(String.valueOf(10), String.valueOf(pageNum), Constants.USER_ID,searchText);
             nonLoggedInUserModelCall.enqueue(new Callback<AllPosts>() {
@@ -221,6 +225,7 @@ public class FragmentAlbum extends Fragment implements OnLoadMoreListener, Image
                                     isRefreshing = false;
                                     refreshLayout.setRefreshing(false);
                                 }
+                                adapter.notifyDataSetChanged();
                                 tv_no_record_found.setVisibility(View.VISIBLE);
                             }
 
@@ -240,10 +245,17 @@ public class FragmentAlbum extends Fragment implements OnLoadMoreListener, Image
 
 
                     }
+                    // An error answer ends a swipe refresh too.
+                    if (isRefreshing) {
+                        isRefreshing = false;
+                        refreshLayout.setRefreshing(false);
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<AllPosts> call, Throwable t) {
+                    if (call.isCanceled())
+                        return;
                     hideProgressBar();
                     removeLoader();
                     isRefreshing = false;
@@ -307,6 +319,7 @@ public class FragmentAlbum extends Fragment implements OnLoadMoreListener, Image
         // A search restarts at page 1, so its first result replaces the list.
         pageNum = 1;
         searchText = text;
+        isLoadedCompletely = false;
         fetchPostData();
 
 
