@@ -174,6 +174,10 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
             if (!isLoading && !isRefreshing) {
             }
             showProgressBar();
+            // A newer search, refresh or page supersedes a request still in flight.
+            if (nonLoggedInUserModelCall != null) {
+                nonLoggedInUserModelCall.cancel();
+            }
             nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getVideos(String.valueOf(10), String.valueOf(pageNum), Constants.USER_ID, searchText);
             nonLoggedInUserModelCall.enqueue(new Callback<AllPosts>() {
                 @Override
@@ -230,6 +234,8 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
 
                 @Override
                 public void onFailure(@NonNull Call<AllPosts> call, @NonNull Throwable t) {
+                    if (call.isCanceled())
+                        return;
                     hideProgressBar();
                     stopLoading();
                     // After any failure, no further pages load until a swipe refresh or a new
