@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.R;
 import com.synodex.gallery.model.album_detail.Image;
 import com.synodex.gallery.model.photos.Post;
@@ -413,12 +414,13 @@ public class PhotoSlideAdapter extends PagerAdapter {
                         }
 
                     } else {
-                        // With no parsed body, the error body is read and the screen is closed
-                        // whatever it says. Only a failure to read it keeps the screen open.
+                        // With no parsed body, the error body's message is shown and the screen
+                        // stays open, since nothing was deleted.
                         try {
                             CreateStatusResponse createStatusResponse = new Gson().fromJson(response.errorBody().string(), CreateStatusResponse.class);
-                            mContext.onBackPressed();
-                        } catch (IOException e) {
+                            if (createStatusResponse != null && createStatusResponse.getStatus() != null)
+                                Utility.showToastinCenter(mContext, createStatusResponse.getStatus().getMessage());
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
