@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.R;
 import com.synodex.database.DBManager;
 import com.synodex.gallery.adapter.PhotoSlideAdapter;
@@ -267,7 +268,7 @@ public class GalleryDetailActivity extends AppCompatActivity {
                                     if (statusResponse != null && statusResponse.getStatus() != null) {
                                         Utility.showToastinCenter(GalleryDetailActivity.this, statusResponse.getStatus().getMessage());
                                     }
-                                } catch (IOException e) {
+                                } catch (IOException | JsonParseException e) {
                                     e.printStackTrace();
                                 }
                             }
