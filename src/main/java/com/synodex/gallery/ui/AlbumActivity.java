@@ -23,6 +23,7 @@ import butterknife.OnTextChanged;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.R;
 import com.synodex.jobcreate.model.CreateStatusResponse;
 import com.synodex.serverUtils.ApiManager;
@@ -180,12 +181,13 @@ public class AlbumActivity extends AppCompatActivity {
                             onBackPressed();
                         }
                     } else {
-                        // When there is no body, the screen closes once the error body has been
-                        // read; an IOException keeps it open.
+                        // When there is no body, the error body's message is shown and the
+                        // screen stays open, since nothing was deleted.
                         try {
                             CreateStatusResponse error = new Gson().fromJson(response.errorBody().string(), CreateStatusResponse.class);
-                            onBackPressed();
-                        } catch (IOException e) {
+                            if (error != null && error.getStatus() != null)
+                                Utility.showToastinCenter(AlbumActivity.this, error.getStatus().getMessage());
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
@@ -193,6 +195,7 @@ public class AlbumActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
                     hideDialog(mProgressDialog);
+                    Utility.showToastinCenter(AlbumActivity.this, "Unable to delete. Please try again.");
                 }
             });
         }
@@ -221,8 +224,9 @@ public class AlbumActivity extends AppCompatActivity {
                     } else {
                         try {
                             CreateStatusResponse error = new Gson().fromJson(response.errorBody().string(), CreateStatusResponse.class);
-                            onBackPressed();
-                        } catch (IOException e) {
+                            if (error != null && error.getStatus() != null)
+                                Utility.showToastinCenter(AlbumActivity.this, error.getStatus().getMessage());
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
@@ -231,6 +235,7 @@ public class AlbumActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
                     hideDialog(mProgressDialog);
+                    Utility.showToastinCenter(AlbumActivity.this, "Unable to delete. Please try again.");
                 }
             });
         }
@@ -289,7 +294,7 @@ public class AlbumActivity extends AppCompatActivity {
                         try {
                             CreateStatusResponse error = new Gson().fromJson(response.errorBody().string(), CreateStatusResponse.class);
                             onBackPressed();
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
