@@ -170,7 +170,7 @@ public class AlbumDetailsActivity extends AppCompatActivity {
         i.putExtra("media_type", detailAl.get(0).getOpportunityData().getMedia_type());
         i.putExtra("post_title", detailAl.get(0).getPost_title());
         i.putExtra("post_date", detailAl.get(0).getPost_date());
-        i.putExtra("user_id", "" + detailAl.get(0).getUserData().getAuthorUserId());
+        i.putExtra("user_id", "" + userId);
         i.putExtra("post_id", "" + detailAl.get(0).getPostId());
         startActivity(i);
     }
@@ -183,7 +183,7 @@ public class AlbumDetailsActivity extends AppCompatActivity {
         // POSITION matches the index in imagesAl whose thumbnail image1 shows. image2 and image3
         // use 1 and 2.
         i.putExtra("POSITION", 0);
-        i.putExtra("user_id", "" + detailAl.get(0).getUserData().getAuthorUserId());
+        i.putExtra("user_id", "" + userId);
         i.putExtra("post_id", "" + detailAl.get(0).getPostId());
         startActivity(i);
     }
@@ -194,7 +194,7 @@ public class AlbumDetailsActivity extends AppCompatActivity {
         i.putExtra("TYPE", "ALBUM_DETAIL");
         i.putExtra("ALBUM_ID", detailAl.get(0).getPostId());
         i.putExtra("POSITION", 1);
-        i.putExtra("user_id", "" + detailAl.get(0).getUserData().getAuthorUserId());
+        i.putExtra("user_id", "" + userId);
         i.putExtra("post_id", "" + detailAl.get(0).getPostId());
         startActivity(i);
     }
@@ -205,7 +205,7 @@ public class AlbumDetailsActivity extends AppCompatActivity {
         i.putExtra("TYPE", "ALBUM_DETAIL");
         i.putExtra("ALBUM_ID", detailAl.get(0).getPostId());
         i.putExtra("POSITION", 2);
-        i.putExtra("user_id", "" + detailAl.get(0).getUserData().getAuthorUserId());
+        i.putExtra("user_id", "" + userId);
         i.putExtra("post_id", "" + detailAl.get(0).getPostId());
         startActivity(i);
     }
@@ -238,7 +238,7 @@ public class AlbumDetailsActivity extends AppCompatActivity {
     @OnClick(R.id.btn_report_abuse)
     void reportAbuse() {
         Intent j = new Intent(AlbumDetailsActivity.this, ReportAbuseActivity.class);
-        j.putExtra("user_id", detailAl.get(0).getUserData().getAuthorUserId());
+        j.putExtra("user_id", userId);
         j.putExtra("post_id", detailAl.get(0).getPostId());
         startActivity(j);
     }
