@@ -117,6 +117,17 @@ public class DrawerBaseActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aDrawerScreenOpenedBeforeTheHomeNavigates() {
+        // A fresh install: no drawer choice is stored yet when the gallery is the first drawer screen.
+        com.synodex.utils.Constants.USER_ID = Integer.parseInt(signIn("asha@alumni.test", "Alumni@123").getUserId());
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)).setup().get();
+        nav(gallery).getMenu().performIdentifierAction(R.id.nav_chat, 0);
+        Intent next = nextStarted();
+        assertTrue(next != null && ChatListActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
     public void studentsSeeNoGroupsOrLocalChapters() {
         signIn("arjun@student.test", "Student@123");
         NavigationView nav = nav(openHome());
