@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.gallery.fragment.FragmentAlbum;
@@ -55,6 +56,17 @@ public class AlbumDetailsActivityTest extends AppTestCase {
         click(details.findViewById(R.id.like_icon));
         settle();
         assertEquals("You and 1 Other Like", text(R.id.post_likes_count));
+    }
+
+    @Test
+    public void aCommentMadeMeanwhileShowsOnReturn() {
+        // Another member comments while this one is on another screen.
+        backend.state().list("gallery_comments").add(JsonParser.parseString("{\"comment_id\": 3, \"album_id\": 101, "
+                + "\"image_id\": 0, \"user_id\": \"6\", \"content\": \"Count me in for 2026\", \"date\": \"2026-12-01 09:00:00\"}"));
+        GalleryDetailActivityTest.resume(details);
+        settle();
+        assertEquals("3 comments", text(R.id.post_comments_count));
+        assertNotNull(findText(details.findViewById(R.id.commentsListRv), "Count me in for 2026"));
     }
 
     @Test
