@@ -64,6 +64,12 @@ public class VideoPostActivityTest extends AppTestCase {
     }
 
     @Test
+    public void noLinkCanBeSentBeforeOneIsTyped() {
+        PostImageActivityTest.choose(openTheHub(), R.id.view_click_embed_link);
+        assertFalse(follow().findViewById(R.id.btn_create_job).isClickable());
+    }
+
+    @Test
     public void aLinkTheServerRefusesKeepsTheScreenOpen() {
         GalleryActivity gallery = openTheHub();
         PostImageActivityTest.choose(gallery, R.id.view_click_embed_link);
