@@ -298,6 +298,7 @@ public class PostDetailsActivity extends AppCompatActivity implements
      * Next comment page to request. It starts at 1 and is reset to 1 after posting a comment.
      */
     private int pageNo = 1;
+    private boolean loadingComments;
     /**
      * Total comment count as reported by the server, compared with the loaded list size to show or
      * hide load-more.
@@ -538,16 +539,20 @@ public class PostDetailsActivity extends AppCompatActivity implements
 
     @OnClick({R.id.btn_loadMore, R.id.loadMoreBtn})
     void loadMoreComments() {
-        fetchComments();
+        if (!loadingComments) {
+            fetchComments();
+        }
     }
 
     private void fetchComments() {
+        loadingComments = true;
         // Comments are requested ten per page. A tap on either load-more button asks for the page
         // after the last one received.
         Call<FetchComments> call = new ApiManager().getService(PostDetailsActivity.this).fetchComments("10", pageNo, postId);
         call.enqueue(new retrofit2.Callback<FetchComments>() {
             @Override
             public void onResponse(Call<FetchComments> call, Response<FetchComments> response) {
+                loadingComments = false;
                 FetchComments fetchComments = response.body();
                 if (fetchComments != null) {
                     if (fetchComments.getStatus().getCode() == 200) {
@@ -571,6 +576,7 @@ public class PostDetailsActivity extends AppCompatActivity implements
 
             @Override
             public void onFailure(Call<FetchComments> call, Throwable t) {
+                loadingComments = false;
                 notifyCommentList();
             }
         });
@@ -1001,9 +1007,9 @@ public class PostDetailsActivity extends AppCompatActivity implements
         eventTime.setText(Utility.getValueFromDate(postResponse.getFeedsData().getEvent_start_date(), "yyyy-MM-dd", "EEEE") + ", " +
                 Utility.getValueFromDate(postResponse.getFeedsData().getEvent_start_time(), "hh:mm:ss", "hh:mm a"));
 
-        // Only null and the exact strings "0", "0.0" and "0.0000" count as a free event. Any other
+        // Only null, "" and the exact strings "0", "0.0" and "0.0000" count as a free event. Any other
         // spelling of zero, such as "0.00", takes the paid branch.
-        if (postResponse.getFeedsData().getEntry_fee() == null ||
+        if (TextUtils.isEmpty(postResponse.getFeedsData().getEntry_fee()) ||
                 postResponse.getFeedsData().getEntry_fee().equalsIgnoreCase("0") ||
                 postResponse.getFeedsData().getEntry_fee().equalsIgnoreCase("0.0") ||
                 postResponse.getFeedsData().getEntry_fee().equalsIgnoreCase("0.0000")) {
@@ -1483,7 +1489,7 @@ public class PostDetailsActivity extends AppCompatActivity implements
                         Gson gson = new Gson();
                         DownloadAttachment message = gson.fromJson(response.errorBody().string(), DownloadAttachment.class);
                         Toast.makeText(mContext, message.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
