@@ -48,6 +48,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.R;
 import com.synodex.allupdates.activities.DummyPostActivity;
 import com.synodex.allupdates.categorywisefeeds.CategoryFeedActivity;
@@ -1177,7 +1178,7 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             filenameResponse = new Gson().fromJson(response.errorBody().string(), DownloadAttachment.class);
                             Toast.makeText(activity, filenameResponse.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
 
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
