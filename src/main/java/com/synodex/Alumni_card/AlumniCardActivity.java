@@ -32,6 +32,7 @@ import butterknife.OnTextChanged;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.R;
 import com.synodex.Alumni_card.model.FormStatus;
 import com.synodex.database.DBManager;
@@ -408,7 +409,7 @@ public class AlumniCardActivity extends DrawerBaseActivity {
                         if (statusResponse == null) {
                             try {
                                 statusResponse = new Gson().fromJson(response.errorBody().string(), FormStatus.class);
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
                             if (statusResponse != null && statusResponse.getStatus() != null) {
