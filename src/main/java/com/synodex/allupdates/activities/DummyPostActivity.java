@@ -301,6 +301,7 @@ public class DummyPostActivity extends AppCompatActivity implements OnLoadMoreLi
                     }
 
                 }
+                removeLoader();
                 if (isRefreshing) {
                     isRefreshing = false;
                     refreshLayout.setRefreshing(false);
