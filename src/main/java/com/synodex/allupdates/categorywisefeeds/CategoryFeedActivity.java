@@ -354,7 +354,7 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
                     AllPosts allEvents = response.body();
                     if (allEvents != null) {
                         if (allEvents.getPostsStatus().getCode().equals("200")) {
-                            // The refresh spinner is stopped only on a "200" response.
+                            // A "200" response to a refresh replaces the list.
                             if (isRefreshing) {
                                 isRefreshing = false;
                                 commonPosts.clear();
@@ -385,6 +385,10 @@ public class CategoryFeedActivity extends DrawerBaseActivity implements OnLoadMo
                                 }
                             }
                         }
+                    }
+                    if (isRefreshing) {
+                        isRefreshing = false;
+                        refreshLayout.setRefreshing(false);
                     }
                     hideProgressLoader();
                 }
