@@ -329,6 +329,11 @@ public class ExclusiveContentFragment extends Fragment implements OnLoadMoreList
                         }
                     }
                 }
+                removeLoader();
+                if (isRefreshing) {
+                    isRefreshing = false;
+                    refreshLayout.setRefreshing(false);
+                }
             }
 
 
@@ -337,6 +342,10 @@ public class ExclusiveContentFragment extends Fragment implements OnLoadMoreList
                 if (getActivity() != null)
                     ((DashboardActivity) getActivity()).hideProgressBar();
                 removeLoader();
+                if (isRefreshing) {
+                    isRefreshing = false;
+                    refreshLayout.setRefreshing(false);
+                }
                 // Any failure, including a load-more, blocks further scroll loads until the next
                 // refresh or resume.
                 isLoadedCompletely = true;
