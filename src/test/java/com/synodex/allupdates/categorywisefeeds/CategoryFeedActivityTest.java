@@ -1,6 +1,8 @@
 package com.synodex.allupdates.categorywisefeeds;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.synodex.jobcreate.CreateJobActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +87,20 @@ public class CategoryFeedActivityTest extends AppTestCase {
         idleUntil(() -> feed.commonPosts.size() == 1 + count("post_categoryslug", "synodex-blogs"));
         assertEquals("What I learned managing remote teams", feed.commonPosts.get(1).getPost_title());
         assertTrue(feed.findViewById(R.id.fab).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void openedOfflineItListsThePostsOnceTheConnectionReturns() {
+        signIn("asha@alumni.test", "Alumni@123");
+        ShadowConnectivityManager network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+        NetworkInfo online = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        Intent status = new Intent(RuntimeEnvironment.getApplication(), CategoryFeedActivity.class)
+                .putExtra("post_type", "post").putExtra("postname", "Status").putExtra("slug", "user-status-update");
+        CategoryFeedActivity feed = Robolectric.buildActivity(CategoryFeedActivity.class, status).setup().get();
+        network.setActiveNetworkInfo(online);
+        idleUntil(() -> feed.commonPosts.size() == 11);
+        assertEquals(View.GONE, feed.findViewById(R.id.tv_no_record_found).getVisibility());
     }
 
     @Test
