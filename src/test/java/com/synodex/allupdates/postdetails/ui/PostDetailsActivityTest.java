@@ -2,6 +2,7 @@ package com.synodex.allupdates.postdetails.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.synodex.AppTestCase;
 import com.synodex.R;
@@ -139,6 +141,18 @@ public class PostDetailsActivityTest extends AppTestCase {
     }
 
     @Test
+    public void anEventWithAnEmptyFeeIsFree() throws IOException {
+        for (JsonElement post : backend.state().list("posts")) {
+            if ("231".equals(post.getAsJsonObject().get("ID").getAsString())) {
+                post.getAsJsonObject().getAsJsonObject("post_meta").addProperty("entry_fee", "");
+            }
+        }
+        PostDetailsActivity event = open("231", "event");
+        TextView seats = event.findViewById(R.id.seatsAvailableEntryFee);
+        idleUntil(() -> seats.getText().toString().equals("20 seats remaining, Free Entry"));
+    }
+
+    @Test
     public void othersApplyForAJobWhileItsAuthorDownloadsTheApplicants() throws IOException {
         PostDetailsActivity job = open("241", "opportunity");
         click(job.findViewById(R.id.applyOpportunity));
@@ -168,6 +182,21 @@ public class PostDetailsActivityTest extends AppTestCase {
         ArrayList<PostFetchDetails> post = edit.getParcelableArrayListExtra("postdatadetails");
         assertEquals("220", post.get(0).getPostId());
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void theEditScreenGetsTheDurationAcrossTheParcel() throws IOException {
+        PostDetailsActivity details = open("502", "opportunity");
+        click(details.findViewById(R.id.btn_profile_edit));
+        // Android hands the intent to the next screen as a parcel.
+        Parcel parcel = Parcel.obtain();
+        started().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent edit = Intent.CREATOR.createFromParcel(parcel);
+        edit.setExtrasClassLoader(PostFetchDetails.class.getClassLoader());
+        ArrayList<PostFetchDetails> post = edit.getParcelableArrayListExtra("postdatadetails");
+        assertEquals("1", post.get(0).getFeedsData().getDuration_from());
+        assertEquals("3", post.get(0).getFeedsData().getDuration_to());
     }
 
     @Test
