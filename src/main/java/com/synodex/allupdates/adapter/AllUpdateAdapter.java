@@ -434,6 +434,9 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Glide.with(activity)
                     .load(commonPostList.get(i).getPost_large())
                     .into(exclusiveFeedsCard.exclusiveIv);
+        } else {
+            Glide.clear(exclusiveFeedsCard.exclusiveIv);
+            exclusiveFeedsCard.exclusiveIv.setImageDrawable(null);
         }
         exclusiveFeedsCard.titleTv.setText(commonPostList.get(i).getPost_title());
         if (!TextUtils.isEmpty(commonPostList.get(i).getOpportunityData().getSession_date())) {
@@ -453,6 +456,8 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Only the first listed speaker is named.
         if (commonPostList.get(i).getOpportunityData().getContentAuthors().size() > 0)
             exclusiveFeedsCard.whoAttendTv.setText("by " + commonPostList.get(i).getOpportunityData().getContentAuthors().get(0).getSpeaker_name());
+        else
+            exclusiveFeedsCard.whoAttendTv.setText("");
 
         commonPostList.get(i).getCommentText().length();
 
