@@ -1369,6 +1369,8 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View view) {
             int currentPosition = getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION)
+                return;
 
             switch (view.getId()) {
                 case R.id.like_icon:
@@ -1600,6 +1602,8 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View view) {
             int currentPosition = getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION)
+                return;
             int payment = 0;
 
             switch (view.getId()) {
@@ -1829,6 +1833,8 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             String typeAlbum = "album";
             String typeMedia = "media";
 
@@ -2024,6 +2030,8 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View view) {
             int currentPosition = getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION)
+                return;
 
             switch (view.getId()) {
                 case R.id.like_icon:
@@ -2164,6 +2172,8 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View v) {
             int currentPosition = getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION)
+                return;
             switch (v.getId()) {
                 case R.id.like_icon:
                     Utility.likeClick(Integer.parseInt(commonPostList.get(currentPosition).getPostId().toString()), "post", Constants.USER_ID, like_icon, activity, post_likes_count);
@@ -2341,6 +2351,8 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View v) {
             int currentPosition = getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION)
+                return;
 
             switch (v.getId()) {
                 case R.id.exclusiveIv:
