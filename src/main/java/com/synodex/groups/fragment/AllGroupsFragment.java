@@ -222,6 +222,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
 
     @Override
     public void onTypeClick(String type) {
+        SERACH="";
         offset=1;
         showProgressBar();
         getAllGroupsInfo(type,"");
@@ -408,6 +409,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
     public void onRefresh() {
         offset=1;
         TYPE="0,1";
+        SERACH="";
         // The rows stay until page 1 arrives and replaces them with a new adapter.
         getAllGroupsInfo(TYPE,"");
     }
