@@ -257,8 +257,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
             call.enqueue(new Callback<GroupsAllResponseModel>() {
                 @Override
                 public void onResponse(Call<GroupsAllResponseModel> call, Response<GroupsAllResponseModel> response) {
-                    // With no body, only the progress bar is hidden. The swipe spinner is stopped
-                    // only on SUCCESS or failure.
+                    // Whatever the answer, both spinners stop and the list is unfrozen at the end.
                     if (response.body() != null) {
                         GroupsAllResponseModel model = response.body();
                         if (model.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
@@ -302,6 +301,8 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                         }
                     }
                     hideProgressBar();
+                    stopRefresh();
+                    rv_groups.setLayoutFrozen(false);
                 }
                 @Override
                 public void onFailure(Call<GroupsAllResponseModel> call, Throwable t) {
