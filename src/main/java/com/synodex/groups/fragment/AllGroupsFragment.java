@@ -156,7 +156,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
      */
     private void setGroupsView(String filter) {
         if (list != null) {
-            if (data != null) {
+            if (data != null && data.getGroups() != null) {
                 for (int i = 0; i < data.getGroups().size(); i++) {
                     GroupsAllResponseModel.Group group=new GroupsAllResponseModel.Group();
                     group.setDescription(data.getGroups().get(i).getDescription());
