@@ -342,7 +342,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
     @Override
     public void onRefresh() {
         offset = 1;
-        clearList(list);
+        // The posts stay until page 1 arrives and replaces them with a new adapter.
         showProgressBar();
         getFeedInfo(Utility.getFromSharedPref(context, "GROUP_ID"));
     }
