@@ -257,6 +257,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
                     }
                 }
                 stopRefresh();
+                rv_groups.setLayoutFrozen(false);
             }
 
             @Override
