@@ -238,6 +238,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                 // Runs for every non-failure response, including non-success statuses, which leave
                 // the list and empty-state view unchanged.
                 hideProgressBar();
+                rv_groups.setLayoutFrozen(false);
 
             }
 
