@@ -196,12 +196,16 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                                     setRequestsView(type);
                                 } else {
 
-                                    // A later page appends and calls onLoadMore again. Pages keep
-                                    // loading one second apart until the server reports a count of
-                                    // 0.
+                                    // The loading row comes back below the new rows, so the
+                                    // next page loads when the user scrolls to it.
+                                    int currSize = list.size();
                                     list.addAll(model.getData().getInvites());
-                                    onLoadMore();
+                                    adapterAdapter.setShouldLoadMore(true);
+                                    adapterAdapter.moreDataLoaded(currSize, list.size() - currSize + 1);
                                 }
+                            } else if (offset > 1) {
+                                // A later page brought nothing: the loading row has gone.
+                                adapterAdapter.notifyItemRemoved(list.size());
                             }
                         } else {
                             // A zero count on the first page leaves only the placeholder and shows
@@ -411,8 +415,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
     public void onLoadMore() {
         Log.v("Main", "Load more fired");
 
-        // The size is captured before the one-second delay, so the range passed to moreDataLoaded
-        // starts from the pre-request size.
+        // The adapter is told about appended invites when the response arrives.
         final int currSize = list.size();
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -422,7 +425,6 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                 // next response replace the list.
                 offset++;
                 getPendingInviteInfo(TYPE, SERACH);
-                adapterAdapter.moreDataLoaded(currSize + 2, list.size() - currSize + 2);
                 adapterAdapter.setShouldLoadMore(false);
             }
         }, 1000);
