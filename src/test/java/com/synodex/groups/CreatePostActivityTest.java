@@ -24,6 +24,7 @@ import java.util.Map;
 import static com.synodex.groups.AllGroupsActivityTest.confirm;
 import static com.synodex.groups.AllGroupsActivityTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
@@ -66,6 +67,17 @@ public class CreatePostActivityTest extends AppTestCase {
         click(form.findViewById(R.id.btn_create_job));
         idleUntil(() -> findText(form.getWindow().getDecorView(), "Please fill mandatory fields.") != null);
         assertEquals(12, posts().size());
+    }
+
+    /** A group the writer has only asked to join: the backend refuses, and the form stays with its message. */
+    @Test
+    public void aRefusedPostKeepsTheFormAndShowsTheServersMessage() {
+        Utility.storeToSharedPref(app, "GROUP_ID", "4");
+        CreatePostActivity form = open(new Intent().putExtra("GROUP_ID", "4"));
+        ((EditText) form.findViewById(R.id.edt_description)).setText("Any photo walks this month?");
+        click(form.findViewById(R.id.btn_create_job));
+        idleUntil(() -> findText(form.getWindow().getDecorView(), "Only members can post in this group") != null);
+        assertFalse(form.isFinishing());
     }
 
     @Test
