@@ -1,5 +1,6 @@
 package com.synodex.groups;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,6 +57,28 @@ public class PendingRequestsActivityTest extends AppTestCase {
         click(findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ok"));
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(4, backend.state().groups().get(0).getAsJsonArray("members").size());
+    }
+
+    /** Two requests accepted before the first success is acknowledged: each Ok takes away its own row. */
+    @Test
+    public void twoRequestsAcceptedBeforeTheFirstOkLeaveNoRow() throws IOException {
+        backend.state().groups().get(0).getAsJsonArray("requests").add(7);
+        openAsTheInviteTabDoes();
+        RecyclerView list = requests.findViewById(R.id.rv_groups);
+        click(inRow(list, "Nina Paul", R.id.acceptButton));
+        confirm();
+        Dialog nina = success("Nina Paul has been added to Bengaluru Techies");
+        click(inRow(list, "Kiran Nair", R.id.acceptButton));
+        confirm();
+        Dialog kiran = success("Kiran Nair has been added to Bengaluru Techies");
+        click(findText(nina.getWindow().getDecorView(), "Ok"));
+        click(findText(kiran.getWindow().getDecorView(), "Ok"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private static Dialog success(String message) {
+        idleUntil(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), message) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
