@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -49,9 +50,16 @@ public class FragmentMentorHomeTest extends AppTestCase {
     private RecyclerView page(int tab, int list) {
         ((ViewPager) dashboard.findViewById(R.id.vp_mentor)).setCurrentItem(tab);
         idleUntil(() -> true);
-        Fragment page = dashboard.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_mentor + ":" + tab);
+        Fragment page = pages().findFragmentByTag("android:switcher:" + R.id.vp_mentor + ":" + tab);
         return page.getView().findViewById(list);
+    }
+
+    /** The mentorship tab's own fragment manager, which holds its pages. */
+    private FragmentManager pages() {
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentMentorHome) return f.getChildFragmentManager();
+        }
+        throw new AssertionError("no mentorship tab");
     }
 
     /** Taps "Yes" on the confirmation the app shows. */
@@ -66,7 +74,7 @@ public class FragmentMentorHomeTest extends AppTestCase {
 
     /** Searches the suggested mentors as a person does. */
     private void search(String name) {
-        Fragment suggested = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_mentor + ":0");
+        Fragment suggested = pages().findFragmentByTag("android:switcher:" + R.id.vp_mentor + ":0");
         ((EditText) suggested.getView().findViewById(R.id.edtSearchText)).setText(name);
         click(suggested.getView().findViewById(R.id.ic_search_icon));
     }
