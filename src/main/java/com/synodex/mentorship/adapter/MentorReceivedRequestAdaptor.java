@@ -212,7 +212,7 @@ public class MentorReceivedRequestAdaptor extends RecyclerView.Adapter<RecyclerV
             // The position is read at click time, so it reflects the item's current place in the
             // adapter.
             int position = getAdapterPosition();
-            if (position == RecyclerView.NO_POSITION) return;
+            if (position == RecyclerView.NO_POSITION || mentorData.get(position) == null) return;
             switch (v.getId()){
                 // The request ID is stored as a string; a non-numeric value throws
                 // NumberFormatException here.
@@ -231,8 +231,8 @@ public class MentorReceivedRequestAdaptor extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * Does nothing when offline, and onFailure ignores errors. On success, the local item becomes
-     * status 1 and the whole list is redrawn.
+     * Does nothing when offline, and a failure shows a short message. On success, the item with
+     * this id becomes status 1 and the whole list is redrawn.
      */
     void acceptRequest(int position, int mentorshipId){
         if(Utility.isConnectedToInternet(context)){
@@ -245,14 +245,13 @@ public class MentorReceivedRequestAdaptor extends RecyclerView.Adapter<RecyclerV
                     if(statusResponse!=null && statusResponse.getStatus().getCode().equalsIgnoreCase("200")){
                         Toast.makeText(context, "" + statusResponse.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                         // The local copy is updated so the row shows Accepted without a refetch.
-                        mentorData.get(position).setStatus(1);
-                        notifyDataSetChanged();
+                        setStatus(mentorshipId, 1);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
-
+                    Toast.makeText(context, "Unable to accept the request. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -269,17 +268,26 @@ public class MentorReceivedRequestAdaptor extends RecyclerView.Adapter<RecyclerV
                     CreateStatusResponse statusResponse = response.body();
                     if(statusResponse!=null && statusResponse.getStatus().getCode().equalsIgnoreCase("200")){
                         Toast.makeText(context, "" + statusResponse.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
-                        mentorData.get(position).setStatus(2);
-                        notifyDataSetChanged();
+                        setStatus(mentorshipId, 2);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
-
+                    Toast.makeText(context, "Unable to reject the request. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             });
         }
+    }
+
+    /**
+     * Gives the request with this id the new status, wherever it now sits in the list, and redraws it.
+     */
+    private void setStatus(int mentorshipId, int status) {
+        for (MentorUserList item : mentorData) {
+            if (item != null && String.valueOf(mentorshipId).equals(item.getID())) item.setStatus(status);
+        }
+        notifyDataSetChanged();
     }
 
     /**
