@@ -200,7 +200,7 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
         public void onClick(View v) {
             // The position is read when the click happens, not when the row was bound.
             int position=getAdapterPosition();
-            if (mentorData.get(position) == null) return;
+            if (position == RecyclerView.NO_POSITION || mentorData.get(position) == null) return;
             switch (v.getId()) {
                 case R.id.tv_reject:
                     confirmationDialog(position);
