@@ -346,6 +346,7 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
 
                 case R.id.profile_image:
@@ -381,10 +382,10 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * This does nothing while offline, and network failures are ignored. On a "200" reply the
-     * row's mentor_status is set to 0 so it rebinds with the add button.
+     * This does nothing while offline, and a network failure shows a short message. On a "200"
+     * reply the item's mentor_status is set to 0 so it rebinds with the add button.
      */
-    void deleteSentRequest(int pos, int id) {
+    void deleteSentRequest(final MentorUserList item, int id) {
         if (Utility.isConnectedToInternet(context)) {
             final Call<CreateStatusResponse> call = new ApiManager().getService(context).deleteMentorSentRequest(SynodexApplication.TOKEN, id + "");
             call.enqueue(new Callback<CreateStatusResponse>() {
@@ -393,13 +394,14 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
                     CreateStatusResponse respData = response.body();
                     if ((respData != null) && (respData.getStatus().getCode().equalsIgnoreCase("200"))) {
                         Toast.makeText(context, "" + respData.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
-                        mentorData.get(pos).setMentor_status(0);
+                        item.setMentor_status(0);
                         notifyDataSetChanged();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CreateStatusResponse> call, Throwable t) {
+                    Toast.makeText(context, "Unable to delete the request. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -410,6 +412,7 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
      * Only "Yes" sends the delete. "Cancel" just closes the dialog and leaves the row unchanged.
      */
     private void confirmationDialog(final int pos, String msg) {
+        final MentorUserList item = mentorData.get(pos);
         final AlertDialog.Builder alertdialog = new AlertDialog.Builder(context);
         alertdialog.setMessage(msg);
         alertdialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -426,7 +429,7 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
             public void onClick(DialogInterface dialog, int which) {
                 // mentor_request_id must be a numeric string, or parseInt throws before any
                 // request is sent.
-                deleteSentRequest(pos, Integer.parseInt(mentorData.get(pos).getMentor_request_id()));
+                deleteSentRequest(item, Integer.parseInt(item.getMentor_request_id()));
             }
         });
         alertdialog.create().show();
