@@ -136,7 +136,7 @@ public class FragmentSendMentorReq extends Fragment {
             @Override
             public void onRefresh() {
                 if (Utility.isConnectedToInternet(getActivity())) {
-                    // Offline pulls change nothing. Otherwise paging state is reset so the reply
+                    // Offline pulls only stop the spinner. Otherwise paging state is reset so the reply
                     // to page 1 replaces the list.
                     isLoadedCompletely = false;
                     isLoading = false;
@@ -146,6 +146,8 @@ public class FragmentSendMentorReq extends Fragment {
                         nonLoggedInUserModelCall.cancel();
                     }
                     fetchPostData();
+                } else {
+                    refreshlayout.setRefreshing(false);
                 }
             }
         });
@@ -367,6 +369,7 @@ public class FragmentSendMentorReq extends Fragment {
      */
     public void setData() {
         pageNum = 1;
+        isLoadedCompletely = false;
         fetchPostData();
     }
 
