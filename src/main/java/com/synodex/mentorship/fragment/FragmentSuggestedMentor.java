@@ -168,6 +168,7 @@ public class FragmentSuggestedMentor extends Fragment {
 
     public void setData() {
         pageNum = 1;
+        isLoadedCompletely = false;
         fetchPostData();
     }
 
