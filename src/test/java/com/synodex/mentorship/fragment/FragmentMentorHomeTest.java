@@ -24,9 +24,11 @@ import com.synodex.mentorship.activities.WithdrawAcceptedMentor;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,5 +178,17 @@ public class FragmentMentorHomeTest extends AppTestCase {
         // back on the list, which reloads: Kiran can be asked again
         shadowOf(dashboard).receiveResult(withdraw, Activity.RESULT_CANCELED, null);
         idleUntil(() -> row(mentors, "Kiran Nair").findViewById(R.id.iv_addMentorBtn).isShown());
+    }
+
+    @Test
+    public void withdrawingWhenNoReasonIsListedLeavesTheFormOpen() {
+        signIn("arjun@student.test", "Student@123");
+        backend.state().list("mentor_withdraw_reasons").asList().clear();
+        Intent withdraw = new Intent(RuntimeEnvironment.getApplication(), WithdrawAcceptedMentor.class).putExtra("mentor_id", "7");
+        Activity form = Robolectric.buildActivity(WithdrawAcceptedMentor.class, withdraw).setup().get();
+        settle();
+        click(form.findViewById(R.id.btn_create_job));
+        settle();
+        assertFalse(form.isFinishing());
     }
 }
