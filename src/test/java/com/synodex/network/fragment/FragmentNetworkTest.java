@@ -1,7 +1,9 @@
 package com.synodex.network.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,5 +90,15 @@ public class FragmentNetworkTest extends AppTestCase {
         list.scrollBy(0, 10_000);
         // the last 5, then the end-of-list footer
         idleUntil(() -> list.getAdapter().getItemCount() == 26);
+    }
+
+    @Test
+    public void aPostsLikersOpenedOfflineShowTheConnectionError() {
+        // the tab has cached the members it listed; the likers list is opened as a post's like count opens it
+        shadowOf((ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent likers = new Intent(dashboard, ActivityViewAllNetwork.class)
+                .putExtra("LIKEPOST", 101).putExtra("POSTTYPE", "post").putExtra("SEARCH", "NOT");
+        Activity screen = Robolectric.buildActivity(ActivityViewAllNetwork.class, likers).setup().get();
+        idleUntil(() -> findText(screen.getWindow().getDecorView(), screen.getString(R.string.error_internet_connection)) != null);
     }
 }
