@@ -121,7 +121,7 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
      */
     private void setGroupsView(String filter) {
         if (list!=null) {
-            if (data!=null) {
+            if (data!=null && data.getGroups()!=null) {
                 for (int i = 0; i < data.getGroups().size(); i++) {
                     GroupsAllResponseModel.Group group = new GroupsAllResponseModel.Group();
                     group.setDescription(data.getGroups().get(i).getDescription());
@@ -218,6 +218,8 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
         call.enqueue(new Callback<GroupsAllResponseModel>() {
             @Override
             public void onResponse(Call<GroupsAllResponseModel> call, Response<GroupsAllResponseModel> response) {
+                rv_groups.setLayoutFrozen(false);
+                stopRefresh();
                 if (response.body() != null) {
                     GroupsAllResponseModel model = response.body();
                     // Only a case-insensitive "SUCCESS" status touches the list. A null body or
@@ -274,6 +276,7 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
 
             @Override
             public void onFailure(Call<GroupsAllResponseModel> call, Throwable t) {
+                rv_groups.setLayoutFrozen(false);
                 hideProgressBar();
                 stopRefresh();
 
@@ -318,6 +321,9 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
         SERACH="";
         TYPE = "0";
         clearList(list);
+        if (adapterAdapter != null) {
+            adapterAdapter.notifyDataSetChanged();
+        }
         getMyGroupsInfo(TYPE, "");
     }
 
