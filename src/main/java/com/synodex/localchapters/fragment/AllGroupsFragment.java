@@ -225,6 +225,8 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
             call.enqueue(new Callback<GroupsAllResponseModel>() {
                 @Override
                 public void onResponse(Call<GroupsAllResponseModel> call, Response<GroupsAllResponseModel> response) {
+                    rv_groups.setLayoutFrozen(false);
+                    stopRefresh();
                     // A null body leaves the list and the refresh indicator as they are; only the
                     // progress bar is hidden.
                     if (response.body() != null) {
@@ -277,6 +279,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
 
                 @Override
                 public void onFailure(Call<GroupsAllResponseModel> call, Throwable t) {
+                    rv_groups.setLayoutFrozen(false);
                     hideProgressBar();
                     stopRefresh();
 
@@ -396,6 +399,9 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
         offset = 1;
         TYPE = "0";
         clearList(list);
+        if (adapterAdapter != null) {
+            adapterAdapter.notifyDataSetChanged();
+        }
         getAllGroupsInfo(TYPE, "");
     }
 
