@@ -121,7 +121,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
      */
     private void setRequestsView(String filter){
         if (data != null) {
-            for (int i = 0; i < data.getInvites().size(); i++) {
+            for (int i = 0; data.getInvites() != null && i < data.getInvites().size(); i++) {
                 PendingInviteResponseModel.Invite invites = new PendingInviteResponseModel.Invite();
                 invites.setDescription(data.getInvites().get(i).getDescription());
                 invites.setGroupType(String.valueOf(data.getInvites().get(i).getGroupType()));
@@ -176,6 +176,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
             call.enqueue(new Callback<PendingInviteResponseModel>() {
                 @Override
                 public void onResponse(Call<PendingInviteResponseModel> call, Response<PendingInviteResponseModel> response) {
+                    rv_groups.setLayoutFrozen(false);
                     // A null body skips all handling except hiding the progress bar.
                     if (response.body() != null) {
                         hideProgressBar();
@@ -217,10 +218,16 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
 
                                 } else {
                                     // Invites appended here skip setRequestsView, so they get no
-                                    // filter tag. onLoadMore then schedules the next page.
+                                    // filter tag. The loading row comes back below them, so the
+                                    // next page loads when the user scrolls to it.
+                                    final int currSize = list.size();
                                     list.addAll(pendingInviteResponseModel.getData().getInvites());
-                                    onLoadMore();
+                                    adapterAdapter.setShouldLoadMore(true);
+                                    adapterAdapter.moreDataLoaded(currSize, list.size() - currSize + 1);
                                 }
+                            } else if (offset > 1) {
+                                // A later page brought nothing: the loading row has gone.
+                                adapterAdapter.notifyItemRemoved(list.size());
                             }
 
                         }
@@ -230,7 +237,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
 
                 @Override
                 public void onFailure(Call<PendingInviteResponseModel> call, Throwable t) {
-
+                    rv_groups.setLayoutFrozen(false);
                     hideProgressBar();
                     noRecordFound(true);
                     stopRefresh();
@@ -264,9 +271,8 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
     }
 
     /**
-     * After one second, advances the page and fetches with TYPE and SERACH. Because the fetch is
-     * asynchronous, list.size() usually still equals currSize here. With 10 rows this calls
-     * moreDataLoaded(12, 2).
+     * After one second, advances the page and fetches with TYPE and SERACH. The adapter is told
+     * of the new rows when the answer arrives.
      */
     @Override
     public void onLoadMore() {
@@ -280,7 +286,6 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
             public void run() {
                 offset = offset + 1;
                 getPendingInviteInfo(TYPE, SERACH);
-                adapterAdapter.moreDataLoaded(currSize + 2, list.size() - currSize + 2);
                 adapterAdapter.setShouldLoadMore(false);
             }
 
@@ -309,6 +314,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
         call.enqueue(new Callback<PendingInviteResponseModel>() {
             @Override
             public void onResponse(Call<PendingInviteResponseModel> call, Response<PendingInviteResponseModel> response) {
+                hideProgressBar();
                 if (response.body() != null) {
                     PendingInviteResponseModel pendingInviteResponseModel = response.body();
                     if (pendingInviteResponseModel.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
@@ -323,7 +329,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
 
             @Override
             public void onFailure(Call<PendingInviteResponseModel> call, Throwable t) {
-
+                hideProgressBar();
                 // Any exception thrown while showing the error is only printed.
                 try {
                     Utility.displayErrorMessage(ll_all_groups_fragment, t.getLocalizedMessage());
@@ -333,8 +339,6 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
             }
 
         });
-        // Runs right after enqueue, so the bar is hidden before the reply arrives.
-        hideProgressBar();
 
 
     }
