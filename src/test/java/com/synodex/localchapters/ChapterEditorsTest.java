@@ -23,6 +23,7 @@ import java.util.Map;
 import static com.synodex.groups.AllGroupsActivityTest.confirm;
 import static com.synodex.groups.AllGroupsActivityTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,5 +98,16 @@ public class ChapterEditorsTest extends AppTestCase {
         JsonObject post = backend.state().groupPosts().get(0);
         assertEquals("Volunteers needed for the chapter dinner.", post.get("post_content").getAsString());
         assertEquals(14, post.get("group_id").getAsInt());
+    }
+
+    @Test
+    public void aPostTheServerRefusesKeepsTheEditorOpenWithItsMessage() {
+        Utility.storeToSharedPref(app, "GROUP_ID", "15");
+        CreatePostActivity form = Robolectric.buildActivity(CreatePostActivity.class,
+                new Intent(app, CreatePostActivity.class).putExtra("GROUP_ID", "15")).setup().get();
+        ((EditText) form.findViewById(R.id.edt_description)).setText("Any plans in Mumbai?");
+        click(form.findViewById(R.id.btn_create_job));
+        idleUntil(() -> findText(form.getWindow().getDecorView(), "Only members can post in this group") != null);
+        assertFalse(form.isFinishing());
     }
 }
