@@ -126,6 +126,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
 
     // API Call for accept or reject
     private void acceptOrRejectInvite(String user_id, String response, final int position) {
+        final InviteDataModelResponse.User requestUser = listInviteRequests.get(position);
         // user_id is the signed-in user and request_user_id is the person whose request is
         // answered.
         Map<String, String> map = new HashMap<>();
@@ -146,7 +147,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
                     // Only a case-insensitive "SUCCESS" counts. The row is not removed until the
                     // user taps Ok on the success dialog.
                     if (pendingInviteResponseModel.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
-                        AlertDialogSuccessMsg(pendingInviteResponseModel.getStatus().getMessage().toString(), position);
+                        AlertDialogSuccessMsg(pendingInviteResponseModel.getStatus().getMessage().toString(), requestUser);
                     } else {
                         Utility.displayErrorMessage(rv_groups, pendingInviteResponseModel.getStatus().getMessage());
                     }
@@ -155,6 +156,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
 
             @Override
             public void onFailure(Call<PendingInviteResponseModel> call, Throwable t) {
+                hideProgressBar();
                 try {
                     Utility.displayErrorMessage(rv_groups, t.getLocalizedMessage());
                 } catch (Exception e) {
@@ -163,8 +165,6 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
 
             }
         });
-        // enqueue returns at once, so this runs before either callback.
-        hideProgressBar();
     }
 
     public void showProgressBar() {
@@ -192,16 +192,16 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
     }
 
     /**
-     * Ok removes the row at position and rebinds the rows after it so their stored positions shift
-     * down. For example, removing index 1 of 4 leaves 3 items and rebinds from index 1 with count
-     * 3.
+     * Ok removes the answered user's row, wherever it is by then, and rebinds the rows after it so
+     * their stored positions shift down.
      */
-    private void AlertDialogSuccessMsg(String msg, final int position) {
+    private void AlertDialogSuccessMsg(String msg, final InviteDataModelResponse.User user) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setMessage(msg);
         dialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int id) {
+                int position = listInviteRequests.indexOf(user);
                 listInviteRequests.remove(position);
                 pendingReqAdapter.notifyItemRemoved(position);
                 pendingReqAdapter.notifyItemRangeChanged(position, pendingReqAdapter.getItemCount());
