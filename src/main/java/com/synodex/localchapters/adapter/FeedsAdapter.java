@@ -173,13 +173,14 @@ public class FeedsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                     }
 
                     holderCard.btn_profile_edit.setVisibility(Utility.getFromSharedPref(mcontext,"IS_MEMBER").equals("1")?View.VISIBLE:View.GONE);
-                    // The click handlers hold the position captured at bind time, not the holder's
-                    // current adapter position.
+                    // The click handlers read the card's current adapter position at click time,
+                    // not the position captured at bind time.
                     holderCard.btn_profile_edit.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if(mListener != null)
-                                mListener.onEditPostClick(listValues.get(position),position);
+                            int currentPosition = holderCard.getAdapterPosition();
+                            if(mListener != null && currentPosition != RecyclerView.NO_POSITION && currentPosition < listValues.size())
+                                mListener.onEditPostClick(listValues.get(currentPosition),currentPosition);
                         }
                     });
 
@@ -187,12 +188,13 @@ public class FeedsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                     holderCard.share_icon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if(mListener != null)
+                            int currentPosition = holderCard.getAdapterPosition();
+                            if(mListener != null && currentPosition != RecyclerView.NO_POSITION && currentPosition < listValues.size())
                             {
 
-                                // The listener receives the post and position that were bound to
-                                // this card.
-                                mListener.ShareClick(listValues.get(position),position);
+                                // The listener receives the post and position that this card
+                                // shows now.
+                                mListener.ShareClick(listValues.get(currentPosition),currentPosition);
 
                                 String smallText;
 
@@ -232,8 +234,9 @@ public class FeedsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                         @Override
                         public void onClick(View v) {
 
-                            if(mListener != null && listValues.size() >0)
-                                mListener.onCardClick(listValues.get(position), v, position);
+                            int currentPosition = holderCard.getAdapterPosition();
+                            if(mListener != null && currentPosition != RecyclerView.NO_POSITION && currentPosition < listValues.size())
+                                mListener.onCardClick(listValues.get(currentPosition), v, currentPosition);
                         }
                     });
 
