@@ -202,9 +202,8 @@ public class CreateGroupActivity extends AppCompatActivity {
 
                     }
                 } else if (response.errorBody() != null) {
-                    // The message is "error 400" only for HTTP 400; any other error code shows an
-                    // empty message.
-                    Utility.displayErrorMessage(ll_create_group, response.raw().code() == 400 ? "error 400" : "");
+                    // The message names the HTTP error code, e.g. "error 400".
+                    Utility.displayErrorMessage(ll_create_group, "error " + response.raw().code());
                     // Reapplies the mode setup after an HTTP error, only in create mode so that
                     // the user's unsaved edits in edit mode are kept.
                     if (!getIntent().hasExtra("EDIT_GROUP")) {
