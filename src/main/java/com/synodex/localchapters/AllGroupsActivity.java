@@ -216,14 +216,13 @@ public class AllGroupsActivity extends DrawerBaseActivity {
 
 
     /**
-     * Null data is ignored; otherwise the pager is rebuilt and one more tab listener is added per
-     * call.
+     * Null data is ignored; otherwise the pager is rebuilt. The tab listener added in onCreate
+     * keeps serving it.
      */
     public void setGroupsData(GroupsAllResponseModel.Data data) {
         if (data != null) {
             setData(data);
             initViewPager();
-            clickListener();
         }
     }
 
@@ -232,7 +231,7 @@ public class AllGroupsActivity extends DrawerBaseActivity {
     }
 
     private void clickListener() {
-        // Each call adds another listener; every one of them moves the pager to the tapped tab.
+        // Called once, from onCreate; the listener moves the pager to the tapped tab.
         tabLayoutGroups.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
