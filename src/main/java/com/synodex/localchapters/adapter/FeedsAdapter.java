@@ -117,12 +117,12 @@ public class FeedsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
 
                     // Only when the stored IS_MEMBER flag equals "1" are the comment box, the
                     // divider and the edit button shown.
-                    holderCard.write_comment_details.setVisibility(Utility.getFromSharedPref(mcontext,"IS_MEMBER").equals("1")?View.VISIBLE:View.GONE);
-                    holderCard.divider.setVisibility(Utility.getFromSharedPref(mcontext,"IS_MEMBER").equals("1")?View.VISIBLE:View.GONE);
+                    holderCard.write_comment_details.setVisibility("1".equals(Utility.getFromSharedPref(mcontext,"IS_MEMBER"))?View.VISIBLE:View.GONE);
+                    holderCard.divider.setVisibility("1".equals(Utility.getFromSharedPref(mcontext,"IS_MEMBER"))?View.VISIBLE:View.GONE);
                     holderCard.post_comments_count.setVisibility(View.VISIBLE);
 
-                    // "1" gives "1 Comment" and "5" gives "5 Comments". An empty count or "0" also
-                    // takes the singular suffix.
+                    // "1" gives "1 Comment" and "5" gives "5 Comments". An empty or missing count
+                    // shows "0 Comment", as "0" does.
                     if (!TextUtils.isEmpty(listValues.get(position).getCommentCount()) && !listValues.get(position).getCommentCount().equals("0")) {
                         if (!listValues.get(position).getCommentCount().equals("1"))
 
@@ -132,7 +132,7 @@ public class FeedsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
 
 
                     } else
-                        holderCard.post_comments_count.setText(listValues.get(position).getCommentCount() + " Comment");
+                        holderCard.post_comments_count.setText((TextUtils.isEmpty(listValues.get(position).getCommentCount()) ? "0" : listValues.get(position).getCommentCount()) + " Comment");
 
 
                     // The view is set to GONE when there is no image, so a recycled row does not
@@ -172,7 +172,7 @@ public class FeedsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                         Glide.with(mcontext).load(R.mipmap.default_pattern).into( holderCard.profile_image);
                     }
 
-                    holderCard.btn_profile_edit.setVisibility(Utility.getFromSharedPref(mcontext,"IS_MEMBER").equals("1")?View.VISIBLE:View.GONE);
+                    holderCard.btn_profile_edit.setVisibility("1".equals(Utility.getFromSharedPref(mcontext,"IS_MEMBER"))?View.VISIBLE:View.GONE);
                     // The click handlers read the card's current adapter position at click time,
                     // not the position captured at bind time.
                     holderCard.btn_profile_edit.setOnClickListener(new View.OnClickListener() {
