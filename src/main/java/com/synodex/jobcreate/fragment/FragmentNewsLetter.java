@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.synodex.R;
 import com.synodex.allupdates.model.PostFetchDetails;
 import com.synodex.jobcreate.CreateJobActivity;
@@ -167,7 +168,7 @@ public class FragmentNewsLetter extends Fragment{
                 if (addJobResponse == null) {
                     try {
                         addJobResponse = new Gson().fromJson(response.errorBody().string(), CreateStatusResponse.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
