@@ -50,6 +50,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.synodex.R;
 import com.synodex.allupdates.model.PostFetchDetails;
 import com.synodex.jobcreate.CreateJobActivity;
@@ -758,6 +759,9 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
                 addJobResponseCall.enqueue(new Callback<AddJobResponse>() {
                     @Override
                     public void onResponse(Call<AddJobResponse> call, Response<AddJobResponse> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         AddJobResponse postResponse = response.body();
                         // A non-2xx reply has no body. The error body is parsed into the same
                         // response type so its status message can still be read.
@@ -768,11 +772,11 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
                                 postResponse = new Gson().fromJson(errorBody, AddJobResponse.class);
                                 Utility.printLog("raw_response", errorBody);
 
-                            } catch (IOException e) {
+                            } catch (IOException | JsonSyntaxException e) {
                                 e.printStackTrace();
                             }
                         }
-                        if (postResponse != null) {
+                        if (postResponse != null && postResponse.getStatus() != null) {
                             Utility.printLog("post_response", postResponse.getStatus().getIsSuccessful() + "");
                             Utility.printLog("post_response", postResponse.getStatus().getMessage() + "");
                             // The toast only appears when isSuccessful is "true" and the status id
@@ -796,7 +800,9 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                        if (getActivity() != null) {
+                            ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                        }
 
                     }
                 });
@@ -875,6 +881,9 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
         new ApiManager().getService(getActivity()).deleteStatus(Integer.parseInt(status_id)).enqueue(new Callback<DeleteResponse>() {
             @Override
             public void onResponse(Call<DeleteResponse> call, Response<DeleteResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
 
                 if (response.body() != null) {
@@ -891,7 +900,9 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
 
             @Override
             public void onFailure(Call<DeleteResponse> call, Throwable t) {
-                ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                if (getActivity() != null) {
+                    ((CreateJobActivity) getActivity()).hideDialog(mProgressDialog);
+                }
 
             }
         });
