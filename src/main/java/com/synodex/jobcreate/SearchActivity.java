@@ -26,6 +26,7 @@ import com.synodex.jobcreate.model.IndustryListResponse;
 import com.synodex.profile.model.Company;
 import com.synodex.profile.model.Industry;
 import com.synodex.serverUtils.ApiManager;
+import com.synodex.utils.Utility;
 import com.synodex.views.bottomsheet.BottomSheetModel;
 
 import java.lang.reflect.Field;
@@ -191,6 +192,7 @@ public class SearchActivity extends AppCompatActivity   {
             @Override
             public void onFailure(Call<CompanyListResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Utility.displayErrorMessage(tvActivityTitle, getString(R.string.error_internet_connection));
             }
         });
     }
@@ -228,6 +230,7 @@ public class SearchActivity extends AppCompatActivity   {
             @Override
             public void onFailure(Call<IndustryListResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Utility.displayErrorMessage(tvActivityTitle, getString(R.string.error_internet_connection));
             }
         });
     }
