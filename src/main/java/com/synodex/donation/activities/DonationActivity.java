@@ -62,6 +62,8 @@ public class DonationActivity extends DrawerBaseActivity implements OnLoadMoreLi
     private int visibleThreshold = 10;
     private boolean isLoadedCompletely = false;
     private boolean isRefreshing = false;
+    /** The last page request, cancelled when a refresh replaces a pending load-more. */
+    private Call<DonationList> call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +105,10 @@ public class DonationActivity extends DrawerBaseActivity implements OnLoadMoreLi
                     // response clears them.
                     isRefreshing = true;
                     pageNum = 1;
+                    if (isLoading && call != null) {
+                        call.cancel();
+                        removeLoader();
+                    }
                     isLoading = false;
                     isLoadedCompletely = false;
                     fetchPostData();
@@ -141,7 +147,6 @@ public class DonationActivity extends DrawerBaseActivity implements OnLoadMoreLi
         queryParams.put("per_page", "10");
         queryParams.put("page", "" + pageNum);
 
-        Call<DonationList> call;
         if (isLifeMembership) {
             toolbar_title.setText("Life Membership");
             queryParams.put("lifemembership", "1");
@@ -197,6 +202,9 @@ public class DonationActivity extends DrawerBaseActivity implements OnLoadMoreLi
 
             @Override
             public void onFailure(Call<DonationList> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 removeLoader();
                 refreshLayout.setRefreshing(false);
                 // After any failure, scrolling no longer requests pages until a pull-to-refresh
@@ -231,9 +239,9 @@ public class DonationActivity extends DrawerBaseActivity implements OnLoadMoreLi
             if (Utility.isConnectedToInternet(DonationActivity.this)) {
                 fetchPostData();
             } else {
-                // When offline, the loading row stays and isLoading remains true, so scrolling
-                // will not retry until a refresh.
+                // When offline, the loading row is dropped again, so a later scroll can retry.
                 Utility.displayErrorMessage(tv_no_record_found, DonationActivity.this.getResources().getString(R.string.error_internet_connection));
+                removeLoader();
             }
         } catch (Exception e) {
 
