@@ -34,6 +34,7 @@ import static com.synodex.jobcreate.AttendEventActivityTest.payOnThePaymentPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -94,6 +95,17 @@ public class DonationActivityTest extends AppTestCase {
         Intent likers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityViewAllNetwork.class.getName(), likers.getComponent().getClassName());
         assertEquals(520, likers.getIntExtra("LIKEPOST", 0));
+    }
+
+    @Test
+    public void aDonationTheServerNoLongerHasIgnoresTapsOnItsLikes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DonationDetailsActivity.class)
+                .putExtra("postid", "999");
+        DonationDetailsActivity details = Robolectric.buildActivity(DonationDetailsActivity.class, intent).setup().get();
+        settle();
+        click(details.findViewById(R.id.like_icon));
+        click(details.findViewById(R.id.post_likes_count));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Opens the card's details, then its Donate form. */
