@@ -34,6 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The create/edit host and its opportunity form: new posts, edits of a post from the feed, deletes.
@@ -131,6 +132,17 @@ public class CreateJobActivityTest extends AppTestCase {
         host = create("opportunities");
         fillJob();
         type(host, R.id.edt_skill_set, " ");
+        assertFalse(host.findViewById(R.id.btn_create_job).isClickable());
+    }
+
+    @Test
+    public void switchingALeadToAJobWithoutSkillsDisablesCreate() {
+        host = create("opportunities");
+        host.findViewById(R.id.radio_button_leads).performClick();
+        fillJob();
+        type(host, R.id.edt_skill_set, "");
+        assertTrue(host.findViewById(R.id.btn_create_job).isClickable());
+        host.findViewById(R.id.radio_button_jobs).performClick();
         assertFalse(host.findViewById(R.id.btn_create_job).isClickable());
     }
 
