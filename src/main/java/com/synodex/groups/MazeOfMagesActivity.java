@@ -157,7 +157,7 @@ public class MazeOfMagesActivity extends AppCompatActivity {
     @OnClick(R.id.menu_back)
     @Override
     public void onBackPressed() {
-        if (getFragmentManager().getBackStackEntryCount() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
