@@ -100,6 +100,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
         super.onViewCreated(view, savedInstanceState);
         context = getActivity();
         list = new ArrayList<>();
+        swipeContainer.setOnRefreshListener(this);
 
         if (Utility.isConnectedToInternet(getActivity())) {
             initView();
@@ -120,7 +121,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
      */
     private void setRequestsView(String filter) {
         if (data != null) {
-            for (int i = 0; i < data.getInvites().size(); i++) {
+            for (int i = 0; data.getInvites() != null && i < data.getInvites().size(); i++) {
                 PendingInviteResponseModel.Invite group = new PendingInviteResponseModel.Invite();
                 group.setDescription(data.getInvites().get(i).getDescription());
                 group.setGroupType(String.valueOf(data.getInvites().get(i).getGroupType()));
@@ -248,6 +249,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
 
             @Override
             public void onFailure(Call<PendingInviteResponseModel> call, Throwable t) {
+                rv_groups.setLayoutFrozen(false);
                 hideProgressBar();
                 noRecordFound(true);
                 stopRefresh();
