@@ -123,6 +123,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
         View rootView = inflater.inflate(R.layout.activity_all_groups, container, false);
         ButterKnife.bind(this, rootView);
         context = getActivity();
+        swipeContainer.setOnRefreshListener(this);
         return rootView;
     }
 
@@ -306,6 +307,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                 }
                 @Override
                 public void onFailure(Call<GroupsAllResponseModel> call, Throwable t) {
+                    rv_groups.setLayoutFrozen(false);
                     hideProgressBar();
                     stopRefresh();
                 }
