@@ -99,6 +99,7 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
         View view = inflater.inflate(R.layout.activity_all_groups, container, false);
         ButterKnife.bind(this, view);
         context = getActivity();
+        swipeContainer.setOnRefreshListener(this);
         return view;
     }
 
@@ -289,6 +290,7 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
 
                 @Override
                 public void onFailure(Call<GroupsAllResponseModel> call, Throwable t) {
+                    rv_groups.setLayoutFrozen(false);
                     hideProgressBar();
                     stopRefresh();
                 }
@@ -330,7 +332,9 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
         TYPE = "0,1,2";
         SERACH = "";
         clearList(list);
-        adapterAdapter.notifyDataSetChanged();
+        if (adapterAdapter != null) {
+            adapterAdapter.notifyDataSetChanged();
+        }
         getMyGroupsInfo(TYPE, "");
     }
 
