@@ -120,6 +120,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
         View view = inflater.inflate(R.layout.fragment_feed, container, false);
         ButterKnife.bind(this, view);
         context = getActivity();
+        swipeContainer.setOnRefreshListener(this);
         Utility.hideSoftKeyboard(context);
         return view;
     }
@@ -164,7 +165,10 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
      * shown.
      */
     private void initView() {
-        list = new ArrayList<>();
+        clearList(list);
+        if (feedsAdapter != null) {
+            feedsAdapter.notifyDataSetChanged();
+        }
         offset = 1;
         if (Utility.isConnectedToInternet(getContext().getApplicationContext())) {
             getFeedInfo(group_id);
@@ -263,6 +267,12 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
             @Override
             public void onFailure(Call<PostDataResponseModel> call, Throwable t) {
                 hideProgressBar();
+                rv_groups.setLayoutFrozen(false);
+                stopRefresh();
+                noRecordFound(list.isEmpty());
+                if (t.getMessage() != null) {
+                    Utility.displayErrorMessage(rv_groups, t.getMessage());
+                }
             }
         });
         // Runs right after enqueueing, before any response arrives, so the refresh spinner stops
