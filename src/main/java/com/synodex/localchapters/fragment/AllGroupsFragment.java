@@ -103,6 +103,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
         View view = inflater.inflate(R.layout.activity_all_groups, container, false);
         ButterKnife.bind(this, view);
         context = getActivity();
+        swipeContainer.setOnRefreshListener(this);
         return view;
     }
 
