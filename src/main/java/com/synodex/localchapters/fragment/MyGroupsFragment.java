@@ -89,6 +89,7 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_all_groups, container, false);
         ButterKnife.bind(this, rootView);
+        swipeContainer.setOnRefreshListener(this);
         // The hosting Activity, captured once. Later used for the adapter, the API service and
         // shared preferences.
         context=getActivity();
