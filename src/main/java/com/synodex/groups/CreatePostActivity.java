@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.synodex.R;
 import com.synodex.allupdates.model.PostFetchDetails;
 import com.synodex.database.DBManager;
@@ -213,7 +214,7 @@ public class CreatePostActivity extends AppCompatActivity {
                 if (createStatusResponse == null) {
                     try {
                         createStatusResponse = new Gson().fromJson(response.errorBody().string(), CreateStatusResponse.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
