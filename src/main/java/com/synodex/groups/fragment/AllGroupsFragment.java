@@ -252,7 +252,8 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
             params.put("type", TYPE);
             // Fixed page size of 10. For example, offset 3 asks for page 3 of 10-item pages.
             params.put("per_page", "10");
-            params.put("page", String.valueOf(offset));
+            final int page = offset;
+            params.put("page", String.valueOf(page));
             params.put("search", search);
             Call<GroupsAllResponseModel> call = new ApiManager().getService(context).getGropusList(params);
             call.enqueue(new Callback<GroupsAllResponseModel>() {
@@ -264,7 +265,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                         if (model.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
                             stopRefresh();
                             if(model.getData().getGroups()!=null&&model.getData().getGroups().size()!=0){
-                                if(offset == 1){
+                                if(page == 1){
                                     // clearList receives the field itself, so clear() empties it
                                     // before addAll copies nothing and the list ends up empty.
                                     clearList(list);
@@ -272,7 +273,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                                     list.add(null);
                                     data = model.getData();
                                     setGroupsView(type);
-                                }else{
+                                }else if(page <= offset){
                                     // The loading row comes back below the new rows, so the
                                     // next page loads when the user scrolls to it.
                                     int currSize=list.size();
@@ -281,11 +282,11 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                                     adapterAdapter.moreDataLoaded(currSize,list.size()-currSize+1);
                                 }
                                 noRecordFound(false);
-                            }else if(offset == 1 && model.getStatus().getMessage().equalsIgnoreCase("No groups found.")){
+                            }else if(page == 1 && model.getStatus().getMessage().equalsIgnoreCase("No groups found.")){
                                 int pos=list.size();
                                 clearList(list);
                                 list.add(null);
-                                if(offset == 1){
+                                if(page == 1){
                                     data = model.getData();
                                     setGroupsView(type);
                                 }else{
@@ -293,7 +294,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                                     adapterAdapter.notifyItemRangeInserted(2,list.size() + 2);
                                 }
                                 noRecordFound(true);
-                            }else if(offset > 1){
+                            }else if(page > 1 && page <= offset){
                                 // A later page brought nothing: the loading row has gone.
                                 adapterAdapter.notifyItemRemoved(list.size());
                             }
