@@ -214,7 +214,8 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
             mapData.put("user_id", String.valueOf(Constants.USER_ID));
             mapData.put("type", type);
             mapData.put("per_page", "10");
-            mapData.put("page", String.valueOf(offset));
+            final int page = offset;
+            mapData.put("page", String.valueOf(page));
             mapData.put("search", search);
 
             Call<GroupsAllResponseModel> call = new ApiManager().getService(context).getMyGropusList(mapData);
@@ -231,14 +232,14 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
                             // An empty first page is only acted on when the message matches
                             // exactly, ignoring case; other empty pages leave the list as it is.
                             if (model.getData().getGroups() == null || model.getData().getGroups().size() == 0) {
-                                if (offset == 1 && model.getStatus().getMessage().equalsIgnoreCase("No groups found.")) {
+                                if (page == 1 && model.getStatus().getMessage().equalsIgnoreCase("No groups found.")) {
 
                                     int currSize = list.size();
                                     clearList(list);
                                     // The list always starts with a null element, put there before
                                     // any groups.
                                     list.add(null);
-                                    if (offset == 1) {
+                                    if (page == 1) {
                                         data = model.getData();
                                         setGroupsView(type);
                                     } else {
@@ -254,7 +255,7 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
                                     }
                                     noRecordFound(true);
 
-                                } else if (offset > 1) {
+                                } else if (page > 1 && page <= offset) {
                                     // A later page brought nothing: the loading row has gone.
                                     adapterAdapter.notifyItemRemoved(list.size());
                                 }
@@ -262,12 +263,12 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
 
                             } else {
                                 noRecordFound(false);
-                                if (offset == 1) {
+                                if (page == 1) {
                                     clearList(list);
                                     list.add(null);
                                     data = model.getData();
                                     setGroupsView(type);
-                                } else {
+                                } else if (page <= offset) {
                                     // Later pages are appended to the existing list without a
                                     // reset.
                                     // The loading row comes back below the new rows, so the
