@@ -174,7 +174,8 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
         map.put("user_id", String.valueOf(Constants.USER_ID));
         map.put("type", type);
         map.put("per_page", "10");
-        map.put("page", String.valueOf(offset));
+        final int page = offset;
+        map.put("page", String.valueOf(page));
         map.put("search", search);
         new ApiManager().getService(context).getPendingInvitesList(map).enqueue(new Callback<PendingInviteResponseModel>() {
             @Override
@@ -190,12 +191,12 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                                 noRecordFound(false);
                                 // On the first page the list is emptied and a null placeholder
                                 // goes first. setRequestsView then appends the invites after it.
-                                if (offset == 1) {
+                                if (page == 1) {
                                     clearList(list);
                                     list.add(null);
                                     data = model.getData();
                                     setRequestsView(type);
-                                } else {
+                                } else if (page <= offset) {
 
                                     // The loading row comes back below the new rows, so the
                                     // next page loads when the user scrolls to it.
@@ -204,14 +205,14 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                                     adapterAdapter.setShouldLoadMore(true);
                                     adapterAdapter.moreDataLoaded(currSize, list.size() - currSize + 1);
                                 }
-                            } else if (offset > 1) {
+                            } else if (page > 1 && page <= offset) {
                                 // A later page brought nothing: the loading row has gone.
                                 adapterAdapter.notifyItemRemoved(list.size());
                             }
                         } else {
                             // A zero count on the first page leaves only the placeholder and shows
                             // the empty-state view.
-                            if (offset == 1) {
+                            if (page == 1) {
                                 list.clear();
                                 list.add(null);
                                 data = model.getData();
