@@ -210,7 +210,8 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
         map.put("group_id", group_id);
         // Ten posts per page, so page 3 asks for posts 21 to 30.
         map.put("per_page", "10");
-        map.put("page", String.valueOf(offset));
+        final int page = offset;
+        map.put("page", String.valueOf(page));
         Call<PostDataResponseModel> call = new ApiManager().getService(context).getFeeds(map);
         call.enqueue(new Callback<PostDataResponseModel>() {
             @Override
@@ -229,11 +230,11 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
 
                                 int curSize = list.size();
 
-                                if (offset == 1) {
+                                if (page == 1) {
                                     clearList(list);
                                     setFeedView();
 
-                                } else {
+                                } else if (page <= offset) {
                                     feedsAdapter.notifyItemRemoved(curSize);
 
                                 }
@@ -241,11 +242,11 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
                             }
 
                         } else {
-                            if (offset == 1) {
+                            if (page == 1) {
                                 clearList(list);
                                 list.addAll(model.getData().getPosts());
                                 setFeedView();
-                            } else {
+                            } else if (page <= offset) {
                                 // The loading row comes back below the new posts, so the
                                 // next page loads when the user scrolls to it.
                                 int prevSize = list.size();
