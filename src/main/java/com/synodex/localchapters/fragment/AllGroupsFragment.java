@@ -220,7 +220,8 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
             map.put("type", type);
             // Page size 10: page n covers items (n-1)*10+1 to n*10, e.g. page 3 holds items 21-30.
             map.put("per_page", "10");
-            map.put("page", String.valueOf(offset));
+            final int page = offset;
+            map.put("page", String.valueOf(page));
             map.put("search", search);
             Call<GroupsAllResponseModel> call = new ApiManager().getService(context).getLocalChaptersList(map);
             call.enqueue(new Callback<GroupsAllResponseModel>() {
@@ -237,11 +238,11 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                             if (model.getData().getGroups() != null && model.getData().getGroups().size() != 0) {
                                 // offset 1 means a fresh load: the list is emptied, data replaced
                                 // and the adapter rebuilt.
-                                if (offset == 1) {
+                                if (page == 1) {
                                     clearList(list);
                                     data = model.getData();
                                     setGroupsView(type);
-                                } else {
+                                } else if (page <= offset) {
                                     // The loading row comes back below the new rows, so the
                                     // next page loads when the user scrolls to it.
                                     int currSize = list.size();
@@ -254,10 +255,10 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                                 // An empty first page counts as "no records" only when the
                                 // message matches this text, ignoring case. Any other empty page
                                 // leaves the view unchanged.
-                                if (offset == 1 && model.getStatus().getMessage().equalsIgnoreCase("No local chapters found.")) {
+                                if (page == 1 && model.getStatus().getMessage().equalsIgnoreCase("No local chapters found.")) {
                                     int i = list.size();
                                     clearList(list);
-                                    if (offset == 1) {
+                                    if (page == 1) {
                                         data = model.getData();
                                         setGroupsView(type);
                                     } else {
@@ -265,7 +266,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
                                         adapterAdapter.notifyItemRangeInserted(1, (list.size() + 1));
                                     }
                                     noRecordFound(true);
-                                } else if (offset > 1) {
+                                } else if (page > 1 && page <= offset) {
                                     // A later page brought nothing: the loading row has gone.
                                     adapterAdapter.notifyItemRemoved(list.size());
                                 }
