@@ -168,7 +168,8 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
             params.put("type", "0");
             // With 10 per page, page 2 covers items 11-20.
             params.put("per_page", "10");
-            params.put("page", String.valueOf(offset));
+            final int page = offset;
+            params.put("page", String.valueOf(page));
             params.put("search", search);
             params.put("is_local_chapter", "1");
             ApiManager manager = new ApiManager();
@@ -187,7 +188,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                             // later pages it only notifies the adapter.
                             if (pendingInviteResponseModel.getData().getCount() == 0) {
 
-                                if (offset == 1) {
+                                if (page == 1) {
                                     list.clear();
                                     data = pendingInviteResponseModel.getData();
                                     setRequestsView(type);
@@ -209,14 +210,14 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                                 }
                             } else if (pendingInviteResponseModel.getData().getInvites() != null && pendingInviteResponseModel.getData().getInvites().size() != 0) {
                                 noRecordFound(false);
-                                if (offset == 1) {
+                                if (page == 1) {
                                     // clearList leaves the list empty before the new first page is
                                     // applied.
                                     clearList(list);
                                     data = pendingInviteResponseModel.getData();
                                     setRequestsView(type);
 
-                                } else {
+                                } else if (page <= offset) {
                                     // Invites appended here skip setRequestsView, so they get no
                                     // filter tag. The loading row comes back below them, so the
                                     // next page loads when the user scrolls to it.
@@ -225,7 +226,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
                                     adapterAdapter.setShouldLoadMore(true);
                                     adapterAdapter.moreDataLoaded(currSize, list.size() - currSize + 1);
                                 }
-                            } else if (offset > 1) {
+                            } else if (page > 1 && page <= offset) {
                                 // A later page brought nothing: the loading row has gone.
                                 adapterAdapter.notifyItemRemoved(list.size());
                             }
