@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.synodex.groups.AllGroupsActivityTest.confirm;
 import static com.synodex.groups.AllGroupsActivityTest.inRow;
+import static com.synodex.groups.AllGroupsActivityTest.later;
 import static com.synodex.groups.AllGroupsActivityTest.list;
 import static com.synodex.groups.AllGroupsActivityTest.names;
 import static com.synodex.groups.AllGroupsActivityTest.toast;
@@ -78,6 +79,18 @@ public class LocalChaptersTest extends AppTestCase {
 
         click(hub.findViewById(R.id.rl_menu_add));
         assertEquals(CreateGroupActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void theChaptersListEndsWithoutALoadingRow() {
+        RecyclerView all = list(hub(false), AllGroupsFragment.class, 4);
+        for (int round = 0; round < 2; round++) {
+            names(all);
+            later();
+            settle();
+        }
+        names(all);
+        assertEquals(all.getAdapter().getItemCount(), all.getChildCount());
     }
 
     @Test
