@@ -241,13 +241,14 @@ public class DrawerBaseActivity extends AppCompatActivity implements NavigationV
     }
 
     /**
-     * This expects a stored user record and reads its user type directly. Student accounts lose
+     * With no stored user record the menu stays as it is. Student accounts lose
      * groups and local chapters. One build also shows rewards, and shows the alumni card to alumni
      * only.
      */
     private void hideMenuItem(NavigationView navigationView) {
         AuthResponse authResponse = DBManager.getInstance(DrawerBaseActivity.this).fetchUserData();
         Menu menu_user=navigationView.getMenu();
+        if (authResponse == null) return;
         if(authResponse.getUserType().equalsIgnoreCase("student")) {
             menu_user.findItem(R.id.nav_groups).setVisible(false);
             menu_user.findItem(R.id.nav_local_chapters).setVisible(false);
@@ -331,10 +332,11 @@ public class DrawerBaseActivity extends AppCompatActivity implements NavigationV
     }
 
     /**
-     * authResponse must already be loaded, as onResume does. The user id must parse as an int, or
-     * parseInt throws NumberFormatException.
+     * authResponse must already be loaded, as onResume does; with no stored user nothing is asked.
+     * The user id must parse as an int, or parseInt throws NumberFormatException.
      */
     public void getFeedsCount() {
+        if (authResponse == null) return;
         dashboardHomePresenter = new DashboardHomePresenter(this);
         dashboardHomePresenter.getFeedsCount(Integer.parseInt(authResponse.getUserId()), getVersionCode(), "android");
     }
