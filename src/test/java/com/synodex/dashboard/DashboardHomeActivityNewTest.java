@@ -91,6 +91,13 @@ public class DashboardHomeActivityNewTest extends AppTestCase {
     }
 
     @Test
+    public void aHomeOpenedWithNoStoredMemberStaysOpen() {
+        DashboardHomeActivityNew home = Robolectric.buildActivity(DashboardHomeActivityNew.class).setup().get();
+        assertFalse(home.isFinishing());
+        assertEquals("", ((TextView) home.findViewById(R.id.drawer_complete_percentage)).getText().toString());
+    }
+
+    @Test
     public void groupsAreNotForStudents() {
         signIn("arjun@student.test", "Student@123");
         DashboardHomeActivityNew home = openHome();
