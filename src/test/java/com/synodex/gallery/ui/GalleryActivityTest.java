@@ -106,6 +106,9 @@ public class GalleryActivityTest extends AppTestCase {
     @Test
     public void photosAndVideosTabsPage() {
         TabLayout tabs = gallery.findViewById(R.id.tabs_gallery);
+        // The photos page asks for its first page before it is shown: let it answer first, or the
+        // answer that fills the page on screen also asks for page 2.
+        settle();
         tabs.getTabAt(1).select();
         RecyclerView photos = list(FragmentPhotos.class, R.id.rv_photos);
         // 26 photos in pages of 12.
