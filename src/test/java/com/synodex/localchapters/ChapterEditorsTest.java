@@ -89,11 +89,7 @@ public class ChapterEditorsTest extends AppTestCase {
 
     @Test
     public void writeAPostInAChapter() {
-        Utility.storeToSharedPref(app, "GROUP_ID", "14");
-        CreatePostActivity form = Robolectric.buildActivity(CreatePostActivity.class,
-                new Intent(app, CreatePostActivity.class).putExtra("GROUP_ID", "14")).setup().get();
-        ((EditText) form.findViewById(R.id.edt_description)).setText("Volunteers needed for the chapter dinner.");
-        click(form.findViewById(R.id.btn_create_job));
+        postIn("14", "Volunteers needed for the chapter dinner.");
         toast("Post created successfully");
         JsonObject post = backend.state().groupPosts().get(0);
         assertEquals("Volunteers needed for the chapter dinner.", post.get("post_content").getAsString());
@@ -102,12 +98,18 @@ public class ChapterEditorsTest extends AppTestCase {
 
     @Test
     public void aPostTheServerRefusesKeepsTheEditorOpenWithItsMessage() {
-        Utility.storeToSharedPref(app, "GROUP_ID", "15");
-        CreatePostActivity form = Robolectric.buildActivity(CreatePostActivity.class,
-                new Intent(app, CreatePostActivity.class).putExtra("GROUP_ID", "15")).setup().get();
-        ((EditText) form.findViewById(R.id.edt_description)).setText("Any plans in Mumbai?");
-        click(form.findViewById(R.id.btn_create_job));
+        CreatePostActivity form = postIn("15", "Any plans in Mumbai?");
         idleUntil(() -> findText(form.getWindow().getDecorView(), "Only members can post in this group") != null);
         assertFalse(form.isFinishing());
+    }
+
+    /** Opens the post editor of the chapter, as the chapter screen does, and sends the text. */
+    private CreatePostActivity postIn(String groupId, String text) {
+        Utility.storeToSharedPref(app, "GROUP_ID", groupId);
+        CreatePostActivity form = Robolectric.buildActivity(CreatePostActivity.class,
+                new Intent(app, CreatePostActivity.class).putExtra("GROUP_ID", groupId)).setup().get();
+        ((EditText) form.findViewById(R.id.edt_description)).setText(text);
+        click(form.findViewById(R.id.btn_create_job));
+        return form;
     }
 }

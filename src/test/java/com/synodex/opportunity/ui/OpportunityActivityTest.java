@@ -72,10 +72,7 @@ public class OpportunityActivityTest extends AppTestCase {
             assertEquals("jobs", job.getPost_type());
         }
         RecyclerView list = jobs.getView().findViewById(R.id.rv_opportunity);
-        list.scrollToPosition(10);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        scrollToTheTenthJob(list);
         int all = jobs(null);
         idleUntil(() -> jobs.commonPosts.size() == 1 + all && jobs.commonPosts.get(all) != null);
         assertEquals("Cyberdyne", jobs.commonPosts.get(all).getOpportunityData().getCompanyName());
@@ -114,37 +111,21 @@ public class OpportunityActivityTest extends AppTestCase {
         for (PostDetails job : jobs.commonPosts.subList(1, 1 + inPune)) {
             assertEquals("Pune", job.getOpportunityData().getLocation());
         }
-    }
 
-    @Test
-    public void jobsPageAgainOnceACityFilterIsCleared() {
-        OpportunityActivity opportunities = fromDrawer("asha@alumni.test", "Alumni@123");
-        OpportunityFragment jobs = tab(opportunities, 0);
-        click(jobs.getView().findViewById(R.id.btn_filter));
-        Intent filter = shadowOf(opportunities).getNextStartedActivityForResult().intent;
-        Intent result = new Intent().putExtra("CITY", "Pune").putExtra("COMPANY", "").putExtra("INDUSTRY", "")
-                .putExtra("POSTTYPE", "Jobs").putExtra("USERID", "" + Constants.USER_ID).putExtra("APPLIEDOPP", "false")
-                .putExtra("AUTHOR", "").putExtra("page", 1).putExtra("IDENTIFIER", "fromFilterActivity");
-        for (String range : new String[]{"CTC_FROM", "CTC_TO", "STIPEND_FROM", "STIPEND_TO", "DURATION_FROM",
-                "DURATION_TO", "EXPERIENCE_FROM", "EXPERIENCE_TO"}) {
-            result.putExtra(range, "");
-        }
-        screen.pause();
-        shadowOf(opportunities).receiveResult(filter, Constants.FILTER_RESULT_CODE, result);
-        screen.resume();
-        int inPune = jobs("Pune");
-        idleUntil(() -> jobs.commonPosts.size() == 1 + inPune);
-
-        // Pune's few jobs reached their total_count; the whole list must page again.
+        // Pune's few jobs reached their total_count; once the filter is cleared the whole list pages again.
         click(jobs.getView().findViewById(R.id.btn_clear_filterresult));
         idleUntil(() -> jobs.commonPosts.size() == 11);
-        RecyclerView list = jobs.getView().findViewById(R.id.rv_opportunity);
+        scrollToTheTenthJob(jobs.getView().findViewById(R.id.rv_opportunity));
+        int all = jobs(null);
+        idleUntil(() -> jobs.commonPosts.size() == 1 + all && jobs.commonPosts.get(all) != null);
+    }
+
+    /** Scrolls the list to its tenth job and lays it out, which asks for the next page. */
+    private static void scrollToTheTenthJob(RecyclerView list) {
         list.scrollToPosition(10);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        int all = jobs(null);
-        idleUntil(() -> jobs.commonPosts.size() == 1 + all && jobs.commonPosts.get(all) != null);
     }
 
     @Test
