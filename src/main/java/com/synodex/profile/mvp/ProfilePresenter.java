@@ -128,7 +128,7 @@ public class ProfilePresenter implements ProfileInteractor, ProfileDataCallback 
                     }
                 } else {
                     // On a non-2xx reply the error body is parsed as JSON and status.message is
-                    // shown. Any read or parse failure is only logged.
+                    // shown. On any read or parse failure the HTTP status message is shown instead.
                     JSONObject obj = null;
                     try {
                         obj = new JSONObject(response.errorBody().string());
@@ -136,6 +136,7 @@ public class ProfilePresenter implements ProfileInteractor, ProfileDataCallback 
                         Utility.displayErrorMessage(((ProfileActivity) profileActivity).activityProfile, error.getString("message"));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        profileInfoFailure(response.message());
                     }
                 }
             }
