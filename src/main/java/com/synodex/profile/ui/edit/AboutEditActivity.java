@@ -257,9 +257,11 @@ public class AboutEditActivity extends AppCompatActivity implements GoogleApiCli
                 cb_public_profile.setChecked(true);
             } else
                 cb_public_profile.setChecked(false);
-            edt_dob.setText(Utility.getValueFromDate(about.getDob().toString(), "yyyy-MM-dd", "dd-MMMM-yyyy"));
+            if (about.getDob() != null)
+                edt_dob.setText(Utility.getValueFromDate(about.getDob().toString(), "yyyy-MM-dd", "dd-MMMM-yyyy"));
 
-            edt_dom.setText(Utility.getValueFromDate(about.getDom().toString(), "yyyy-MM-dd", "dd-MMMM-yyyy"));
+            if (about.getDom() != null)
+                edt_dom.setText(Utility.getValueFromDate(about.getDom().toString(), "yyyy-MM-dd", "dd-MMMM-yyyy"));
         }
 
     }
