@@ -198,8 +198,8 @@ public class AwardEditActivity extends AppCompatActivity{
             public void onResponse(Call<ProfileModelResponse> call, Response<ProfileModelResponse> response) {
                 hideDialog(mProgressDialog);
                 ProfileModelResponse baseresponse = response.body();
-                // Only a body with status code 200 closes the screen. Any other reply, or a
-                // failure, just hides the dialog and keeps the user's input.
+                // Only a body with status code 200 closes the screen. Any other reply just hides
+                // the dialog and keeps the user's input; a failure also shows a message.
                 if (baseresponse != null && baseresponse.getStatus().getCode() == 200) {
                     Toast.makeText(AwardEditActivity.this, "" + baseresponse.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                     onBackPressed();
@@ -209,6 +209,7 @@ public class AwardEditActivity extends AppCompatActivity{
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Toast.makeText(AwardEditActivity.this, "Could not save award. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -230,6 +231,7 @@ public class AwardEditActivity extends AppCompatActivity{
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Toast.makeText(AwardEditActivity.this, "Could not save award. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
