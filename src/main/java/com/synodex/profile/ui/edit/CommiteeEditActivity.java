@@ -223,23 +223,23 @@ public class CommiteeEditActivity extends AppCompatActivity {
             public void onResponse(Call<ProfileModelResponse> call, Response<ProfileModelResponse> response) {
                 hideDialog(mProgressDialog);
                 final ProfileModelResponse profileModelResponse = response.body();
-                // A body with a non-200 code leaves the screen open; an error body closes it
-                // without a message.
+                // A body with a non-200 code leaves the screen open; an error body shows a
+                // message and leaves it open.
                 if(response.body() != null){
                     if(profileModelResponse.getStatus().getCode() == 200) {
                         Toast.makeText(CommiteeEditActivity.this, "" + profileModelResponse.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                         CommiteeEditActivity.this.onBackPressed();
                     }
                 }else if(response.errorBody() != null){
-                    CommiteeEditActivity.this.onBackPressed();
+                    Toast.makeText(CommiteeEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
-            // An update failure keeps the screen and its input open, while an add failure closes
-            // it.
+            // An update failure keeps the screen and its input open, as does an add failure.
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Toast.makeText(CommiteeEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -259,14 +259,14 @@ public class CommiteeEditActivity extends AppCompatActivity {
                         CommiteeEditActivity.this.onBackPressed();
                     }
                 }else if(response.errorBody() != null){
-                    CommiteeEditActivity.this.onBackPressed();
+                    Toast.makeText(CommiteeEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
-                CommiteeEditActivity.this.onBackPressed();
+                Toast.makeText(CommiteeEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
