@@ -220,7 +220,7 @@ public class CompetitionEditActivity extends AppCompatActivity{
             @Override
             public void onResponse(Call<ProfileModelResponse> call, Response<ProfileModelResponse> response) {
                 // A body with code 200 shows the server message and closes the screen. No body
-                // with an error body shows "Success" and closes. A network failure also closes.
+                // with an error body shows an error and keeps the input. A network failure does too.
                 hideDialog(mProgressDialog);
                 ProfileModelResponse profileModelResponse = response.body();
                 if (profileModelResponse != null) {
@@ -229,15 +229,14 @@ public class CompetitionEditActivity extends AppCompatActivity{
                         onBackPressed();
                     }
                 } else if (response.errorBody() != null) {
-                    Toast.makeText(CompetitionEditActivity.this, "Success", Toast.LENGTH_SHORT).show();
-                    onBackPressed();
+                    Toast.makeText(CompetitionEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
-                onBackPressed();
+                Toast.makeText(CompetitionEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -262,6 +261,7 @@ public class CompetitionEditActivity extends AppCompatActivity{
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Toast.makeText(CompetitionEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -327,6 +327,9 @@ public class CompetitionEditActivity extends AppCompatActivity{
      * is 200.
      */
     void onDeleteClick() {
+        if (competition == null) {
+            return;
+        }
         mProgressDialog = showDialog(this, "", "Please wait");
         DeleteInput deleteInput = new DeleteInput(competition.getUserId(), competition.getKey(), "Competitions_details");
         new ApiManager().getService(this).deleteInfo(deleteInput, "competition").enqueue(new Callback<DeleteResponse>() {
