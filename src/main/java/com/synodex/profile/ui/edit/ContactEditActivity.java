@@ -282,7 +282,7 @@ public class ContactEditActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
-
+                Toast.makeText(ContactEditActivity.this, "Could not save contact details. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
