@@ -424,20 +424,20 @@ public class WorkEditActivity extends AppCompatActivity implements GoogleApiClie
                         onBackPressed();
                     }
                 } else {
-                    // For a response without a body, the raw HTTP message is shown and the screen
-                    // is closed.
+                    // For a response without a body, the raw HTTP message is shown and the form
+                    // stays open.
                     if (response.raw().message() != null) {
                         Toast.makeText(WorkEditActivity.this, response.raw().message() + "", Toast.LENGTH_SHORT).show();
-                        onBackPressed();
                     }
                 }
             }
 
-            // On a network failure the dialog is hidden and the form stays open, so the user can
-            // press save again.
+            // On a network failure the dialog is hidden, a message shown and the form stays open, so
+            // the user can press save again.
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Toast.makeText(WorkEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -462,14 +462,14 @@ public class WorkEditActivity extends AppCompatActivity implements GoogleApiClie
                         }
                     }
                 } else {
-                    Toast.makeText(WorkEditActivity.this, "success", Toast.LENGTH_SHORT).show();
-                    onBackPressed();
+                    Toast.makeText(WorkEditActivity.this, response.raw().message() + "", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Toast.makeText(WorkEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -677,9 +677,9 @@ public class WorkEditActivity extends AppCompatActivity implements GoogleApiClie
 
     void onDeleteClick() {
         mProgressDialog = showDialog(this, "", "Please wait");
-        // This needs workData from the intent and a numeric user id, since Integer.parseInt throws
-        // on an empty id. The screen closes only on status code 200.
-        DeleteInput deleteInput = new DeleteInput(Integer.parseInt(workData.getUserId()), workData.getKey(), "Profesional_details");
+        // This needs workData from the intent. The user id is the one setWorkView parsed, where an
+        // empty id maps to 0. The screen closes only on status code 200.
+        DeleteInput deleteInput = new DeleteInput(userid, workData.getKey(), "Profesional_details");
         Call<DeleteResponse> call = new ApiManager().getService(this).deleteInfo(deleteInput, "work");
         call.enqueue(new Callback<DeleteResponse>() {
             @Override
