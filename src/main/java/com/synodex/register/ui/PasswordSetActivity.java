@@ -85,7 +85,7 @@ public class PasswordSetActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                             // The dialog is closed before any outcome; a response with no body
-                            // does nothing more.
+                            // shows a generic error.
                             hideDialog(mProgressDialog);
                             if (response.body() != null) {
 
@@ -119,6 +119,8 @@ public class PasswordSetActivity extends AppCompatActivity {
                                 }
 
 
+                            } else {
+                                Utility.displayErrorMessage(edt_password, "Unable to save password. Please try again.");
                             }
 
                         }
