@@ -226,6 +226,8 @@ public class RegistrationActivity extends AppCompatActivity implements
 
                     @Override
                     public void onFailure(Call<Courses> call, Throwable t) {
+                        Utility.printLog(TAG, "course request failure: " + t.getMessage());
+                        Toast.makeText(RegistrationActivity.this, "Could not load courses", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
