@@ -177,6 +177,7 @@ public class ReportAbuseActivity extends AppCompatActivity {
         //Cancel request
         if (reportAbuseResponseCall != null && reportAbuseResponseCall.isExecuted())
             reportAbuseResponseCall.cancel();
+        hideDialog(mProgressDialog);
     }
 
 }
