@@ -20,6 +20,9 @@ public class SplashscreenActivity extends AppCompatActivity {
 
     private static final String TAG = SplashscreenActivity.class.getSimpleName();
 
+    private final Handler mHandler = new Handler();
+    private Runnable mLaunchRunnable;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +40,7 @@ public class SplashscreenActivity extends AppCompatActivity {
 
         // The no-argument Handler binds to the main thread's looper, so the hand-off after 4000 ms
         // runs on the UI thread.
-        new Handler().postDelayed(new Runnable() {
+        mLaunchRunnable = new Runnable() {
             @Override
             public void run() {
                 Intent iLogin = new Intent(SplashscreenActivity.this, SliderActivity.class);
@@ -45,6 +48,13 @@ public class SplashscreenActivity extends AppCompatActivity {
                 // Finishing keeps Back from returning to the splash screen.
                 finish();
             }
-        }, 4000);
+        };
+        mHandler.postDelayed(mLaunchRunnable, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mLaunchRunnable);
+        super.onDestroy();
     }
 }
