@@ -82,7 +82,7 @@ public class ImageUploadAsync<Void, Integer, Boolean> extends AsyncTask {
                         Utility.printLog("TAG", "image uploading response:" + response.body().string());
 
                         // Success is reported only for a 2xx response while the activity is alive.
-                        // Other responses reach neither callback.
+                        // Other responses are reported as a failure while the activity is alive.
                         if (response.isSuccessful()) {
                             if (activity != null && !activity.isFinishing()) {
                                 activity.runOnUiThread(new Runnable() {
@@ -92,6 +92,8 @@ public class ImageUploadAsync<Void, Integer, Boolean> extends AsyncTask {
                                     }
                                 });
                             }
+                        } else if (activity != null && !activity.isFinishing()) {
+                            failure("Upload failed with status " + response.code());
                         }
                     } catch (Exception e) {
                         Utility.printLog("TAG", "Exception:" + e.getLocalizedMessage());
