@@ -30,22 +30,26 @@ public class MessagesSorter implements Comparator<Message> {
 
     String updated_at1 = o1.getUpdatedAt();
     String updated_at2 = o2.getUpdatedAt();
-    if (updated_at2 != null && updated_at1 != null) {
-      SimpleDateFormat sdf = new SimpleDateFormat(
-          "yyyy-MM-dd HH:mm:ss");
-      Date startDate = null, endDate = null;
-      try {
-        startDate = sdf.parse(updated_at1);
-        endDate = sdf.parse(updated_at2);
-      } catch (ParseException e) {
-        e.printStackTrace();
-      }
+    SimpleDateFormat sdf = new SimpleDateFormat(
+        "yyyy-MM-dd HH:mm:ss");
+    Date startDate = null, endDate = null;
+    try {
+      if (updated_at1 != null) startDate = sdf.parse(updated_at1);
+    } catch (ParseException e) {
+      e.printStackTrace();
+    }
+    try {
+      if (updated_at2 != null) endDate = sdf.parse(updated_at2);
+    } catch (ParseException e) {
+      e.printStackTrace();
+    }
+    if (endDate != null && startDate != null) {
 
       return type.equalsIgnoreCase("ASC")?startDate.compareTo(endDate):endDate.compareTo(startDate);
 
     } else {
-      // A null timestamp on either side makes the pair compare as equal.
-      return 0;
+      // A missing or unparseable timestamp sorts after any valid one; two such compare as equal.
+      return startDate == null ? (endDate == null ? 0 : 1) : -1;
     }
   }
 }
