@@ -29,12 +29,19 @@ public class PathUtil {
             if ("com.android.externalstorage.documents".equals(authority)) {
                 // "primary:Download/cv.pdf" -> <external storage>/Download/cv.pdf
                 String[] split = docId.split(":");
+                if (!"primary".equalsIgnoreCase(split[0])) {
+                    return "/storage/" + split[0] + "/" + (split.length > 1 ? split[1] : "");
+                }
                 return Environment.getExternalStorageDirectory() + "/" + (split.length > 1 ? split[1] : "");
             } else if ("com.android.providers.downloads.documents".equals(authority)) {
                 if (docId.startsWith("raw:")) {
                     return docId.substring("raw:".length());
                 }
-                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                try {
+                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if ("com.android.providers.media.documents".equals(authority)) {
                 // "image:42" -> row 42 of the images table
                 String[] split = docId.split(":");
