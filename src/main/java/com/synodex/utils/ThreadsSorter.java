@@ -20,8 +20,11 @@ public class ThreadsSorter implements Comparator<Thread> {
         if (date1 != null && date2 != null) {
             return date2.compareTo(date1);
         }
-        // A missing or unreadable timestamp on either side makes the pair compare as equal.
-        return 0;
+        // Threads with a missing or unreadable timestamp sort after dated ones and equal to each other.
+        if (date1 == null && date2 == null) {
+            return 0;
+        }
+        return date1 == null ? 1 : -1;
     }
 
     private Date parse(String updatedAt) {
