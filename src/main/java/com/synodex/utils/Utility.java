@@ -384,7 +384,7 @@ public class Utility {
         if (end == null) {
             return "";
         }
-        long days = (startOfDay(end) - startOfDay(new Date())) / (24L * 60 * 60 * 1000);
+        long days = Math.round((startOfDay(end) - startOfDay(new Date())) / (24.0 * 60 * 60 * 1000));
         if (days < 0) {
             return "Expired";
         }
