@@ -121,7 +121,7 @@ public class FragmentFamily extends Fragment implements ProfileDataCallback, Fam
     /**
      * Rebuilds the list from scratch, so it can run on every setData, first visibility and
      * onResume without duplicating rows. Null data or a null family list shows the no-record view.
-     * A non-empty list hides it. An empty list leaves it as it was.
+     * A non-empty list hides it. An empty list shows it.
      */
     private void setFamilyView() {
 
@@ -151,6 +151,8 @@ public class FragmentFamily extends Fragment implements ProfileDataCallback, Fam
                 }
                 if (list.size() > 0){
                     tv_no_record_found.setVisibility(View.GONE);
+                } else {
+                    tv_no_record_found.setVisibility(View.VISIBLE);
                 }
             }else {
                 tv_no_record_found.setVisibility(View.VISIBLE);
