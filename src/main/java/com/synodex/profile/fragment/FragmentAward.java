@@ -110,15 +110,15 @@ public class FragmentAward extends Fragment implements ProfileDataCallback, Awar
     }
 
     /**
-     * Builds the list only once data has been supplied. A null award list shows the no-record view
-     * and gives the adapter an empty list.
+     * Builds the list only once data has been supplied. A null or empty award list shows the
+     * no-record view and gives the adapter an empty list.
      */
     private void setAwardView() {
         if (contacts != null) {
             contacts = getData();
             list = new ArrayList<>();
             if (contacts.getAward() != null) {
-                tv_no_record_found.setVisibility(View.GONE);
+                tv_no_record_found.setVisibility(contacts.getAward().isEmpty() ? View.VISIBLE : View.GONE);
                 for (int i = 0; i < contacts.getAward().size(); i++) {
                     Award award = new Award();
                     award.setAwardName(contacts.getAward().get(i).getAwardName());
