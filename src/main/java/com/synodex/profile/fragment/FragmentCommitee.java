@@ -102,9 +102,9 @@ public class FragmentCommitee extends Fragment implements ProfileDataCallback, C
         if (contacts != null) {
             contacts = getData();
             list = new ArrayList<>();
-            // A null committee list shows the no-record view and gives the adapter an empty list.
+            // A null or empty committee list shows the no-record view and gives the adapter an empty list.
             if (contacts.getCommittee() != null) {
-                tv_no_record_found.setVisibility(View.GONE);
+                tv_no_record_found.setVisibility(contacts.getCommittee().isEmpty() ? View.VISIBLE : View.GONE);
                 for (int i = 0; i < contacts.getCommittee().size(); i++) {
                     Committee committee = new Committee();
                     committee.setName(contacts.getCommittee().get(i).getName());
