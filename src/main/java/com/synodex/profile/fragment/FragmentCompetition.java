@@ -106,7 +106,7 @@ public class FragmentCompetition extends Fragment implements ProfileDataCallback
             contacts = getData();
             list = new ArrayList<>();
             if (contacts.getCompetition() != null) {
-                tv_no_record_found.setVisibility(View.GONE);
+                tv_no_record_found.setVisibility(contacts.getCompetition().isEmpty() ? View.VISIBLE : View.GONE);
                 for (int i = 0; i < contacts.getCompetition().size(); i++) {
                     Competition competition = new Competition();
                     competition.setAwardName(contacts.getCompetition().get(i).getAwardName());
