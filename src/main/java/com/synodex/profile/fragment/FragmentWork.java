@@ -118,12 +118,12 @@ public class FragmentWork extends Fragment implements ProfileDataCallback, WorkD
     }
 
     private void setWorkView() {
-        // A null Data or a null work list shows the no-record view. An empty list still gets an
-        // adapter, which has zero rows.
+        // A null Data or a null work list shows the no-record view. An empty list shows it too and
+        // still gets an adapter, which has zero rows.
         if (contacts == null || contacts.getWork() == null) {
             tv_no_record_found.setVisibility(View.VISIBLE);
         } else {
-            tv_no_record_found.setVisibility(View.GONE);
+            tv_no_record_found.setVisibility(contacts.getWork().isEmpty() ? View.VISIBLE : View.GONE);
             contacts = getData();
             list = new ArrayList<>();
             // Each entry is copied into a new Work. userId always comes from Constants.USER_ID
