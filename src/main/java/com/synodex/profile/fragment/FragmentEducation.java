@@ -113,12 +113,12 @@ public class FragmentEducation extends Fragment implements ProfileDataCallback, 
 
     /**
      * Builds a fresh list on each call, so repeat calls do not duplicate rows. An empty education
-     * list gives an adapter with zero rows. Only null data or a null education list shows the
+     * list gives an adapter with zero rows. Null data, or a null or empty education list, shows the
      * no-record view.
      */
     private void setEducationView() {
         if (contacts != null && contacts.getEducation() != null) {
-            tv_no_record_found.setVisibility(View.GONE);
+            tv_no_record_found.setVisibility(contacts.getEducation().isEmpty() ? View.VISIBLE : View.GONE);
             contacts = getData();
             list = new ArrayList<>();
             for (int i = 0; i < contacts.getEducation().size(); i++) {
