@@ -335,6 +335,7 @@ public class EducationEditActivity extends AppCompatActivity {
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 // The screen stays open, so the user can save again.
                 hideDialog(mProgressDialog);
+                Toast.makeText(EducationEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -364,6 +365,7 @@ public class EducationEditActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Toast.makeText(EducationEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -424,6 +426,7 @@ public class EducationEditActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<Courses> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Toast.makeText(EducationEditActivity.this, "Could not load courses", Toast.LENGTH_SHORT).show();
             }
         });
     }
