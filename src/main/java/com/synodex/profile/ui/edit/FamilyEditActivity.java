@@ -255,7 +255,7 @@ public class FamilyEditActivity extends AppCompatActivity {
 
     /**
      * The screen closes only when the status string equals SUCCESS, ignoring case. Any other
-     * reply, or a failure, only hides the progress dialog and leaves the form open.
+     * reply only hides the progress dialog and leaves the form open; a failure also shows a message.
      */
     private void updateFamily(int user_id, String name, String relation, String designation, String mobileNo, String email, String company, int meta_id) {
         mProgressDialog = showDialog(this, "", "Please wait");
@@ -275,6 +275,7 @@ public class FamilyEditActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Toast.makeText(FamilyEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -301,6 +302,7 @@ public class FamilyEditActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ProfileModelResponse> call, Throwable t) {
                 hideDialog(mProgressDialog);
+                Toast.makeText(FamilyEditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
