@@ -90,6 +90,11 @@ public class VideoPostActivity extends AppCompatActivity {
             finish();
             return;
         }
+        // A Uri with no file behind it, such as a download with a non-numeric id, gives no path.
+        if (path == null) {
+            finish();
+            return;
+        }
 
         file = new File(path);
 
