@@ -873,7 +873,7 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
         if (imageUploadAsync != null && (!imageUploadAsync.isCancelled())) {
             imageUploadAsync.cancel(true);
         }
-
+        hideDialog(mProgressDialog);
     }
 
     @Override
