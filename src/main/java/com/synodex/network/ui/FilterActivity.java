@@ -20,6 +20,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -346,7 +347,7 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
 
                 @Override
                 public void onFailure(Call<Courses> call, Throwable t) {
-
+                    Toast.makeText(FilterActivity.this, "Could not load courses", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -395,7 +396,7 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
 
                 @Override
                 public void onFailure(Call<Courses> call, Throwable t) {
-
+                    Toast.makeText(FilterActivity.this, "Could not load courses", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
