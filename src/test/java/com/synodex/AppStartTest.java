@@ -13,10 +13,12 @@ import com.synodex.splashscreen.ui.SplashscreenActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,5 +48,15 @@ public class AppStartTest extends AppTestCase {
     public void withAUserStoredTheAppOpensTheHomeScreen() {
         signIn("asha@alumni.test", "Alumni@123");
         assertTrue(launch() instanceof DashboardHomeActivityNew);
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNoOtherScreenLater() {
+        ActivityController<SplashscreenActivity> splash = Robolectric.buildActivity(SplashscreenActivity.class).setup();
+        splash.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
