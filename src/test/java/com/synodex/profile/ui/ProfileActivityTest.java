@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -153,18 +154,24 @@ public class ProfileActivityTest extends ProfileTestCase {
         throw new AssertionError(entry + " is not offered");
     }
 
+    /** Picks a small photo in the gallery for one's own profile, once it is open. */
+    private File chooseFromLibrary() throws IOException {
+        File photo = File.createTempFile("portrait", ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        photoMenu("Choose from Library");
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return photo;
+    }
+
     @Test
     public void aPhotoFromTheGalleryIsUploadedAndCanBeRemoved() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
-        File photo = File.createTempFile("portrait", ".jpg");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
 
-        photoMenu("Choose from Library");
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        File photo = chooseFromLibrary();
         JsonObject asha = backend.state().user("1");
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         String name = asha.get("profile_image").getAsString().replaceFirst(".*/", "");
@@ -193,5 +200,20 @@ public class ProfileActivityTest extends ProfileTestCase {
                 ((android.widget.ImageView) profile.findViewById(R.id.img_profile_icon)).getDrawable()).getBitmap());
         idleUntil(() -> !backend.state().pictures.isEmpty());
         assertTrue(backend.state().user("1").get("profile_image").getAsString().endsWith(".jpg"));
+    }
+
+    @Test
+    public void aPhotoTheServerRefusesStopsTheWaitAndSaysSo() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
+        settle();
+        // The session's access token ends (after an hour in use); the upload does not renew it and is refused.
+        backend.state().expireAccessTokens();
+
+        chooseFromLibrary();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Upload failed with status 401", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.state().pictures.isEmpty());
     }
 }
