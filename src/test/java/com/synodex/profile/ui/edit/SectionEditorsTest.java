@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,17 +59,40 @@ public class SectionEditorsTest extends ProfileTestCase {
         idleUntil(editor::isFinishing);
     }
 
+    /** Saves, lets the server answer, and checks the editor stays open with this message. */
+    private static void saveFails(Activity editor, String message) {
+        click(editor.findViewById(R.id.btn_create_job));
+        settle();
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+    }
+
+    /** Opens Asha's work editor to add an entry, with the designation and company filled in. */
+    private WorkEditActivity addWork(String designation, String company) {
+        openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
+        click(page(R.id.viewpager_profile_work, 0).findViewById(R.id.tv_add_more));
+        WorkEditActivity add = open(WorkEditActivity.class);
+        type(add, R.id.edt_designation, designation);
+        pick(add, R.id.edt_company_work, company);
+        return add;
+    }
+
+    /** Opens the editor of Asha's competition, then the entry goes from the server (deleted elsewhere). */
+    private CompetitionEditActivity editCompetitionTheServerNoLongerHas() {
+        openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
+        editRow(page(R.id.viewpager_education, 1), "Smart India Hackathon");
+        CompetitionEditActivity edit = open(CompetitionEditActivity.class);
+        stored("1", "competition").remove(0);
+        return edit;
+    }
+
     private static JsonObject last(JsonArray entries) {
         return entries.get(entries.size() - 1).getAsJsonObject();
     }
 
     @Test
     public void workIsAddedWithPickedCompanyAndIndustryThenEditedAndDeleted() {
-        openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
-        click(page(R.id.viewpager_profile_work, 0).findViewById(R.id.tv_add_more));
-        WorkEditActivity add = open(WorkEditActivity.class);
-        type(add, R.id.edt_designation, "Chief Technology Officer");
-        pick(add, R.id.edt_company_work, "Tata Steel");
+        WorkEditActivity add = addWork("Chief Technology Officer", "Tata Steel");
         pick(add, R.id.edt_industry_work, "Steel");
         pick(add, R.id.edt_work_type, "Self employed");
         click(add.findViewById(R.id.ll_location));
@@ -111,11 +135,7 @@ public class SectionEditorsTest extends ProfileTestCase {
 
     @Test
     public void workNeedsDesignationCompanyAndStartDate() {
-        openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
-        click(page(R.id.viewpager_profile_work, 0).findViewById(R.id.tv_add_more));
-        WorkEditActivity add = open(WorkEditActivity.class);
-        type(add, R.id.edt_designation, "Consultant");
-        pick(add, R.id.edt_company_work, "Wipro");
+        WorkEditActivity add = addWork("Consultant", "Wipro");
         assertEquals(66, ((ProgressBar) add.findViewById(R.id.progressBar)).getProgress());
         click(add.findViewById(R.id.btn_create_job));
         assertNotNull(((EditText) add.findViewById(R.id.edt_from_date)).getError());
@@ -221,13 +241,38 @@ public class SectionEditorsTest extends ProfileTestCase {
 
     @Test
     public void deletingAnEntryTheServerNoLongerHasKeepsTheEditorOpen() {
-        openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
-        editRow(page(R.id.viewpager_education, 1), "Smart India Hackathon");
-        CompetitionEditActivity edit = open(CompetitionEditActivity.class);
-        stored("1", "competition").remove(0);
+        CompetitionEditActivity edit = editCompetitionTheServerNoLongerHas();
         click(edit.findViewById(R.id.rl_delete));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> true);
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void savingACompetitionTheServerNoLongerHasSaysItFailedAndKeepsTheForm() {
+        CompetitionEditActivity edit = editCompetitionTheServerNoLongerHas();
+        type(edit, R.id.edt_award_name, "Winner");
+        saveFails(edit, "Could not save, please try again");
+    }
+
+    @Test
+    public void committeeTheServerRefusesForWantOfANameKeepsTheForm() {
+        openOwnProfile("asha@alumni.test", "Alumni@123", "Asha Rao");
+        click(page(R.id.viewpager_education, 2).findViewById(R.id.tv_add_more));
+        CommiteeEditActivity add = open(CommiteeEditActivity.class);
+        type(add, R.id.edt_commitee_name, "Alumni Fest");
+        saveFails(add, "Could not save, please try again");
+        assertEquals(1, stored("1", "committee").size());
+    }
+
+    @Test
+    public void workAddedAfterTheSessionEndedIsNotReportedAsSaved() {
+        WorkEditActivity add = addWork("Consultant", "Wipro");
+        settle();
+        click(add.findViewById(R.id.edt_from_date));
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        backend.state().expireAllTokens();
+        saveFails(add, "Unauthorized");
+        assertEquals(2, stored("1", "work").size());
     }
 }
