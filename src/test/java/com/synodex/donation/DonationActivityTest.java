@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.donation.activities.DonateActivity;
@@ -27,6 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import static com.synodex.jobcreate.AttendEventActivityTest.FAILED;
 import static com.synodex.jobcreate.AttendEventActivityTest.PAID;
@@ -106,6 +111,29 @@ public class DonationActivityTest extends AppTestCase {
         click(details.findViewById(R.id.like_icon));
         click(details.findViewById(R.id.post_likes_count));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCardClosingInThreeDaysSaysSoWhenTheClocksGoForwardTomorrow() {
+        LocalDate today = LocalDate.now(ZoneOffset.UTC), tomorrow = today.plusDays(1);
+        TimeZone zone = TimeZone.getDefault();
+        // UTC with summer time from 2:00 tomorrow (its weekday on or after a day up to 6 before, as a rule may not
+        // start on February 29) to the 1st five months on: the three days to the closing date are an hour short.
+        TimeZone.setDefault(new SimpleTimeZone(0, "UTC", tomorrow.getMonthValue() - 1,
+                Math.max(1, tomorrow.getDayOfMonth() - 6), -(tomorrow.getDayOfWeek().getValue() % 7 + 1), 7_200_000,
+                (tomorrow.getMonthValue() + 5) % 12, 1, 0, 7_200_000));
+        try {
+            for (JsonElement post : backend.state().list("posts")) {
+                if ("520".equals(post.getAsJsonObject().get("ID").getAsString())) {
+                    post.getAsJsonObject().getAsJsonObject("post_meta")
+                            .addProperty("donationclosedate", today.plusDays(3).toString());
+                }
+            }
+            TextView left = card(donations(), "Library books fund").findViewById(R.id.tv_expireTime);
+            assertEquals("3 days left", left.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** Opens the card's details, then its Donate form. */
