@@ -3,6 +3,7 @@ package com.synodex.profile.ui.edit;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
@@ -214,6 +215,8 @@ public class SectionEditorsTest extends ProfileTestCase {
         editRow(page(R.id.viewpager_profile_work, 1), "Best Mentor of the Year,2022");
         delete(open(AwardEditActivity.class));
         assertEquals(0, stored("1", "award").size());
+        returnToProfile();
+        assertEquals(View.VISIBLE, page(R.id.viewpager_profile_work, 1).findViewById(R.id.tv_no_record_found).getVisibility());
     }
 
     @Test
