@@ -63,8 +63,9 @@ public abstract class AppTestCase {
     /** The Realm stand-in and the app's statics outlive a test in Robolectric's sandbox: forget the user. */
     @After
     public void forgetUser() {
-        // Let calls still in flight finish here, so that none of their answers reaches the next test.
-        idleUntil(AppTestCase::noCallInFlight);
+        // Let calls still in flight finish here, so that none of their answers reaches the next test. A call that
+        // the backend never answers (seen once in a full run) ends at the app's 60 s read timeout.
+        idleUntil(AppTestCase::noCallInFlight, 70_000);
         shadowOf(Looper.getMainLooper()).idle();
         DBManager.getInstance(RuntimeEnvironment.getApplication()).deleteRealm();
         SynodexApplication.TOKEN = "";
@@ -191,7 +192,11 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until the condition holds; the backend answers on OkHttp's threads. */
     protected static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        idleUntil(condition, 10_000);
+    }
+
+    private static void idleUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
