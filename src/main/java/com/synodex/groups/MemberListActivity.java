@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.synodex.R;
-import com.synodex.groups.adapter.MazeOfMagesAdapter;
+import com.synodex.groups.adapter.GroupMembersAdapter;
 import com.synodex.groups.model.GroupDetailsResponseModel;
 import com.synodex.groups.model.GroupMembersResponse;
 import com.synodex.groups.model.InviteDataModelResponse;
@@ -37,7 +37,7 @@ import retrofit2.Response;
  * Shows the members passed in the intent; picking a member's dot image asks the server to make
  * that member the group owner.
  */
-public class MemberListActivity extends AppCompatActivity implements MazeOfMagesAdapter.OnCardSelectionListener {
+public class MemberListActivity extends AppCompatActivity implements GroupMembersAdapter.OnCardSelectionListener {
     @BindView(R.id.rv_groups)
     RecyclerView rv_groups;
     @BindView(R.id.tvActivityTitle)
@@ -45,7 +45,7 @@ public class MemberListActivity extends AppCompatActivity implements MazeOfMages
     @BindView(R.id.progressBar)
     SmoothProgressBar progressBar;
 
-    private MazeOfMagesAdapter listMembersAdapter;
+    private GroupMembersAdapter listMembersAdapter;
 
     private String group_id;
     private String group_name;
@@ -89,7 +89,7 @@ public class MemberListActivity extends AppCompatActivity implements MazeOfMages
             }
 
         }
-        listMembersAdapter = new MazeOfMagesAdapter(this, member_list, this, "MemberListActivity");
+        listMembersAdapter = new GroupMembersAdapter(this, member_list, this, "MemberListActivity");
         rv_groups.setAdapter(listMembersAdapter);
     }
 

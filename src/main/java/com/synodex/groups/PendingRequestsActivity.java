@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.synodex.R;
-import com.synodex.groups.adapter.MazeOfMagesAdapter;
+import com.synodex.groups.adapter.GroupMembersAdapter;
 import com.synodex.groups.model.InviteDataModelResponse;
 import com.synodex.groups.model.PendingInviteResponseModel;
 import com.synodex.serverUtils.ApiManager;
@@ -37,7 +37,7 @@ import retrofit2.Response;
  * or reject asks for confirmation and then calls the server. The row is removed only after the
  * user acknowledges the success message.
  */
-public class PendingRequestsActivity extends AppCompatActivity implements MazeOfMagesAdapter.OnAcceptRejectClick{
+public class PendingRequestsActivity extends AppCompatActivity implements GroupMembersAdapter.OnAcceptRejectClick{
 
     @BindView(R.id.rv_groups)
     RecyclerView rv_groups;
@@ -49,7 +49,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
     SmoothProgressBar progressBar;
     private ArrayList<InviteDataModelResponse.User> listInviteRequests,listInviteRequestsRemaining;
     private String group_name, group_id;
-    private MazeOfMagesAdapter pendingReqAdapter;
+    private GroupMembersAdapter pendingReqAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +82,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
      */
     private void setPendingRequestsView() {
         if (listInviteRequests.size() > 0) {
-            pendingReqAdapter = new MazeOfMagesAdapter(this, listInviteRequests,
+            pendingReqAdapter = new GroupMembersAdapter(this, listInviteRequests,
                     this);
 
             rv_groups.setAdapter(pendingReqAdapter);

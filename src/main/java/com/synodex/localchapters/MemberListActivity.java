@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.synodex.R;
-import com.synodex.groups.adapter.MazeOfMagesAdapter;
+import com.synodex.groups.adapter.GroupMembersAdapter;
 import com.synodex.groups.model.GroupDetailsResponseModel;
 import com.synodex.groups.model.GroupMembersResponse;
 import com.synodex.groups.model.InviteDataModelResponse;
@@ -36,7 +36,7 @@ import retrofit2.Response;
  * Lists group members taken from the MEMBER_LIST extra. Tapping a row asks the server to make
  * that member the group's owner.
  */
-public class MemberListActivity extends AppCompatActivity implements MazeOfMagesAdapter.OnCardSelectionListener {
+public class MemberListActivity extends AppCompatActivity implements GroupMembersAdapter.OnCardSelectionListener {
   @BindView(R.id.tvActivityTitle)
   TextView tvActivityTitle;
   @BindView(R.id.rv_groups)
@@ -44,7 +44,7 @@ public class MemberListActivity extends AppCompatActivity implements MazeOfMages
   @BindView(R.id.progressBar)
   SmoothProgressBar progressBar;
 
-  private MazeOfMagesAdapter listMembersAdapter;
+  private GroupMembersAdapter listMembersAdapter;
   private String group_name;
   private String group_id;
   ArrayList<GroupDetailsResponseModel.GroupModerator> member_list;
@@ -90,7 +90,7 @@ public class MemberListActivity extends AppCompatActivity implements MazeOfMages
       }
     }
 
-    listMembersAdapter = new MazeOfMagesAdapter(MemberListActivity.this, member_list, this, "MemberListActivity");
+    listMembersAdapter = new GroupMembersAdapter(MemberListActivity.this, member_list, this, "MemberListActivity");
     rv_groups.setAdapter(listMembersAdapter);
   }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.synodex.R;
 import com.synodex.groups.model.InviteDataModelResponse;
 import com.synodex.groups.model.PendingInviteResponseModel;
-import com.synodex.localchapters.adapter.MazeOfMagesAdapter;
+import com.synodex.localchapters.adapter.GroupMembersAdapter;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.utils.Constants;
 import com.synodex.utils.Utility;
@@ -36,7 +36,7 @@ import retrofit2.Response;
  * Screen listing the pending join requests for one group. Accepting or rejecting a request asks
  * for confirmation, sends it to the server, and on success removes that row from the list.
  */
-public class PendingRequestsActivity extends AppCompatActivity implements MazeOfMagesAdapter.OnAcceptRejectClick {
+public class PendingRequestsActivity extends AppCompatActivity implements GroupMembersAdapter.OnAcceptRejectClick {
     @BindView(R.id.rv_groups)
     RecyclerView rv_groups;
     @BindView(R.id.tvActivityTitle)
@@ -45,7 +45,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
     View tv_no_record_found;
     @BindView(R.id.progressBar)
     SmoothProgressBar progressBar;
-    private MazeOfMagesAdapter pendingReqAdapter;
+    private GroupMembersAdapter pendingReqAdapter;
     private ArrayList<InviteDataModelResponse.User> listInviteRequests;
     private String group_id;
     private ArrayList<InviteDataModelResponse.User> listInviteRequestsRemaining;
@@ -82,7 +82,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements MazeOf
      */
     private void setPendingRequestsView() {
         if (listInviteRequests.size() > 0) {
-            pendingReqAdapter = new MazeOfMagesAdapter(PendingRequestsActivity.this, listInviteRequests, this);
+            pendingReqAdapter = new GroupMembersAdapter(PendingRequestsActivity.this, listInviteRequests, this);
             rv_groups.setAdapter(pendingReqAdapter);
         } else {
             hideProgressBar();

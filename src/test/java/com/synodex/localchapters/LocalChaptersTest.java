@@ -49,9 +49,9 @@ public class LocalChaptersTest extends AppTestCase {
     }
 
     /** Opens the chapter from the hub's list of all chapters. */
-    private MazeOfMagesActivity chapter(AllGroupsActivity hub, String name) {
+    private GroupActivity chapter(AllGroupsActivity hub, String name) {
         click(inRow(list(hub, AllGroupsFragment.class, 4), name, R.id.cv_group));
-        return (MazeOfMagesActivity) follow();
+        return (GroupActivity) follow();
     }
 
     private Intent started() {
@@ -103,7 +103,7 @@ public class LocalChaptersTest extends AppTestCase {
 
     @Test
     public void aChaptersScreenShowsItsFeedAndOpensItsGroupChatAndPostEditor() {
-        MazeOfMagesActivity screen = chapter(hub(true), "Bengaluru Chapter");
+        GroupActivity screen = chapter(hub(true), "Bengaluru Chapter");
         RecyclerView feed = list(screen, com.synodex.groups.fragment.FeedFragment.class, 1);
         assertEquals("Chapter dinner on the 20th at Koramangala.",
                 ((TextView) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.post_content)).getText().toString());
@@ -125,7 +125,7 @@ public class LocalChaptersTest extends AppTestCase {
 
     @Test
     public void anAdministratorManagesAChaptersMembersFromItsAboutTab() {
-        MazeOfMagesActivity screen = chapter(hub(true), "Bengaluru Chapter");
+        GroupActivity screen = chapter(hub(true), "Bengaluru Chapter");
         ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
         View about = null;
         for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
@@ -148,7 +148,7 @@ public class LocalChaptersTest extends AppTestCase {
 
     @Test
     public void aMemberWhoOwnsAChapterHandsItOverAndLeaves() {
-        MazeOfMagesActivity screen = chapter(hub(false), "Bengaluru Chapter");
+        GroupActivity screen = chapter(hub(false), "Bengaluru Chapter");
         ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
         View[] about = new View[1];
         idleUntil(() -> {

@@ -35,7 +35,7 @@ import com.synodex.allupdates.interfaces.OnLoadMoreListener;
 import com.synodex.groups.AllGroupsActivity;
 import com.synodex.groups.CreateGroupActivity;
 import com.synodex.groups.MemberListActivity;
-import com.synodex.groups.adapter.MazeOfMagesAdapter;
+import com.synodex.groups.adapter.GroupMembersAdapter;
 import com.synodex.groups.model.GroupDetailsResponseModel;
 import com.synodex.groups.model.GroupMembersResponse;
 import com.synodex.groups.model.InviteDataModelResponse;
@@ -58,7 +58,7 @@ import retrofit2.Response;
  * member list, and hosts the leave, join, delete, edit and admin-management actions. Data loads
  * once, the first time the fragment is visible.
  */
-public class AboutFragment extends Fragment implements MazeOfMagesAdapter.OnCardSelectionListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCardSelectionListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     Activity context;
     @BindView(R.id.tv_group_description)
@@ -98,7 +98,7 @@ public class AboutFragment extends Fragment implements MazeOfMagesAdapter.OnCard
     private boolean searchOpen = false;
     private ArrayList<GroupDetailsResponseModel.GroupModerator> memberlist;
     private ArrayList<GroupMembersResponse.Data> newGemberlist;
-    private MazeOfMagesAdapter adapterAdapter;
+    private GroupMembersAdapter adapterAdapter;
     private int lastVisibleItem, visibleThreshold = 10, offset = 1;
     private int totalItemCount;
     private String group_id;
@@ -314,7 +314,7 @@ public class AboutFragment extends Fragment implements MazeOfMagesAdapter.OnCard
         // is hidden whenever the "no record" label is actually on screen.
         search_view_parent.setVisibility(tv_no_record_found.isShown() ? View.GONE : View.VISIBLE);
         // A new adapter is created on every update instead of notifying the old one.
-        adapterAdapter = new MazeOfMagesAdapter(context, memberlist, this, "AboutFragment");
+        adapterAdapter = new GroupMembersAdapter(context, memberlist, this, "AboutFragment");
         rv_about.setAdapter(adapterAdapter);
     }
 
@@ -322,7 +322,7 @@ public class AboutFragment extends Fragment implements MazeOfMagesAdapter.OnCard
         tv_no_record_found.setVisibility((newGemberlist.size() == 0) ? View.VISIBLE : View.GONE);
         search_view_parent.setVisibility(tv_no_record_found.isShown() ? View.GONE : View.VISIBLE);
         // This constructor overload takes the member-endpoint list rather than moderators.
-        adapterAdapter = new MazeOfMagesAdapter(context, newGemberlist, this, "AboutFragment", "Search_Memner_List");
+        adapterAdapter = new GroupMembersAdapter(context, newGemberlist, this, "AboutFragment", "Search_Memner_List");
         rv_about.setAdapter(adapterAdapter);
     }
 

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.synodex.R;
-import com.synodex.groups.MazeOfMagesActivity;
+import com.synodex.groups.GroupActivity;
 import com.synodex.groups.adapter.AllGroupsAdapter;
 import com.synodex.groups.adapter.InfiniteAdapter;
 import com.synodex.groups.model.GroupDetailsResponseModel;
@@ -194,7 +194,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
 
     @Override
     public void onCardClick(GroupsAllResponseModel.Group item) {
-        Intent intent=new Intent(getActivity(), MazeOfMagesActivity.class);
+        Intent intent=new Intent(getActivity(), GroupActivity.class);
         setValueToSharedPref(item);
         startActivity(intent);
     }
@@ -439,7 +439,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
     }
 
     /**
-     * Written before MazeOfMagesActivity starts, so it can read these keys. String.valueOf stores
+     * Written before GroupActivity starts, so it can read these keys. String.valueOf stores
      * a null object field as the text "null".
      */
     private void setValueToSharedPref(GroupsAllResponseModel.Group item){

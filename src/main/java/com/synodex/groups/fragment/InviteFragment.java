@@ -34,7 +34,7 @@ import com.synodex.R;
 import com.synodex.allupdates.interfaces.OnLoadMoreListener;
 import com.synodex.chat.model.BottomSheetIcon;
 import com.synodex.groups.PendingRequestsActivity;
-import com.synodex.groups.adapter.MazeOfMagesAdapter;
+import com.synodex.groups.adapter.GroupMembersAdapter;
 import com.synodex.groups.model.GroupDetailsResponseModel;
 import com.synodex.groups.model.GroupMembersResponse;
 import com.synodex.groups.model.InviteDataModelResponse;
@@ -60,7 +60,7 @@ import retrofit2.Response;
  * Tapping rows builds a selection that is mirrored as icons in a bottom sheet and sent as one
  * invite.
  */
-public class InviteFragment extends Fragment implements MazeOfMagesAdapter.OnCardSelectionListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCardSelectionListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.rv_invites)
     RecyclerView rv_invites;
@@ -110,7 +110,7 @@ public class InviteFragment extends Fragment implements MazeOfMagesAdapter.OnCar
     private BottomSheetBehavior mBottomSheetBehavior;
     private BottomSheetHorizontalScrollAdapter bottomSheetAdapter;
     ProgressDialog mProgressDialog;
-    private MazeOfMagesAdapter adapterAdapter;
+    private GroupMembersAdapter adapterAdapter;
 
     @BindView(R.id.swipeContainer)
     SwipeRefreshLayout swipeContainer;
@@ -433,7 +433,7 @@ public class InviteFragment extends Fragment implements MazeOfMagesAdapter.OnCar
         if (list != null) {
             tv_no_record_found.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
             swipeContainer.setVisibility(tv_no_record_found.isShown() ? View.GONE : View.VISIBLE);
-            adapterAdapter = new MazeOfMagesAdapter(context, list, multiselect_list, this);
+            adapterAdapter = new GroupMembersAdapter(context, list, multiselect_list, this);
             rv_invites.setAdapter(adapterAdapter);
         }
     }

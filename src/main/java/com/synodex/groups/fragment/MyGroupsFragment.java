@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.synodex.R;
-import com.synodex.groups.MazeOfMagesActivity;
+import com.synodex.groups.GroupActivity;
 import com.synodex.groups.adapter.AllGroupsAdapter;
 import com.synodex.groups.adapter.InfiniteAdapter;
 import com.synodex.groups.model.GroupsAllResponseModel;
@@ -169,7 +169,7 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
 
     @Override
     public void onCardClick(GroupsAllResponseModel.Group group) {
-        Intent intent = new Intent(getActivity(), MazeOfMagesActivity.class);
+        Intent intent = new Intent(getActivity(), GroupActivity.class);
         setValueToSharedPref(group);
         startActivity(intent);
     }

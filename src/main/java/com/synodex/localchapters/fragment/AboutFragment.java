@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.synodex.R;
 import com.synodex.allupdates.interfaces.OnLoadMoreListener;
-import com.synodex.groups.adapter.MazeOfMagesAdapter;
+import com.synodex.groups.adapter.GroupMembersAdapter;
 import com.synodex.groups.model.GroupDetailsResponseModel;
 import com.synodex.groups.model.GroupMembersResponse;
 import com.synodex.groups.model.InviteDataModelResponse;
@@ -57,7 +57,7 @@ import retrofit2.Response;
  * Shows a group's details and its moderators or members, with search, paging and admin actions on
  * members.
  */
-public class AboutFragment extends Fragment implements MazeOfMagesAdapter.OnCardSelectionListener, OnLoadMoreListener,
+public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCardSelectionListener, OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
 
@@ -109,7 +109,7 @@ public class AboutFragment extends Fragment implements MazeOfMagesAdapter.OnCard
 
     Activity context;
     private GroupDetailsResponseModel.Data data;
-    private MazeOfMagesAdapter adapterAdapter;
+    private GroupMembersAdapter adapterAdapter;
     /**
      * 1 means the current user created the group, as set from the details response.
      */
@@ -351,7 +351,7 @@ public class AboutFragment extends Fragment implements MazeOfMagesAdapter.OnCard
         tv_no_record_found.setVisibility(memberlist.size() == 0 ? View.VISIBLE : View.GONE);
         search_view_parent.setVisibility(!tv_no_record_found.isShown() ? View.VISIBLE : View.GONE);
 
-        adapterAdapter = new MazeOfMagesAdapter(context, memberlist, this, "AboutFragment");
+        adapterAdapter = new GroupMembersAdapter(context, memberlist, this, "AboutFragment");
         rv_about.setAdapter(adapterAdapter);
     }
 
@@ -360,7 +360,7 @@ public class AboutFragment extends Fragment implements MazeOfMagesAdapter.OnCard
         search_view_parent.setVisibility(!tv_no_record_found.isShown() ? View.VISIBLE : View.GONE);
 
         // The extra string argument is passed to the adapter exactly as it is written.
-        adapterAdapter = new MazeOfMagesAdapter(context, newGemberlist, this, "AboutFragment", "Search_Memner_List");
+        adapterAdapter = new GroupMembersAdapter(context, newGemberlist, this, "AboutFragment", "Search_Memner_List");
         rv_about.setAdapter(adapterAdapter);
     }
 

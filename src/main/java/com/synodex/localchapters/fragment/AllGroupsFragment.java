@@ -26,7 +26,7 @@ import com.synodex.R;
 import com.synodex.groups.adapter.InfiniteAdapter;
 import com.synodex.groups.model.GroupDetailsResponseModel;
 import com.synodex.groups.model.GroupsAllResponseModel;
-import com.synodex.localchapters.MazeOfMagesActivity;
+import com.synodex.localchapters.GroupActivity;
 import com.synodex.localchapters.adapter.AllGroupsAdapter;
 import com.synodex.localchapters.mvp.GroupsDataCallback;
 import com.synodex.serverUtils.ApiManager;
@@ -163,7 +163,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
 
     @Override
     public void onCardClick(GroupsAllResponseModel.Group group) {
-        Intent intent = new Intent(getActivity(), MazeOfMagesActivity.class);
+        Intent intent = new Intent(getActivity(), GroupActivity.class);
         setValueToSharedPref(group);
         startActivity(intent);
     }
@@ -428,7 +428,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
     }
 
     private void setValueToSharedPref(GroupsAllResponseModel.Group item) {
-        // Each value is stored as a string under these keys for MazeOfMagesActivity, which is
+        // Each value is stored as a string under these keys for GroupActivity, which is
         // opened right after.
         Utility.storeToSharedPref(context, "GROUP_ID", String.valueOf(item.getGroupId()));
         Utility.storeToSharedPref(context, "CREATOR_ID", String.valueOf(item.getCreatorId()));

@@ -34,7 +34,7 @@ import com.synodex.R;
 import com.synodex.allupdates.interfaces.OnLoadMoreListener;
 import com.synodex.chat.model.BottomSheetIcon;
 import com.synodex.groups.PendingRequestsActivity;
-import com.synodex.groups.adapter.MazeOfMagesAdapter;
+import com.synodex.groups.adapter.GroupMembersAdapter;
 import com.synodex.groups.model.GroupDetailsResponseModel;
 import com.synodex.groups.model.GroupMembersResponse;
 import com.synodex.groups.model.InviteDataModelResponse;
@@ -55,7 +55,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class InviteFragment extends Fragment implements MazeOfMagesAdapter.OnCardSelectionListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCardSelectionListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.swipeContainer)
     SwipeRefreshLayout swipeContainer;
     /**
@@ -76,7 +76,7 @@ public class InviteFragment extends Fragment implements MazeOfMagesAdapter.OnCar
     private int offset = 1;
     private boolean _hasLoadedOnce = false;
     private ArrayList<String> users;
-    private MazeOfMagesAdapter adapterAdapter;
+    private GroupMembersAdapter adapterAdapter;
     private ArrayList<InviteDataModelResponse.User> list;
     private ArrayList<BottomSheetIcon> listB;
     private BottomSheetBehavior mBottomSheetBehavior;
@@ -420,7 +420,7 @@ public class InviteFragment extends Fragment implements MazeOfMagesAdapter.OnCar
             tv_no_record_found.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
             // The adapter holds the same list and selection objects as this fragment, so changes
             // to them show after a notify call.
-            adapterAdapter = new MazeOfMagesAdapter(context, list, multiselect_list, this);
+            adapterAdapter = new GroupMembersAdapter(context, list, multiselect_list, this);
             rv_invites.setAdapter(adapterAdapter);
         }
     }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.synodex.R;
 import com.synodex.groups.adapter.InfiniteAdapter;
 import com.synodex.groups.model.GroupsAllResponseModel;
-import com.synodex.localchapters.MazeOfMagesActivity;
+import com.synodex.localchapters.GroupActivity;
 import com.synodex.localchapters.adapter.AllGroupsAdapter;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.utils.Constants;
@@ -159,9 +159,9 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
     @Override
     public void onCardClick(GroupsAllResponseModel.Group group) {
 
-        Intent intent=new Intent(getActivity(), MazeOfMagesActivity.class);
+        Intent intent=new Intent(getActivity(), GroupActivity.class);
         // The group's ids are written before the activity starts, so they are already in place
-        // when MazeOfMagesActivity opens.
+        // when GroupActivity opens.
         setValueToSharedPref(group);
         startActivity(intent);
     }

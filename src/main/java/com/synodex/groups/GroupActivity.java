@@ -32,7 +32,7 @@ import com.synodex.utils.Utility;
  * Group screen for the group stored in shared preferences: feed and about tabs for everyone, plus
  * an invite tab when the user is an admin or the creator.
  */
-public class MazeOfMagesActivity extends AppCompatActivity {
+public class GroupActivity extends AppCompatActivity {
     @BindView(R.id.tvActivityTitle)
     TextView tvActivityTitle;
 
@@ -173,16 +173,16 @@ public class MazeOfMagesActivity extends AppCompatActivity {
                 viewPagerGroups.setCurrentItem(tab.getPosition());
                 switch (viewPagerGroups.getCurrentItem()) {
                     case 0:
-                        rl_menu_add.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("1") ? View.VISIBLE : View.GONE);
-                        ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
+                        rl_menu_add.setVisibility(Utility.getFromSharedPref(GroupActivity.this,"IS_MEMBER").equals("1") ? View.VISIBLE : View.GONE);
+                        ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
                         break;
                     case 1:
                         rl_menu_add.setVisibility(View.GONE);
-                        ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
+                        ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
                         break;
                     case 2:
                         rl_menu_add.setVisibility(View.GONE);
-                        ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
+                        ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
                         break;
 
                 }
@@ -213,16 +213,16 @@ public class MazeOfMagesActivity extends AppCompatActivity {
                 viewPagerGroups.setCurrentItem(position);
                 switch (position) {
                     case 0:
-                        rl_menu_add.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("1") ? View.VISIBLE : View.GONE);
-                        ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
+                        rl_menu_add.setVisibility(Utility.getFromSharedPref(GroupActivity.this,"IS_MEMBER").equals("1") ? View.VISIBLE : View.GONE);
+                        ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
                         break;
                     case 1:
                         rl_menu_add.setVisibility(View.GONE);
-                        ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
+                        ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
                         break;
                     case 2:
                         rl_menu_add.setVisibility(View.GONE);
-                        ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
+                        ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this,"IS_MEMBER").equals("0") ? View.GONE : View.VISIBLE);
                         break;
                 }
             }

@@ -38,7 +38,7 @@ import java.util.List;
  * Adapter for group members, moderators, invitable users and pending requests.
  */
 
-public class MazeOfMagesAdapter extends
+public class GroupMembersAdapter extends
         RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
     /**
@@ -69,7 +69,7 @@ public class MazeOfMagesAdapter extends
      * @param activityName Name of the calling screen
      * @param listener   OnCardSelectionListener listener
      */
-    public MazeOfMagesAdapter(final Context context,
+    public GroupMembersAdapter(final Context context,
                               List<GroupDetailsResponseModel.GroupModerator> itemsList,
                               final OnCardSelectionListener listener, String activityName) {
         listValues = itemsList;
@@ -78,7 +78,7 @@ public class MazeOfMagesAdapter extends
         this.activityName = activityName;
     }
 
-    public MazeOfMagesAdapter(final Context context,
+    public GroupMembersAdapter(final Context context,
                               ArrayList<InviteDataModelResponse.User> itemsList,
                               ArrayList<InviteDataModelResponse.User> selected_usersList,
                               final OnCardSelectionListener listener) {
@@ -88,7 +88,7 @@ public class MazeOfMagesAdapter extends
         mcontext = context;
     }
 
-    public MazeOfMagesAdapter(PendingRequestsActivity pendingRequestsActivity,
+    public GroupMembersAdapter(PendingRequestsActivity pendingRequestsActivity,
                               ArrayList<InviteDataModelResponse.User> itemsList,
                               final OnAcceptRejectClick listener) {
         listInviteRequests = itemsList;
@@ -96,7 +96,7 @@ public class MazeOfMagesAdapter extends
         mcontext = pendingRequestsActivity;
     }
 
-    public MazeOfMagesAdapter(final Context context,
+    public GroupMembersAdapter(final Context context,
                               ArrayList<GroupMembersResponse.Data> itemsList,
                               final OnCardSelectionListener listener, final String activityName, String searchText) {
         memberlist = itemsList;

@@ -21,8 +21,8 @@ import com.synodex.R;
  * Every lookup below is required, so a layout without one of these ids throws when binding, not
  * later when the view is used.
  */
-public class MazeOfMagesActivity_ViewBinding implements Unbinder {
-  private MazeOfMagesActivity target;
+public class GroupActivity_ViewBinding implements Unbinder {
+  private GroupActivity target;
 
   private View view7f090358;
 
@@ -33,13 +33,13 @@ public class MazeOfMagesActivity_ViewBinding implements Unbinder {
   private View view7f0902ae;
 
   @UiThread
-  public MazeOfMagesActivity_ViewBinding(MazeOfMagesActivity target) {
+  public GroupActivity_ViewBinding(GroupActivity target) {
     // The decor view is the root, so any view in the activity's window can be found.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public MazeOfMagesActivity_ViewBinding(final MazeOfMagesActivity target, View source) {
+  public GroupActivity_ViewBinding(final GroupActivity target, View source) {
     this.target = target;
 
     View view;
@@ -92,7 +92,7 @@ public class MazeOfMagesActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MazeOfMagesActivity target = this.target;
+    GroupActivity target = this.target;
     // Unbinding works once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -38,7 +38,7 @@ import java.util.List;
  * one list. Binding and getItemCount test the lists in the same order: memberlist, listValues,
  * listValuesInvite, listInviteRequests.
  */
-public class MazeOfMagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class GroupMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * selected_usersList is read only in invite mode. A row counts as selected when its userId
@@ -61,7 +61,7 @@ public class MazeOfMagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Moderator mode. activityName must not be null, because binding calls equals on it for
      * "MemberListActivity" and "AboutFragment".
      */
-    public MazeOfMagesAdapter(Context context, List<GroupDetailsResponseModel.GroupModerator> listMembers, OnCardSelectionListener listener, String activityName) {
+    public GroupMembersAdapter(Context context, List<GroupDetailsResponseModel.GroupModerator> listMembers, OnCardSelectionListener listener, String activityName) {
         this.listValues = listMembers;
         this.mListener = listener;
         this.mcontext = context;
@@ -72,7 +72,7 @@ public class MazeOfMagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Invite mode. activityName stays null, which works only because the invite branch never reads
      * it. selected_usersList must be non-null, since every bind iterates it.
      */
-    public MazeOfMagesAdapter(Context context, ArrayList<InviteDataModelResponse.User> listInviteUsers, ArrayList<InviteDataModelResponse.User> selected_usersList, OnCardSelectionListener listener) {
+    public GroupMembersAdapter(Context context, ArrayList<InviteDataModelResponse.User> listInviteUsers, ArrayList<InviteDataModelResponse.User> selected_usersList, OnCardSelectionListener listener) {
         this.listValuesInvite = listInviteUsers;
         this.selected_usersList = selected_usersList;
         this.mListener = listener;
@@ -82,7 +82,7 @@ public class MazeOfMagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Pending-request mode, the only one that uses OnAcceptRejectClick. mListener stays null here.
      */
-    public MazeOfMagesAdapter(PendingRequestsActivity pendingRequestsActivity, ArrayList<InviteDataModelResponse.User> inviteRequestsData, OnAcceptRejectClick listener) {
+    public GroupMembersAdapter(PendingRequestsActivity pendingRequestsActivity, ArrayList<InviteDataModelResponse.User> inviteRequestsData, OnAcceptRejectClick listener) {
         this.listInviteRequests = inviteRequestsData;
         this.mListenerAccept = listener;
         this.mcontext = pendingRequestsActivity;
@@ -92,7 +92,7 @@ public class MazeOfMagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Member mode. activityName must not be null, because binding compares it with
      * "AboutFragment".
      */
-    public MazeOfMagesAdapter(Context mcontext, ArrayList<GroupMembersResponse.Data> listMembers,OnCardSelectionListener listener, String activityName, String searchText) {
+    public GroupMembersAdapter(Context mcontext, ArrayList<GroupMembersResponse.Data> listMembers,OnCardSelectionListener listener, String activityName, String searchText) {
         this.memberlist = listMembers;
         this.mListener = listener;
         this.mcontext = mcontext;
@@ -105,7 +105,7 @@ public class MazeOfMagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // All modes inflate the same layout, so each branch must set the visibility of the
         // optional views it does not use.
         View view = LayoutInflater.from(mcontext).inflate(R.layout.row_group_members_details, parent, false);
-        return new MazeOfMagesAdapter.ViewHolder(view);
+        return new GroupMembersAdapter.ViewHolder(view);
     }
 
     @Override

@@ -18,11 +18,11 @@ import com.synodex.R;
  * Fills and clears the ViewHolder's annotated fields. mView is set by the ViewHolder itself and is
  * not touched here.
  */
-public class MazeOfMagesAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private MazeOfMagesAdapter.ViewHolder target;
+public class GroupMembersAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private GroupMembersAdapter.ViewHolder target;
 
   @UiThread
-  public MazeOfMagesAdapter$ViewHolder_ViewBinding(MazeOfMagesAdapter.ViewHolder target,
+  public GroupMembersAdapter$ViewHolder_ViewBinding(GroupMembersAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -42,7 +42,7 @@ public class MazeOfMagesAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MazeOfMagesAdapter.ViewHolder target = this.target;
+    GroupMembersAdapter.ViewHolder target = this.target;
     // A second unbind throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared before the fields, so any later unbind call fails at the check above.

@@ -18,11 +18,11 @@ import com.synodex.R;
  * Binds the row's views to the holder's fields by resource id. Each lookup fails at binding time
  * if the view is missing or has the wrong type.
  */
-public class MazeOfMagesAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private MazeOfMagesAdapter.ViewHolder target;
+public class GroupMembersAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private GroupMembersAdapter.ViewHolder target;
 
   @UiThread
-  public MazeOfMagesAdapter$ViewHolder_ViewBinding(MazeOfMagesAdapter.ViewHolder target,
+  public GroupMembersAdapter$ViewHolder_ViewBinding(GroupMembersAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -40,7 +40,7 @@ public class MazeOfMagesAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MazeOfMagesAdapter.ViewHolder target = this.target;
+    GroupMembersAdapter.ViewHolder target = this.target;
     // A second unbind is rejected rather than silently repeated.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The link to the holder is cleared before the fields, so this binding cannot be reused even

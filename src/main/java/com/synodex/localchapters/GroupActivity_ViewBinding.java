@@ -18,11 +18,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.synodex.R;
 
 /**
- * ButterKnife binding for MazeOfMagesActivity. It fills the annotated fields, wires the click
+ * ButterKnife binding for GroupActivity. It fills the annotated fields, wires the click
  * handlers, and unbind reverses both.
  */
-public class MazeOfMagesActivity_ViewBinding implements Unbinder {
-  private MazeOfMagesActivity target;
+public class GroupActivity_ViewBinding implements Unbinder {
+  private GroupActivity target;
 
   private View view7f090358;
 
@@ -33,13 +33,13 @@ public class MazeOfMagesActivity_ViewBinding implements Unbinder {
   private View view7f0902ae;
 
   @UiThread
-  public MazeOfMagesActivity_ViewBinding(MazeOfMagesActivity target) {
+  public GroupActivity_ViewBinding(GroupActivity target) {
     // Uses the window's decor view as the root, so it must run after setContentView.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public MazeOfMagesActivity_ViewBinding(final MazeOfMagesActivity target, View source) {
+  public GroupActivity_ViewBinding(final GroupActivity target, View source) {
     this.target = target;
 
     View view;
@@ -97,7 +97,7 @@ public class MazeOfMagesActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MazeOfMagesActivity target = this.target;
+    GroupActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -44,16 +44,16 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A group's screen as a tap on its card in the hub opens it: feed, about and (for its admins) invite tabs, chat.
  */
-public class MazeOfMagesActivityTest extends AppTestCase {
+public class GroupActivityTest extends AppTestCase {
 
-    private MazeOfMagesActivity screen;
+    private GroupActivity screen;
 
     /** Signs the member in and opens the group from the hub's list of all groups. */
     private void open(String email, String password, String group) {
         signIn(email, password);
         AllGroupsActivity hub = Robolectric.buildActivity(AllGroupsActivity.class).setup().get();
         click(inRow(list(hub, AllGroupsFragment.class, 11), group, R.id.cv_group));
-        screen = (MazeOfMagesActivity) follow();
+        screen = (GroupActivity) follow();
     }
 
     @Before

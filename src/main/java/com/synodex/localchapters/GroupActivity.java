@@ -32,7 +32,7 @@ import com.synodex.utils.Utility;
  * Group screen with feed and about tabs, plus an invite tab for administrators. Group id, name,
  * creator and membership come from shared preferences, not the intent.
  */
-public class MazeOfMagesActivity extends AppCompatActivity {
+public class GroupActivity extends AppCompatActivity {
   @BindView(R.id.tvActivityTitle)
   TextView tvActivityTitle;
 
@@ -164,17 +164,17 @@ public class MazeOfMagesActivity extends AppCompatActivity {
         viewPagerGroups.setCurrentItem(tab.getPosition());
         switch (viewPagerGroups.getCurrentItem()) {
           case 0:
-            rl_menu_add.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this, "IS_MEMBER").equals("1") ? View.VISIBLE : View.GONE);
-            ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
+            rl_menu_add.setVisibility(Utility.getFromSharedPref(GroupActivity.this, "IS_MEMBER").equals("1") ? View.VISIBLE : View.GONE);
+            ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
             break;
 
           case 1:
-            ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
+            ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
             rl_menu_add.setVisibility(View.GONE);
             break;
 
           case 2:
-            ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
+            ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
             rl_menu_add.setVisibility(View.GONE);
             break;
 
@@ -202,16 +202,16 @@ public class MazeOfMagesActivity extends AppCompatActivity {
         viewPagerGroups.setCurrentItem(i);
         switch (i) {
           case 0:
-            rl_menu_add.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this, "IS_MEMBER").equals("1") ? View.VISIBLE : View.GONE);
-            ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
+            rl_menu_add.setVisibility(Utility.getFromSharedPref(GroupActivity.this, "IS_MEMBER").equals("1") ? View.VISIBLE : View.GONE);
+            ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
             break;
           case 1:
             rl_menu_add.setVisibility(View.GONE);
-            ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
+            ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
             break;
           case 2:
             rl_menu_add.setVisibility(View.GONE);
-            ib_chat2.setVisibility(Utility.getFromSharedPref(MazeOfMagesActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
+            ib_chat2.setVisibility(Utility.getFromSharedPref(GroupActivity.this, "MEMBER_COUNT").equals("1") ? View.GONE : View.VISIBLE);
             break;
           default:
         }
