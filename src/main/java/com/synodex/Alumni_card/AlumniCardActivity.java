@@ -317,7 +317,7 @@ public class AlumniCardActivity extends DrawerBaseActivity {
      */
     public void openGallery() {
         Intent openGalleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(openGalleryIntent, 777);
+        startActivityForResult(openGalleryIntent, Constants.PICK_FILE);
     }
 
     /**
@@ -325,7 +325,7 @@ public class AlumniCardActivity extends DrawerBaseActivity {
      */
     public void startCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(cameraIntent, 141);
+        startActivityForResult(cameraIntent, Constants.REQUEST_CAMERA);
     }
 
     /*** METHOD FOR ACTIVITY RESULT ***
@@ -339,7 +339,7 @@ public class AlumniCardActivity extends DrawerBaseActivity {
         // Cancelled or failed picks are ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 141:
+                case Constants.REQUEST_CAMERA:
                     // Without an output Uri, the camera returns only a small thumbnail Bitmap
                     // under the "data" extra.
                     Bundle extras = data.getExtras();
@@ -349,7 +349,7 @@ public class AlumniCardActivity extends DrawerBaseActivity {
                     File file = Utility.SaveImage(imageBitmap);
                     uploadPic(file);
                     break;
-                case 777:
+                case Constants.PICK_FILE:
                     Uri selectedImage = data.getData();
                     // Resolves the content Uri to a file path through Utility so the image can be
                     // read as a File.

@@ -363,13 +363,13 @@ public class CreatePostActivity extends AppCompatActivity {
     public void openGallery() {
         Intent iGallery = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // The result returns to onActivityResult under this same code.
-        startActivityForResult(iGallery, 777);
+        startActivityForResult(iGallery, Constants.PICK_FILE);
 
     }
 
     public void startCamera() {
         Intent iCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(iCamera, 141);
+        startActivityForResult(iCamera, Constants.REQUEST_CAMERA);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class CreatePostActivity extends AppCompatActivity {
         // Permission is re-checked directly rather than read from grantResults.
         switch (requestCode) {
             // storage permission request
-            case 854:
+            case CheckPermission.EXTERNAL_STORAGE:
 
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
@@ -392,7 +392,7 @@ public class CreatePostActivity extends AppCompatActivity {
                 break;
 
             // camera permission request
-            case 1444:
+            case CheckPermission.CAMERA:
 
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED) {
@@ -415,7 +415,7 @@ public class CreatePostActivity extends AppCompatActivity {
         if (resultCode == RESULT_OK) {
             Bitmap photo;
             switch (requestCode) {
-                case 777:
+                case Constants.PICK_FILE:
                     Uri uri = data.getData();
                     // Resolves the content URI to a file path so it can be sent as a multipart
                     // file.
@@ -428,7 +428,7 @@ public class CreatePostActivity extends AppCompatActivity {
                         enableCreateButton(false);
                     }
                     break;
-                case 141:
+                case Constants.REQUEST_CAMERA:
                     // Without EXTRA_OUTPUT the camera returns only a small bitmap in the "data"
                     // extra, so it is saved to a file here.
                     photo = (Bitmap) data.getExtras().get("data");

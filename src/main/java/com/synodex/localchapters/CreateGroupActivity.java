@@ -275,13 +275,13 @@ public class CreateGroupActivity extends AppCompatActivity {
 
     public void openGallery() {
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        // 777 must match its case in onActivityResult. The camera uses 141 the same way.
-        startActivityForResult(photoPickerIntent, 777);
+        // PICK_FILE must match its case in onActivityResult. The camera uses REQUEST_CAMERA the same way.
+        startActivityForResult(photoPickerIntent, Constants.PICK_FILE);
     }
 
     public void startCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(cameraIntent, 141);
+        startActivityForResult(cameraIntent, Constants.REQUEST_CAMERA);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class CreateGroupActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            case 854:
+            case CheckPermission.EXTERNAL_STORAGE:
                 // Checks the current permission state instead of reading grantResults. The action
                 // runs only if the permission is held at this point.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -298,7 +298,7 @@ public class CreateGroupActivity extends AppCompatActivity {
                 else
                     Toast.makeText(this, "Permission denied !", Toast.LENGTH_SHORT).show();
                 break;
-            case 1444:
+            case CheckPermission.CAMERA:
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED)
                     startCamera();
@@ -315,7 +315,7 @@ public class CreateGroupActivity extends AppCompatActivity {
         // data is dereferenced without a null check.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 777:
+                case Constants.PICK_FILE:
                     Uri imageUri = data.getData();
                     Glide.with(this).load(imageUri)
                             .asBitmap()
@@ -330,7 +330,7 @@ public class CreateGroupActivity extends AppCompatActivity {
                     // sent as a File.
                     file = new File(Utility.getRealPathFromURI(this, imageUri));
                     break;
-                case 141:
+                case Constants.REQUEST_CAMERA:
                     // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a small thumbnail
                     // Bitmap in the "data" extra, so that thumbnail is what gets saved and
                     // uploaded.

@@ -311,7 +311,7 @@ public class CreatePostActivity extends AppCompatActivity {
                 if (items[item].equals("Take Photo")) {
 
                     // If this returns false, the camera opens only later, from
-                    // onRequestPermissionsResult under code 1444.
+                    // onRequestPermissionsResult under code CAMERA.
                     if (CheckPermission.checkCameraPermssion(CreatePostActivity.this)) {
                         startCamera();
                     }
@@ -335,14 +335,14 @@ public class CreatePostActivity extends AppCompatActivity {
     public void openGallery() {
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        // 777: gallery pick request
-        startActivityForResult(photoPickerIntent, 777);
+        // PICK_FILE: gallery pick request
+        startActivityForResult(photoPickerIntent, Constants.PICK_FILE);
     }
 
     public void startCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // 141: camera capture request
-        startActivityForResult(intent, 141);
+        // REQUEST_CAMERA: camera capture request
+        startActivityForResult(intent, Constants.REQUEST_CAMERA);
     }
 
     @Override
@@ -353,7 +353,7 @@ public class CreatePostActivity extends AppCompatActivity {
         switch (requestCode) {
 
             // storage permission request
-            case 854:
+            case CheckPermission.EXTERNAL_STORAGE:
                 if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
@@ -363,7 +363,7 @@ public class CreatePostActivity extends AppCompatActivity {
                 }
                 break;
             // camera permission request
-            case 1444:
+            case CheckPermission.CAMERA:
                 if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED) {
@@ -385,7 +385,7 @@ public class CreatePostActivity extends AppCompatActivity {
         OnTextChanged();
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 141:
+                case Constants.REQUEST_CAMERA:
                     // With no output Uri set on the capture intent, the camera returns a small
                     // Bitmap under the "data" extra. That bitmap is saved to a file for upload.
                     Bitmap bmp = (Bitmap) data.getExtras().get("data");
@@ -399,7 +399,7 @@ public class CreatePostActivity extends AppCompatActivity {
                     }
                     break;
 
-                case 777:
+                case Constants.PICK_FILE:
                     Uri selectedImageUri = data.getData();
                     // The gallery returns a content Uri, which is turned into a file path so it
                     // can be sent like a camera image.

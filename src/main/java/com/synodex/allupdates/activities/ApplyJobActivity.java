@@ -264,7 +264,7 @@ public class ApplyJobActivity extends AppCompatActivity {
 
     /**
      * Opens the document picker for any MIME type. The result comes back in onActivityResult under
-     * request code 888.
+     * request code REQUEST_CODE_DOC.
      */
     public void openGallery() {
         if (ContextCompat.checkSelfPermission(ApplyJobActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -272,7 +272,7 @@ public class ApplyJobActivity extends AppCompatActivity {
             Intent galleryIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             galleryIntent.addCategory(Intent.CATEGORY_OPENABLE);
             galleryIntent.setType("*/*");
-            startActivityForResult(galleryIntent, 888);
+            startActivityForResult(galleryIntent, Constants.REQUEST_CODE_DOC);
         } else {
             Toast.makeText(ApplyJobActivity.this, "Permission denied !", Toast.LENGTH_SHORT).show();
 
@@ -286,7 +286,7 @@ public class ApplyJobActivity extends AppCompatActivity {
         switch (requestCode) {
             // openGallery checks the grant again itself and shows a toast if the permission was
             // refused.
-            case 854:
+            case CheckPermission.EXTERNAL_STORAGE:
                 openGallery();
                 break;
 
@@ -300,7 +300,7 @@ public class ApplyJobActivity extends AppCompatActivity {
         // Recomputes the button state and progress on every result, including cancelled ones.
         OnTextChanged();
         if ((resultCode == Activity.RESULT_OK)) {
-            if (requestCode == 888) {
+            if (requestCode == Constants.REQUEST_CODE_DOC) {
                 Uri selectedFileUri = data.getData();
 
                 try {

@@ -1211,7 +1211,7 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Only checks the permission and never requests it; selectImage is expected to have obtained
      * it first. The picked image comes back to the activity's onActivityResult under request code
-     * 777, and that handler must use the same code.
+     * PICK_FILE, and that handler must use the same code.
      */
     public void openGallery() {
 
@@ -1221,7 +1221,7 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             //Open the gallery app to select the image
             Intent pickImageIntent = new Intent(Intent.ACTION_PICK,
                     android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            activity.startActivityForResult(pickImageIntent, 777);
+            activity.startActivityForResult(pickImageIntent, Constants.PICK_FILE);
 
         } else {
             Toast.makeText(activity, "Permission denied !", Toast.LENGTH_SHORT).show();
@@ -1229,7 +1229,7 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Same rule as openGallery, with request code 141 for the camera result.
+     * Same rule as openGallery, with request code REQUEST_CAMERA for the camera result.
      */
     public void startCamera() {
 
@@ -1238,7 +1238,7 @@ public class AllUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-            activity.startActivityForResult(cameraIntent, 141);
+            activity.startActivityForResult(cameraIntent, Constants.REQUEST_CAMERA);
         } else {
             Toast.makeText(activity, "Permission denied !", Toast.LENGTH_SHORT).show();
         }

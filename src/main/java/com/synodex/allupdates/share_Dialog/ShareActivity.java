@@ -28,6 +28,7 @@ import com.synodex.linkedin_auth.model.share.Title;
 import com.synodex.linkedin_auth.model.share.Visibility;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.utils.Utility;
+import com.synodex.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,9 +127,9 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                 sharePostOnLinkedIn();
                 return;
             }
-            // Request code 95 must match the check in onActivityResult, which shares once sign-in
+            // Request code LINKEDIN_LOGIN must match the check in onActivityResult, which shares once sign-in
             // succeeds.
-            startActivityForResult(new Intent(this, LinkedinLogin.class), 95);
+            startActivityForResult(new Intent(this, LinkedinLogin.class), Constants.LINKEDIN_LOGIN);
 
         } else finish();
     }
@@ -213,7 +214,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 
         // Any other result, including a cancelled sign-in, is ignored and the screen stays as it
         // was.
-        if (resultCode == RESULT_OK && requestCode == 95) {
+        if (resultCode == RESULT_OK && requestCode == Constants.LINKEDIN_LOGIN) {
             try {
                 // getString throws when a key is absent, so all six keys must be in the result; if
                 // one is missing nothing is stored and no share is sent.

@@ -277,9 +277,9 @@ public class ContactUsActivity extends DrawerBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 948 is the request code used by selectCountryCode. The picked code arrives in the
+        // SELECT_COUNTRY_CODE is the request code used by selectCountryCode. The picked code arrives in the
         // "clCode" extra.
-        if (resultCode == RESULT_OK && requestCode == 948) {
+        if (resultCode == RESULT_OK && requestCode == Constants.SELECT_COUNTRY_CODE) {
             edtCountryCode.setText(data.getStringExtra("clCode"));
         }
     }
@@ -287,7 +287,7 @@ public class ContactUsActivity extends DrawerBaseActivity {
     @OnClick({R.id.edtCountryCode, R.id.flagIv})
     void selectCountryCode() {
         Intent intent = new Intent(this, SelectCountry.class);
-        startActivityForResult(intent, 948);
+        startActivityForResult(intent, Constants.SELECT_COUNTRY_CODE);
     }
 
     @OnClick(R.id.btn_create_job)

@@ -52,6 +52,7 @@ import com.synodex.register.ui.PasswordSetActivity;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.utils.Constants;
 import com.synodex.utils.Utility;
+import com.synodex.utils.CheckPermission;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
@@ -649,10 +650,10 @@ public class DashboardActivity extends DrawerBaseActivity implements AppBarLayou
 
 
         switch (requestCode) {
-            case 854:
+            case CheckPermission.EXTERNAL_STORAGE:
                 openGallery();
                 break;
-            case 1444:
+            case CheckPermission.CAMERA:
                 startCamera();
                 break;
         }
@@ -662,8 +663,8 @@ public class DashboardActivity extends DrawerBaseActivity implements AppBarLayou
     public void openGallery() {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            // Matched by the 777 case in onActivityResult.
-            startActivityForResult(galleryIntent, 777);
+            // Matched by the PICK_FILE case in onActivityResult.
+            startActivityForResult(galleryIntent, Constants.PICK_FILE);
         } else {
             Toast.makeText(this, "Permission denied !", Toast.LENGTH_SHORT).show();
         }
@@ -672,8 +673,8 @@ public class DashboardActivity extends DrawerBaseActivity implements AppBarLayou
     public void startCamera() {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            // Matched by the 141 case in onActivityResult.
-            startActivityForResult(cameraIntent, 141);
+            // Matched by the REQUEST_CAMERA case in onActivityResult.
+            startActivityForResult(cameraIntent, Constants.REQUEST_CAMERA);
         } else {
             Toast.makeText(this, "Permission denied !", Toast.LENGTH_SHORT).show();
         }
@@ -684,7 +685,7 @@ public class DashboardActivity extends DrawerBaseActivity implements AppBarLayou
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 141:
+                case Constants.REQUEST_CAMERA:
                     // The camera returns only a thumbnail bitmap in the "data" extra, which is
                     // saved to a file.
                     Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
@@ -693,7 +694,7 @@ public class DashboardActivity extends DrawerBaseActivity implements AppBarLayou
                         FragmentAllUpdate.newInstance(file);
                     }
                     break;
-                case 777:
+                case Constants.PICK_FILE:
                     Uri uri = data.getData();
                     // Resolves the picked content URI to a file path.
                     file = new File(com.synodex.utils.Utility.getRealPathFromURI(this, uri));

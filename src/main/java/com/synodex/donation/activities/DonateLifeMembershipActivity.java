@@ -486,8 +486,8 @@ public class DonateLifeMembershipActivity extends AppCompatActivity implements D
 
         Intent i = new Intent(this, SearchActivity.class);
         i.putExtra("customcompany", true);
-        // 877 must match the request code checked in onActivityResult.
-        startActivityForResult(i, 877);
+        // SEARCH_COMPANY must match the request code checked in onActivityResult.
+        startActivityForResult(i, Constants.SEARCH_COMPANY);
 
     }
 
@@ -498,7 +498,7 @@ public class DonateLifeMembershipActivity extends AppCompatActivity implements D
         // nothing was picked.
         OnTextChanged();
         // data is null when the search screen is left without a selection
-        if (requestCode == 877 && data != null) {
+        if (requestCode == Constants.SEARCH_COMPANY && data != null) {
             String company = data.getStringExtra("company");
             edt_company.setText(company);
         }

@@ -483,7 +483,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
                                     public void onClick(DialogInterface dialog, int id) {
                                         // addCalenderNotification runs here only when both the
                                         // read and the write checks return true. The request codes
-                                        // 1530 and 1531 are handled in onRequestPermissionsResult.
+                                        // WRITE_CALENDAR and READ_CALENDAR are handled in onRequestPermissionsResult.
                                         if (CheckPermission.checkCalenderReadPermssion(mContext)) {
                                             if (CheckPermission.checkCalenderWritePermssion(mContext)) {
                                                 addCalenderNotification(postID);
@@ -846,7 +846,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
     }
 
     /**
-     * Code 1530 retries after a write-calendar grant and 1531 after a read-calendar grant. Any
+     * Code WRITE_CALENDAR retries after a write-calendar grant and READ_CALENDAR after a read-calendar grant. Any
      * other outcome only shows a toast.
      */
     @Override
@@ -855,7 +855,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
 
         switch (requestCode) {
             // calendar write permission request
-            case 1530: {
+            case CheckPermission.WRITE_CALENDAR: {
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_CALENDAR
                 ) == PackageManager.PERMISSION_GRANTED) {
                     addCalenderNotification(postID);
@@ -866,7 +866,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
             }
 
             // calendar read permission request
-            case 1531: {
+            case CheckPermission.READ_CALENDAR: {
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_CALENDAR
                 ) == PackageManager.PERMISSION_GRANTED) {
                     addCalenderNotification(postID);

@@ -45,6 +45,7 @@ import com.synodex.gallery.model.upload.MediaUpload;
 import com.synodex.gallery.service.MediaUploadService;
 import com.synodex.utils.CheckPermission;
 import com.synodex.utils.Utility;
+import com.synodex.utils.Constants;
 
 import java.io.File;
 
@@ -239,7 +240,7 @@ public class GalleryActivity extends DrawerBaseActivity implements View.OnClickL
         boolean requestCodeCamera = CheckPermission.checkCameraPermssion(this);
         boolean requestCodeStorage = CheckPermission.checkStoragePermission(this);
         // Both permissions must already be held. Otherwise onRequestPermissionsResult opens the
-        // popup for request code 1444 once everything is granted.
+        // popup for request code CAMERA once everything is granted.
         if (requestCodeCamera && requestCodeStorage) {
             showPopup();
         }
@@ -249,7 +250,7 @@ public class GalleryActivity extends DrawerBaseActivity implements View.OnClickL
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1444: {
+            case CheckPermission.CAMERA: {
                 // Permissions are rechecked directly rather than read from grantResults, so ones
                 // granted earlier also count. All three must be granted.
                 int cameraPermssion = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
@@ -362,8 +363,8 @@ public class GalleryActivity extends DrawerBaseActivity implements View.OnClickL
 
         // The recorder starts only if some app can handle the intent. Otherwise nothing happens.
         if (intent.resolveActivity(getPackageManager()) != null) {
-            // 889 must match the video case in onActivityResult.
-            startActivityForResult(intent, 889);
+            // REQUEST_VIDEO_CAPTURE must match the video case in onActivityResult.
+            startActivityForResult(intent, Constants.REQUEST_VIDEO_CAPTURE);
         }
     }
 
@@ -414,7 +415,7 @@ public class GalleryActivity extends DrawerBaseActivity implements View.OnClickL
                     }
                     break;
 
-                case 889:
+                case Constants.REQUEST_VIDEO_CAPTURE:
                     Uri videoUri = data.getData();
                     startActivity(new Intent(this, VideoPostActivity.class).putExtra("uri_video",""+videoUri));
 

@@ -538,14 +538,14 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
     }
 
     /**
-     * The image picked here comes back under 777, which onActivityResult handles like a picked
+     * The image picked here comes back under PICK_FILE, which onActivityResult handles like a picked
      * document.
      */
     @OnClick(R.id.file_attachment)
     void onAttachmentSelect() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        startActivityForResult(intent, 777);
+        startActivityForResult(intent, Constants.PICK_FILE);
     }
 
     @OnCheckedChanged(value = {R.id.radio_button_jobs, R.id.radio_button_leads, R.id.radio_button_interns})
@@ -593,7 +593,7 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
         switch (requestCode) {
 
             // Result of startSearchCompany, which carries the chosen name in the "company" extra.
-            case 877:
+            case Constants.SEARCH_COMPANY:
                 if (data != null) {
                     String companyName = data.getStringExtra("company");
                     edt_company.setText(companyName);
@@ -601,16 +601,16 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
                 break;
             // Result of startSearchIndustry, which carries the chosen name in the "industry"
             // extra.
-            case 878:
+            case Constants.SEARCH_INDUSTRY:
                 if (data != null) {
                     String industryName = data.getStringExtra("industry");
                     edt_industry.setText(industryName);
                 }
                 break;
-            // Result of onAttachmentSelect (777) or openGallery (888). If the path cannot be
+            // Result of onAttachmentSelect (PICK_FILE) or openGallery (REQUEST_CODE_DOC). If the path cannot be
             // resolved, file stays null and nothing is attached.
-            case 777:
-            case 888:
+            case Constants.PICK_FILE:
+            case Constants.REQUEST_CODE_DOC:
                 if (data != null) {
                     try {
                         Uri uri = data.getData();
@@ -912,9 +912,9 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
     @Nullable
     void startSearchCompany() {
         Intent intent = new Intent(getActivity(), SearchActivity.class);
-        // The flag tells SearchActivity which list to search. The result returns under 877.
+        // The flag tells SearchActivity which list to search. The result returns under SEARCH_COMPANY.
         intent.putExtra("customcompany", true);
-        startActivityForResult(intent, 877);
+        startActivityForResult(intent, Constants.SEARCH_COMPANY);
     }
 
 
@@ -922,9 +922,9 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
     @Nullable
     void startSearchIndustry() {
         Intent intent = new Intent(getActivity(), SearchActivity.class);
-        // The result returns under 878.
+        // The result returns under SEARCH_INDUSTRY.
         intent.putExtra("customindustry", true);
-        startActivityForResult(intent, 878);
+        startActivityForResult(intent, Constants.SEARCH_INDUSTRY);
     }
 
 
@@ -965,11 +965,11 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
                 android.Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED) {
             // The system document picker accepts any openable file, and its result comes back
-            // under 888.
+            // under REQUEST_CODE_DOC.
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("*/*");
-            startActivityForResult(intent, 888);
+            startActivityForResult(intent, Constants.REQUEST_CODE_DOC);
         } else {
             Toast.makeText(getActivity(), "Permission denied !", Toast.LENGTH_SHORT).show();
         }
@@ -982,7 +982,7 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
         switch (requestCode) {
             // openGallery checks the permission again itself and shows a toast when it was not
             // granted.
-            case 854:
+            case CheckPermission.EXTERNAL_STORAGE:
                 openGallery();
                 break;
         }

@@ -504,18 +504,18 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
         // the button state and progress from the current fields.
         OnTextChanged();
         if (resultCode == Activity.RESULT_OK) {
-            // Request codes match the startActivityForResult calls: 141 for camera, 777 for
-            // gallery and 876 for the location search screen.
+            // Request codes match the startActivityForResult calls: REQUEST_CAMERA for camera, PICK_FILE for
+            // gallery and SEARCH_LOCATION for the location search screen.
             switch (requestCode) {
-                case 141:
+                case Constants.REQUEST_CAMERA:
                     Bitmap photo = (Bitmap) data.getExtras().get("data");
                     file = SaveImage(photo);
                     break;
-                case 777:
+                case Constants.PICK_FILE:
                     Uri uri = data.getData();
                     file = new File(getRealPathFromURI(getActivity(), uri));
                     break;
-                case 876:
+                case Constants.SEARCH_LOCATION:
                     String address = data.getStringExtra("location");
                     edt_eventLocation.setText(address);
                     // The location screen must return latitude and longitude as numeric strings,
@@ -668,7 +668,7 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
         Intent intent = new Intent(getActivity(), SearchLocation.class);
         intent.putExtra("customlocation", true);
         intent.putExtra("LOCATION_WITH_TEXT", true);
-        startActivityForResult(intent, 876);
+        startActivityForResult(intent, Constants.SEARCH_LOCATION);
     }
 
     @OnClick(R.id.pickFile)
@@ -703,21 +703,21 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
     public void openGallery() {
 
         Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(i, 777);
+        startActivityForResult(i, Constants.PICK_FILE);
     }
 
     public void startCamera() {
         Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(i, 141);
+        startActivityForResult(i, Constants.REQUEST_CAMERA);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // After a permission grant, the pending action is rerun: 854 reopens the gallery when
-        // storage reading is granted, and 1444 starts the camera when camera access is granted.
+        // After a permission grant, the pending action is rerun: EXTERNAL_STORAGE reopens the gallery when
+        // storage reading is granted, and CAMERA starts the camera when camera access is granted.
         switch (requestCode) {
-            case 854:
+            case CheckPermission.EXTERNAL_STORAGE:
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     openGallery();
                 } else {
@@ -726,7 +726,7 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
                 }
                 break;
 
-            case 1444:
+            case CheckPermission.CAMERA:
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     startCamera();
                 } else {

@@ -215,7 +215,7 @@ public class FragmentNewsLetter extends Fragment{
             switch (requestCode) {
 
                 // camera capture
-                case 141:
+                case Constants.REQUEST_CAMERA:
                     // Without an output URI, the camera returns only a small bitmap under the
                     // "data" extra. This local shadows the photo flag field.
                     Bitmap photo = (Bitmap) data.getExtras().get("data");
@@ -230,11 +230,11 @@ public class FragmentNewsLetter extends Fragment{
                     break;
 
                 // gallery pick
-                case 777:
+                case Constants.PICK_FILE:
 
                     Uri contentURI = data.getData();
 
-                    // Request codes 141 and 777 must match those passed to startActivityForResult
+                    // Request codes REQUEST_CAMERA and PICK_FILE must match those passed to startActivityForResult
                     // in startCamera and openGallery.
                     file = new File(Utility.getRealPathFromURI(getActivity(), contentURI));
 
@@ -403,23 +403,23 @@ public class FragmentNewsLetter extends Fragment{
         Intent galleryIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(galleryIntent,
-                777);
+                Constants.PICK_FILE);
     }
 
     public void startCamera() {
         Intent cameraintent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(cameraintent, 141);
+        startActivityForResult(cameraintent, Constants.REQUEST_CAMERA);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // The permission state is checked again rather than reading grantResults. Codes 854 and
-        // 1444 must match those used when storage and camera permission were requested.
+        // The permission state is checked again rather than reading grantResults. Codes EXTERNAL_STORAGE and
+        // CAMERA must match those used when storage and camera permission were requested.
         switch (requestCode) {
             // storage permission
-            case 854:
+            case CheckPermission.EXTERNAL_STORAGE:
                 if ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
 
                     openGallery();
@@ -430,7 +430,7 @@ public class FragmentNewsLetter extends Fragment{
                 break;
 
             // camera permission
-            case 1444:
+            case CheckPermission.CAMERA:
                 if ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
 
                     startCamera();

@@ -263,7 +263,7 @@ public class FragmentStatus extends Fragment {
                 if (items[item].equals("Take Photo")) {
 
                     // When the helper returns false nothing more happens here;
-                    // onRequestPermissionsResult retries on request codes 854 and 1444.
+                    // onRequestPermissionsResult retries on request codes EXTERNAL_STORAGE and CAMERA.
                     if (CheckPermission.checkCameraPermssion(getActivity())) {
                         startCamera();
                     }
@@ -285,9 +285,9 @@ public class FragmentStatus extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 777 and 141 must match the request codes used in openGallery and startCamera.
+            // PICK_FILE and REQUEST_CAMERA must match the request codes used in openGallery and startCamera.
             switch (requestCode) {
-                case 777:
+                case Constants.PICK_FILE:
 
                     // The gallery returns a content Uri, turned into a file path before upload.
                     Uri uri = data.getData();
@@ -297,7 +297,7 @@ public class FragmentStatus extends Fragment {
                     }
                     break;
 
-                case 141:
+                case Constants.REQUEST_CAMERA:
 
                     // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a small Bitmap in the
                     // "data" extra, which is written to a file here.
@@ -338,7 +338,7 @@ public class FragmentStatus extends Fragment {
         // whether or not access was granted.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            startActivityForResult(intent, 777);
+            startActivityForResult(intent, Constants.PICK_FILE);
         } else {
             Toast.makeText(getActivity(), "Permission denied !", Toast.LENGTH_SHORT).show();
         }
@@ -348,7 +348,7 @@ public class FragmentStatus extends Fragment {
     public void startCamera() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             Intent mainIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            startActivityForResult(mainIntent, 141);
+            startActivityForResult(mainIntent, Constants.REQUEST_CAMERA);
         } else {
             Toast.makeText(getActivity(), "Permission denied !", Toast.LENGTH_SHORT).show();
         }
@@ -363,11 +363,11 @@ public class FragmentStatus extends Fragment {
         switch (requestCode) {
             // Both cases retry regardless of grantResults; openGallery and startCamera show a
             // toast if permission is still missing.
-            case 854:
+            case CheckPermission.EXTERNAL_STORAGE:
                 openGallery();
                 break;
 
-            case 1444:
+            case CheckPermission.CAMERA:
                 startCamera();
                 break;
         }

@@ -434,7 +434,7 @@ public class LoginActivity extends AppCompatActivity {
     @OnClick(R.id.linkedInLoginBtn)
     void loginToLinkedIn() {
         Intent intent = new Intent(this, LinkedinLogin.class);
-        startActivityForResult(intent, 95);
+        startActivityForResult(intent, Constants.LINKEDIN_LOGIN);
     }
 
 
@@ -501,7 +501,7 @@ public class LoginActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK || requestCode == 64206) {
             switch (requestCode) {
-                case 95:
+                case Constants.LINKEDIN_LOGIN:
                     JSONObject jsonObject = null;
                     try {
                         if (data != null)

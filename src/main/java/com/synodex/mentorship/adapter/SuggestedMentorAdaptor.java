@@ -354,9 +354,9 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
                     startprofile(mentorData.get(position).getSuggestedId());
                     break;
                 case R.id.iv_accept:
-                    // Request code 111 is shared with the withdraw screen. The result goes to the
+                    // Request code MENTOR_WITHDRAW is shared with the withdraw screen. The result goes to the
                     // hosting fragment, not to this adapter.
-                    activity.startActivityForResult(new Intent(context, SendMentorRequest.class).putExtra("mentor_id", mentorData.get(position).getSuggestedId()), 111);
+                    activity.startActivityForResult(new Intent(context, SendMentorRequest.class).putExtra("mentor_id", mentorData.get(position).getSuggestedId()), Constants.MENTOR_WITHDRAW);
                     break;
                 case R.id.btn_delete:
                     // Status 0 is a pending sent request, which is deleted after confirmation. An
@@ -365,7 +365,7 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
                     if (mentorData.get(position).getStatus() != null && mentorData.get(position).getStatus() == 0) {
                         confirmationDialog(position, "Are you sure! Do you want to delete this request?");
                     } else if ((mentorData.get(position).getStatus() != null && mentorData.get(position).getStatus() == 1) || (mentorData.get(position).getMentor_status() != null && mentorData.get(position).getMentor_status() == 1)) {
-                        activity.startActivityForResult(new Intent(context, WithdrawAcceptedMentor.class).putExtra("mentor_id", mentorData.get(position).getSuggestedId()), 111);
+                        activity.startActivityForResult(new Intent(context, WithdrawAcceptedMentor.class).putExtra("mentor_id", mentorData.get(position).getSuggestedId()), Constants.MENTOR_WITHDRAW);
                     } else
                         Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
                     break;

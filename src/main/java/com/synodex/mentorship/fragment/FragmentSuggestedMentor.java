@@ -31,6 +31,7 @@ import com.synodex.mentorship.model.MentorShipModel;
 import com.synodex.mentorship.model.MentorUserList;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.utils.Utility;
+import com.synodex.utils.Constants;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
@@ -415,8 +416,8 @@ public class FragmentSuggestedMentor extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 111 reloads from the first page. Other results are ignored.
-        if (requestCode == 111) {
+        // Request code MENTOR_WITHDRAW reloads from the first page. Other results are ignored.
+        if (requestCode == Constants.MENTOR_WITHDRAW) {
             setData();
         }
     }

@@ -62,6 +62,7 @@ import com.synodex.network.ui.NetworkMapsActivity;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.splashscreen.ui.SplashscreenActivity;
 import com.synodex.utils.Utility;
+import com.synodex.utils.CheckPermission;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -284,13 +285,13 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         Manifest.permission.ACCESS_FINE_LOCATION
                 )) {
-                    // Both branches send the same request. The code 5556 must match the case in
+                    // Both branches send the same request. The code REQUEST_FINE_LOCATION must match the case in
                     // onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 5556);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, CheckPermission.REQUEST_FINE_LOCATION);
                 } else {
                     ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION
-                            }, 5556);
+                            }, CheckPermission.REQUEST_FINE_LOCATION);
 
                 }
                 // False means a request is still pending, and the outcome arrives later in
@@ -307,7 +308,7 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 5556: {
+            case CheckPermission.REQUEST_FINE_LOCATION: {
 
                 // The grant is re-read from the context instead of from grantResults.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {

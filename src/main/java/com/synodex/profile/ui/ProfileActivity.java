@@ -685,7 +685,7 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            case 1444:
+            case CheckPermission.CAMERA:
                 // The actual permission state is checked again instead of reading grantResults, so
                 // an empty result array from a cancelled request is handled as a denial.
                 if (ContextCompat.checkSelfPermission(this,
@@ -699,7 +699,7 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
                             Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 854:
+            case CheckPermission.EXTERNAL_STORAGE:
                 if (ContextCompat.checkSelfPermission(this,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
@@ -719,9 +719,9 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            // 141 and 777 must match the request codes used in startCamera and openGallery.
+            // REQUEST_CAMERA and PICK_FILE must match the request codes used in startCamera and openGallery.
             switch (requestCode) {
-                case 141:
+                case Constants.REQUEST_CAMERA:
                     // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a small thumbnail
                     // Bitmap in the "data" extra. That thumbnail is shown at once and then saved
                     // to a file for upload.
@@ -730,7 +730,7 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
                     uploadPic(Utility.SaveImage(temp));
                     break;
 
-                case 777:
+                case Constants.PICK_FILE:
                     Uri imgUrl = data.getData();
                     uploadPic(new File(Utility.getRealPathFromURI(this, imgUrl)));
                     break;
@@ -814,12 +814,12 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
 
     public void openGallery() {
         Intent openGalleryIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(openGalleryIntent, 777);
+        startActivityForResult(openGalleryIntent, Constants.PICK_FILE);
     }
 
     public void startCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(cameraIntent, 141);
+        startActivityForResult(cameraIntent, Constants.REQUEST_CAMERA);
     }
 
     private ProgressDialog mProgressDialog;

@@ -48,6 +48,7 @@ import com.synodex.register.mvp.RegisterPresenter;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.utils.Utility;
 import com.synodex.views.bottomsheet.OnDialogResultListener;
+import com.synodex.utils.Constants;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,7 +63,7 @@ import retrofit2.Call;
 
 /**
  * Registration form. It can be prefilled from a social profile and gets location and country-code
- * values back from SearchLocation (request 876) and SelectCountry (request 948).
+ * values back from SearchLocation (request SEARCH_LOCATION) and SelectCountry (request SELECT_COUNTRY_CODE).
  */
 public class RegistrationActivity extends AppCompatActivity implements
         GoogleApiClient.OnConnectionFailedListener {
@@ -570,8 +571,8 @@ public class RegistrationActivity extends AppCompatActivity implements
     void startSearchLocation() {
         hideKeyBoardFocus();
         Intent searchIntent = new Intent(this, SearchLocation.class);
-        // The request code must match the 876 branch in onActivityResult.
-        startActivityForResult(searchIntent, 876);
+        // The request code must match the SEARCH_LOCATION branch in onActivityResult.
+        startActivityForResult(searchIntent, Constants.SEARCH_LOCATION);
     }
 
     /**
@@ -598,7 +599,7 @@ public class RegistrationActivity extends AppCompatActivity implements
         // Results are read only on RESULT_OK, so a cancelled picker keeps the previous address,
         // latLng, city and country code.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 876) {
+            if (requestCode == Constants.SEARCH_LOCATION) {
                 address = data.getStringExtra("location");
                 autocompleteTv.setText(address);
                 autocompleteTv.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
@@ -606,7 +607,7 @@ public class RegistrationActivity extends AppCompatActivity implements
                 // passes the city check.
                 latLng = data.getStringExtra("latitude") + "," + data.getStringExtra("longitude");
                 cityName = data.getStringExtra("city");
-            } else if (requestCode == 948) {
+            } else if (requestCode == Constants.SELECT_COUNTRY_CODE) {
                 edtCountryCode.setText(data.getStringExtra("clCode"));
             }
         }
@@ -641,7 +642,7 @@ public class RegistrationActivity extends AppCompatActivity implements
     @OnClick({R.id.edt_countryCode, R.id.edtCountryCode})
     void selectCountryCode() {
         Intent selectCCIntent = new Intent(this, SelectCountry.class);
-        // The request code must match the 948 branch in onActivityResult.
-        startActivityForResult(selectCCIntent, 948);
+        // The request code must match the SELECT_COUNTRY_CODE branch in onActivityResult.
+        startActivityForResult(selectCCIntent, Constants.SELECT_COUNTRY_CODE);
     }
 }

@@ -744,8 +744,8 @@ public class WorkEditActivity extends AppCompatActivity implements GoogleApiClie
         Utility.hideSoftKeyboard(this);
         Intent intent = new Intent(this, SearchLocation.class);
         intent.putExtra("LOCATION_WITH_TEXT", true);
-        // 876 is the request code that onActivityResult matches for the location search result.
-        startActivityForResult(intent, 876);
+        // SEARCH_LOCATION is the request code that onActivityResult matches for the location search result.
+        startActivityForResult(intent, Constants.SEARCH_LOCATION);
     }
 
 
@@ -757,7 +757,7 @@ public class WorkEditActivity extends AppCompatActivity implements GoogleApiClie
             return;
         }
         switch (requestCode) {
-            case 876:
+            case Constants.SEARCH_LOCATION:
 
                 address = data.getStringExtra("location");
                 edt_location.setText(address);
