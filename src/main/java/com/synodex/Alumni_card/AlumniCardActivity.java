@@ -370,7 +370,7 @@ public class AlumniCardActivity extends DrawerBaseActivity {
 
         // Integer division truncates: an 8.9 MiB file gives 8 and passes, so only files of 9 MiB
         // or more reach the toast. A file that passes is kept for submitForm to send.
-        if (file.length() / 1024 / 1024 <= 8) {
+        if (file.length() / 1024 / 1024 <= Constants.MAX_IMAGE_SIZE) {
             String url = Constants.BASE_URL + "mobile/profile-image/update";
             this.file = file;
 

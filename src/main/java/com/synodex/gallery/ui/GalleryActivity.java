@@ -430,7 +430,7 @@ public class GalleryActivity extends DrawerBaseActivity implements View.OnClickL
         // even when the file is rejected.
         DBManager.getInstance(this).deleteAllData(MediaUpload.class);
         // The toast below reports this limit as 8 MB.
-        if (Utility.checkSize(file, 8)) {
+        if (Utility.checkSize(file, Constants.MAX_IMAGE_SIZE)) {
             // The same object goes into PostImageActivity's static list and into the database.
             MediaUpload mediaUpload = new MediaUpload("1", file.getName(), file.getPath(), false, media_type,"");
             PostImageActivity.fileToUpload.add(mediaUpload);

@@ -248,7 +248,7 @@ public class PostImageActivity extends AppCompatActivity implements ItemClickCal
     private void addToStorageForUpload(File imageFile, String media_type) {
         // Files that fail Utility.checkSize with a limit of 8 are not stored, and a toast reports
         // the 8 MB limit.
-        if (Utility.checkSize(imageFile, 8)) {
+        if (Utility.checkSize(imageFile, Constants.MAX_IMAGE_SIZE)) {
             // The id is the current epoch time in milliseconds, as a string.
             MediaUpload mediaUpload = new MediaUpload(String.valueOf(Calendar.getInstance().getTimeInMillis()), imageFile.getName(), imageFile.getAbsolutePath(), false, media_type, "");
             fileToUpload.add(mediaUpload);

@@ -839,7 +839,7 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
         // Sizes are truncated by integer division before this check, so a 9,300,000-byte file
         // gives 9,082 KB and then 8 MB and is accepted. Only files of 9 × 1024 × 1024 bytes or
         // more are refused. A missing file has length 0 and also passes.
-        if (fileSizeInMB <= 8) {
+        if (fileSizeInMB <= Constants.MAX_IMAGE_SIZE) {
             String url = Constants.BASE_URL + "mobile/profile-image/update";
             imageUploadAsync = new ImageUploadAsync(url, file, ProfileActivity.this, this);
             imageUploadAsync.execute();
