@@ -505,7 +505,7 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
         params.put("group_id", group_id);
         // A page size of 10 matches the more-than-10 threshold in getGroupDetailsInfo and
         // visibleThreshold.
-        params.put("per_page", String.valueOf(10));
+        params.put("per_page", Constants.ITEMS_LIMIT_GROUP);
         params.put("page", String.valueOf(offset));
         params.put("search", searchText);
         Call<GroupMembersResponse> call = new ApiManager().getService(context).getGroupMembers(params);

@@ -251,7 +251,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
             params.put("user_id", String.valueOf(Constants.USER_ID));
             params.put("type", TYPE);
             // Fixed page size of 10. For example, offset 3 asks for page 3 of 10-item pages.
-            params.put("per_page", "10");
+            params.put("per_page", Constants.ITEMS_LIMIT_GROUP);
             final int page = offset;
             params.put("page", String.valueOf(page));
             params.put("search", search);

@@ -209,7 +209,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
         map.put("user_id", String.valueOf(Constants.USER_ID));
         map.put("group_id", group_id);
         // Ten posts per page, so page 3 asks for posts 21 to 30.
-        map.put("per_page", "10");
+        map.put("per_page", Constants.ITEMS_LIMIT_GROUP);
         final int page = offset;
         map.put("page", String.valueOf(page));
         Call<PostDataResponseModel> call = new ApiManager().getService(context).getFeeds(map);

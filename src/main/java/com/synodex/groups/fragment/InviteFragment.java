@@ -359,7 +359,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     private void getInviteList(String str) {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", String.valueOf(Constants.USER_ID));
-        map.put("per_page", String.valueOf(10));
+        map.put("per_page", Constants.ITEMS_LIMIT_GROUP);
         map.put("page", String.valueOf(offset));
         map.put("group_id", group_id);
         map.put("search", str);

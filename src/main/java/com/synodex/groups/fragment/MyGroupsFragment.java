@@ -213,7 +213,7 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
             Map<String, String> mapData = new HashMap<>();
             mapData.put("user_id", String.valueOf(Constants.USER_ID));
             mapData.put("type", type);
-            mapData.put("per_page", "10");
+            mapData.put("per_page", Constants.ITEMS_LIMIT_GROUP);
             final int page = offset;
             mapData.put("page", String.valueOf(page));
             mapData.put("search", search);

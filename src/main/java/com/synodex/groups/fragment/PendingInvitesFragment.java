@@ -173,7 +173,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
         Map<String, String> map = new HashMap<>();
         map.put("user_id", String.valueOf(Constants.USER_ID));
         map.put("type", type);
-        map.put("per_page", "10");
+        map.put("per_page", Constants.ITEMS_LIMIT_GROUP);
         final int page = offset;
         map.put("page", String.valueOf(page));
         map.put("search", search);

@@ -564,7 +564,7 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
         params.put("user_id", String.valueOf(Constants.USER_ID));
         params.put("group_id", group_id);
         // Pages hold 10 members and are numbered from 1 through offset.
-        params.put("per_page", String.valueOf(10));
+        params.put("per_page", Constants.ITEMS_LIMIT_GROUP);
         params.put("page", String.valueOf(offset));
         params.put("search", searchText);
 

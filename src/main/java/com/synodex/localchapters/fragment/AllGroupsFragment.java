@@ -219,7 +219,7 @@ public class AllGroupsFragment extends Fragment implements AllGroupsAdapter.OnCa
             map.put("user_id", String.valueOf(Constants.USER_ID));
             map.put("type", type);
             // Page size 10: page n covers items (n-1)*10+1 to n*10, e.g. page 3 holds items 21-30.
-            map.put("per_page", "10");
+            map.put("per_page", Constants.ITEMS_LIMIT_GROUP);
             final int page = offset;
             map.put("page", String.valueOf(page));
             map.put("search", search);

@@ -195,7 +195,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
         map.put("group_id", groupId);
         // Ten posts per page, and "page" is the current offset. For example, offset 3 asks for the
         // third page of ten.
-        map.put("per_page", "10");
+        map.put("per_page", Constants.ITEMS_LIMIT_GROUP);
         map.put("page", String.valueOf(offset));
 
         ApiManager apiManager = new ApiManager();

@@ -349,7 +349,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
         // shared preferences.
         Map<String, String> params = new HashMap<String, String>();
         params.put("user_id", String.valueOf(Constants.USER_ID));
-        params.put("per_page", String.valueOf(10));
+        params.put("per_page", Constants.ITEMS_LIMIT_GROUP);
         params.put("page", String.valueOf(offset));
         params.put("group_id", group_id);
         params.put("search", search);

@@ -208,7 +208,7 @@ public class MyGroupsFragment extends Fragment  implements AllGroupsAdapter.OnCa
         map.put("user_id", String.valueOf(Constants.USER_ID));
         map.put("type", "0");
         // 10 groups per page. For example, offset 3 asks for groups 21 to 30.
-        map.put("per_page", "10");
+        map.put("per_page", Constants.ITEMS_LIMIT_GROUP);
         final int page = offset;
         map.put("page", String.valueOf(page));
         map.put("search", search);

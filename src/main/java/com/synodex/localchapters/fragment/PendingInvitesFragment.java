@@ -167,7 +167,7 @@ public class PendingInvitesFragment extends Fragment implements AllGroupsAdapter
             // rows.
             params.put("type", "0");
             // With 10 per page, page 2 covers items 11-20.
-            params.put("per_page", "10");
+            params.put("per_page", Constants.ITEMS_LIMIT_GROUP);
             final int page = offset;
             params.put("page", String.valueOf(page));
             params.put("search", search);
