@@ -103,7 +103,7 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (this.networkList.get(position).getGender() != null) {
                         Glide.with(this.context).load(Integer.valueOf(Utility.getProfilePlaceholder(this.networkList.get(position).getGender()))).into(networkViewHolder.profilePic);
                     } else {
-                        Glide.with(this.context).load(Integer.valueOf((int) R.mipmap.profile)).into(networkViewHolder.profilePic);
+                        Glide.with(this.context).load(Integer.valueOf(R.mipmap.profile)).into(networkViewHolder.profilePic);
                     }
                 } else {
                     // Remote pictures are center-cropped and drawn as circles. The gender

@@ -302,13 +302,13 @@ public class FragmentCreateJob extends Fragment implements DatePickerDialog.OnDa
             edt_contact_number.setText(post_data.get(0).getFeedsData().getMobileNumber());
             // Blank numeric fields fall back to fixed defaults. A non-numeric string makes
             // Integer.parseInt throw NumberFormatException.
-            rangeSeekBarSalary.setSelectedMinValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getSalary_from()) ? Integer.parseInt(post_data.get(0).getFeedsData().getSalary_from()) : 0));
-            rangeSeekBarSalary.setSelectedMaxValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getSalary_to()) ? Integer.parseInt(post_data.get(0).getFeedsData().getSalary_to()) : 100));
-            rangeSeekBarExperience.setSelectedMinValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getExperience_from()) ? Integer.parseInt(post_data.get(0).getFeedsData().getExperience_from()) : 0));
-            rangeSeekBarExperience.setSelectedMaxValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getExperience_to()) ? Integer.parseInt(post_data.get(0).getFeedsData().getExperience_to()) : 100));
-            rangeSeekBarPositions.setSelectedMaxValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getPositionsFrom()) ? Integer.parseInt(post_data.get(0).getFeedsData().getPositionsFrom()) : 0));
-            rangeSeekBarDuration.setSelectedMinValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getDuration_from()) ? Integer.parseInt(post_data.get(0).getFeedsData().getDuration_from()) : 0));
-            rangeSeekBarDuration.setSelectedMaxValue((Integer) (!TextUtils.isEmpty(post_data.get(0).getFeedsData().getDuration_to()) ? Integer.parseInt(post_data.get(0).getFeedsData().getDuration_to()) : 100));
+            rangeSeekBarSalary.setSelectedMinValue(!TextUtils.isEmpty(post_data.get(0).getFeedsData().getSalary_from()) ? Integer.parseInt(post_data.get(0).getFeedsData().getSalary_from()) : 0);
+            rangeSeekBarSalary.setSelectedMaxValue(!TextUtils.isEmpty(post_data.get(0).getFeedsData().getSalary_to()) ? Integer.parseInt(post_data.get(0).getFeedsData().getSalary_to()) : 100);
+            rangeSeekBarExperience.setSelectedMinValue(!TextUtils.isEmpty(post_data.get(0).getFeedsData().getExperience_from()) ? Integer.parseInt(post_data.get(0).getFeedsData().getExperience_from()) : 0);
+            rangeSeekBarExperience.setSelectedMaxValue(!TextUtils.isEmpty(post_data.get(0).getFeedsData().getExperience_to()) ? Integer.parseInt(post_data.get(0).getFeedsData().getExperience_to()) : 100);
+            rangeSeekBarPositions.setSelectedMaxValue(!TextUtils.isEmpty(post_data.get(0).getFeedsData().getPositionsFrom()) ? Integer.parseInt(post_data.get(0).getFeedsData().getPositionsFrom()) : 0);
+            rangeSeekBarDuration.setSelectedMinValue(!TextUtils.isEmpty(post_data.get(0).getFeedsData().getDuration_from()) ? Integer.parseInt(post_data.get(0).getFeedsData().getDuration_from()) : 0);
+            rangeSeekBarDuration.setSelectedMaxValue(!TextUtils.isEmpty(post_data.get(0).getFeedsData().getDuration_to()) ? Integer.parseInt(post_data.get(0).getFeedsData().getDuration_to()) : 100);
             tvExperience.setText(post_data.get(0).getFeedsData().getExperience_from() + " - " + post_data.get(0).getFeedsData().getExperience_to() + "YEARS");
 
             edt_location.setText(post_data.get(0).getFeedsData().getLocation());

@@ -1606,7 +1606,7 @@ public class PostDetailsActivity extends AppCompatActivity implements
             long milliseconds = Utility.getMilliseconds(eventStartDate);
             // The reminder always lasts one hour: 1 × 60 × 60 × 1000 = 3,600,000 ms after the
             // start.
-            intent.putExtra("endTime", (long) (milliseconds + 1 * 60 * 60 * 1000));
+            intent.putExtra("endTime", milliseconds + 1 * 60 * 60 * 1000);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -208,7 +208,7 @@ public class EducationEditActivity extends AppCompatActivity {
         showDeleteIcon(true);
         education = (Education) getIntent().getSerializableExtra("PROFILE_CONTACT");
         // Defaults to edit mode when the extra is absent.
-        add_more = (boolean) getIntent().getBooleanExtra("ADD_MORE", false);
+        add_more = getIntent().getBooleanExtra("ADD_MORE", false);
 
 
 
