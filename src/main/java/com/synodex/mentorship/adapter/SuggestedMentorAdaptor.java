@@ -203,7 +203,7 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
      * Loads profileurl as a circular bitmap, using the placeholder while loading and on error. A
      * null or empty URL loads the placeholder resource directly instead.
      */
-    public void setImage(String profileurl, final ImageView imageView, int pichscriptionholder) {
+    public void setImage(String profileurl, final ImageView imageView, int placeholder) {
 
         imageView.setVisibility(View.VISIBLE);
         if (profileurl != null && !profileurl.equalsIgnoreCase("")) {
@@ -211,8 +211,8 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(profileurl)
                     .asBitmap()
                     .centerCrop()
-                    .placeholder(pichscriptionholder)
-                    .error(pichscriptionholder)
+                    .placeholder(placeholder)
+                    .error(placeholder)
                     .into(new BitmapImageViewTarget(imageView) {
                         @Override
                         protected void setResource(Bitmap resource) {
@@ -224,7 +224,7 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
                     });
         } else {
             Glide.with(context)
-                    .load(pichscriptionholder)
+                    .load(placeholder)
                     .into(imageView);
         }
     }
