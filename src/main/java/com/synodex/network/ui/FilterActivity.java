@@ -142,7 +142,7 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
     /**
      * These are the network filter labels, used when no "from" extra is given.
      */
-    String[] odd = {"Batch", "Course", "City", "Company", "Industry", "More"};
+    String[] networkFilterList = {"Batch", "Course", "City", "Company", "Industry", "More"};
     private ImageView mSearchCloseButton;
 
     @BindView(R.id.menu_back)
@@ -281,8 +281,8 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
     private void setFilterView() {
         list = new ArrayList<>();
         if (TextUtils.isEmpty(from)) {
-            for (int i = 0; i < odd.length; i++) {
-                list.add(new FilterLabel(odd[i]));
+            for (int i = 0; i < networkFilterList.length; i++) {
+                list.add(new FilterLabel(networkFilterList[i]));
             }
         } else {
             // A null "from" never reaches equalsIgnoreCase, because TextUtils.isEmpty above sends
