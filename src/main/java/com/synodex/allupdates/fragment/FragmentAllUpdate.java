@@ -135,11 +135,11 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
      * The path goes into the static fileStr and not into the arguments Bundle, which stays empty.
      * A null file leaves any earlier fileStr in place.
      */
-    public static FragmentAllUpdate newInstance(File placeholderImageFile) {
+    public static FragmentAllUpdate newInstance(File imageFile) {
         FragmentAllUpdate fragment = new FragmentAllUpdate();
 
-        if (placeholderImageFile != null)
-            fileStr = placeholderImageFile.getAbsolutePath();
+        if (imageFile != null)
+            fileStr = imageFile.getAbsolutePath();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         return fragment;
