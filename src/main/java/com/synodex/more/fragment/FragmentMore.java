@@ -142,9 +142,9 @@ public class FragmentMore extends Fragment {
             // The answer may come after the fragment is detached; the logout then still completes.
             final Context appContext = getActivity().getApplicationContext();
 
-            Call<CreateStatusResponse> showNotificationResponseCall = new ApiManager().getService(getActivity()).
+            Call<CreateStatusResponse> logoutCall = new ApiManager().getService(getActivity()).
                     logout(Constants.USER_ID + "", android_id, FirebaseInstanceId.getInstance().getToken());
-            showNotificationResponseCall.enqueue(new Callback<CreateStatusResponse>() {
+            logoutCall.enqueue(new Callback<CreateStatusResponse>() {
                 @Override
                 public void onResponse(Call<CreateStatusResponse> call, Response<CreateStatusResponse> response) {
                     // The dialog is hidden for every response, before the body is checked.
