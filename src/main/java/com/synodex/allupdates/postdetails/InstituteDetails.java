@@ -126,11 +126,11 @@ public class InstituteDetails extends AppCompatActivity {
         Log.d("Like-------", "" + postData.getLikeResponse().getCount());
         if (postData.getLikeResponse().getLikedFlag().contains("true")) {
             like_icon.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-            String post_details = "You Like";
+            String likeText = "You Like";
             if (Integer.parseInt(postData.getLikeResponse().getCount()) > 1) {
-                post_details = "You and " + (Integer.parseInt(postData.getLikeResponse().getCount()) - 1) + " Other Like" + (((Integer.parseInt(postData.getLikeResponse().getCount())) - 1 > 1) ? "s" : "");
+                likeText = "You and " + (Integer.parseInt(postData.getLikeResponse().getCount()) - 1) + " Other Like" + (((Integer.parseInt(postData.getLikeResponse().getCount())) - 1 > 1) ? "s" : "");
             }
-            post_likes_count.setText(post_details);
+            post_likes_count.setText(likeText);
 
         } else if (postData.getLikeResponse().getCount().equals("0")) {
             like_icon.setBackgroundColor(getResources().getColor(R.color.dark_gray));
