@@ -798,8 +798,8 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
     private void notifyCommentList() {
         // The plural applies only above 1: 0 gives "0 comment", 1 gives "1 comment", 2 gives "2
         // comments".
-        String postLk = totalCommentsCount > 1 ? "s" : "";
-        post_comments_count.setText("" + totalCommentsCount + " comment" + postLk);
+        String pluralSuffix = totalCommentsCount > 1 ? "s" : "";
+        post_comments_count.setText("" + totalCommentsCount + " comment" + pluralSuffix);
         adapter.notifyDataSetChanged();
 
         // The button is shown only while the server total exceeds the loaded items. With a total
