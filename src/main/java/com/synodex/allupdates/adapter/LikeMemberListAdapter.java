@@ -111,9 +111,9 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Glide.with(this.context).load(this.networkList.get(position).getProfilePicture()).asBitmap().placeholder(Utility.getProfilePlaceholder(this.networkList.get(position).getGender())).error(Utility.getProfilePlaceholder(this.networkList.get(position).getGender())).centerCrop().into(new BitmapImageViewTarget(networkViewHolder.profilePic) {
                         @Override // com.bumptech.glide.request.target.BitmapImageViewTarget
                         protected void setResource(Bitmap resource) {
-                            RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(LikeMemberListAdapter.this.context.getResources(), resource);
-                            create.setCircular(true);
-                            networkViewHolder.profilePic.setImageDrawable(create);
+                            RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(LikeMemberListAdapter.this.context.getResources(), resource);
+                            circularBitmapDrawable.setCircular(true);
+                            networkViewHolder.profilePic.setImageDrawable(circularBitmapDrawable);
                         }
                     });
                 }
