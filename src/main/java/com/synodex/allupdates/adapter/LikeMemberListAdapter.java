@@ -68,9 +68,9 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Only types 0 and 1 get a holder; any other type yields null.
-        if (i == 0) {
+        if (i == VIEW_TYPE_ITEM) {
             return new NetworkViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_item_network, parent, false));
-        } else if (i == 1) {
+        } else if (i == VIEW_TYPE_LOADING) {
             return new LoadingViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_loading_item_network, parent, false));
         } else {
             return null;
@@ -187,9 +187,9 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         // A null entry is the loading row (type 1); every other entry is a user row (type 0).
         if (this.networkList.get(position) == null) {
-            return 1;
+            return VIEW_TYPE_LOADING;
         }
-        return 0;
+        return VIEW_TYPE_ITEM;
     }
 
     class NetworkViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
