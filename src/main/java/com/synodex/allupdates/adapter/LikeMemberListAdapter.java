@@ -173,11 +173,10 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        Context context = this.context;
-        if (context instanceof ActivityViewAllNetwork) {
+        if (this.context instanceof ActivityViewAllNetwork) {
             return this.networkList.size();
         }
-        if (context instanceof ChatListActivity) {
+        if (this.context instanceof ChatListActivity) {
             return this.networkList.size();
         }
         return this.networkList.size();
