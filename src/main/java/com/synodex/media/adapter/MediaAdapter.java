@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.synodex.R;
-import com.synodex.media.model.GalleryMediaContent;
 import com.synodex.media.model.MediaPostList;
 
 import java.util.ArrayList;
@@ -91,7 +90,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Glide with the activity context ties the load to the activity's lifecycle;
                 // asBitmap loads a still image, centre-cropped into image1.
                 Glide.with(context)
-                        .load(((GalleryMediaContent) commonPostList.get(position).getPost_meta().getGalleryMediaContents().get(0)).getMedia_thumbnail_url())
+                        .load(commonPostList.get(position).getPost_meta().getGalleryMediaContents().get(0).getMedia_thumbnail_url())
                         .asBitmap().centerCrop().into(videoViewHolder.image1);
 
                 videoViewHolder.post_heading.setText(commonPostList.get(position).getPost_title());
