@@ -166,9 +166,9 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
         setAdapter();
         setScrollListeners();
 
-        // Online, onResume fetches the first page of the empty list (fetching it here too showed
-        // it twice). Offline, cached posts are shown behind the same two leading nulls the network
-        // path adds.
+        // Online, onResume fetches the first page of the empty list (fetching it here too would
+        // show it twice). Offline, cached posts are shown behind the same two leading nulls the
+        // network path adds.
         if (!Utility.isConnectedToInternet(getActivity())) {
             if (DBManager.getInstance(getActivity()).fetchListFromDB(PostDetails.class).size() != 0) {
                 commonPosts.clear();

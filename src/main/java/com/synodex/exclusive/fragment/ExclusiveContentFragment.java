@@ -185,7 +185,7 @@ public class ExclusiveContentFragment extends Fragment implements OnLoadMoreList
 
     private void initViews() {
 
-        // Online, onResume fetches the first page (fetching it here too listed it twice).
+        // Online, onResume fetches the first page (fetching it here too would list it twice).
         if (!Utility.isConnectedToInternet(getActivity())) {
             if(DBManager.getInstance(getActivity()).fetchListFromDB(ExclusiveDetails.class).size()!=0){
                 commonPosts.clear();
