@@ -242,7 +242,7 @@ public class DummyPostActivity extends AppCompatActivity implements OnLoadMoreLi
         }
 
         // Pages hold 10 posts, the same as visibleThreshold.
-        nonLoggedInUserModelCall = new ApiManager().getService(activity).getDummyPost(String.valueOf(10), String.valueOf(pageNum));
+        nonLoggedInUserModelCall = new ApiManager().getService(activity).getDummyPost(String.valueOf(Constants.ITEMS_LIMIT), String.valueOf(pageNum));
         nonLoggedInUserModelCall.enqueue(new Callback<AllPosts>() {
             @Override
             public void onResponse(Call<AllPosts> call, Response<AllPosts> response) {

@@ -361,10 +361,10 @@ public class FragmentAllUpdate extends Fragment implements OnLoadMoreListener, I
             ((DashboardActivity) getActivity()).showProgressBar();
         if (Constants.USER_ID != 0) {
             Utility.printLog(TAG, "AllPost for user:" + Constants.USER_ID);
-            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getPost(String.valueOf(10), String.valueOf(pageNum), Constants.USER_ID);
+            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getPost(String.valueOf(Constants.ITEMS_LIMIT), String.valueOf(pageNum), Constants.USER_ID);
         } else {
             Utility.printLog(TAG, "AllPost for user waiting for approval");
-            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getDummyPost(String.valueOf(10), String.valueOf(pageNum));
+            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getDummyPost(String.valueOf(Constants.ITEMS_LIMIT), String.valueOf(pageNum));
         }
 
 
