@@ -184,7 +184,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 0:
                 return DEFAULT;
         }
-        return 1;
+        return DEFAULT;
     }
 
     @Override
