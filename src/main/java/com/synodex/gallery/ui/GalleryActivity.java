@@ -396,7 +396,7 @@ public class GalleryActivity extends DrawerBaseActivity implements View.OnClickL
                 // 1001 and 1002 equal MEDIA_GALLERY_PICKER_SELECT and MEDIA_CAMERA_PICKER_SELECT.
                 // Gallery picks are routed by whether the uri path contains "images" or "video",
                 // and other paths are ignored.
-                case 1001:
+                case MEDIA_GALLERY_PICKER_SELECT:
                     if (data.getData().getPath().contains("images")) {
                         String imagePath = Utility.mediaPathFromUri(this, data.getData());
                         addToStorageForUpload(new File(imagePath), "IMAGE");
@@ -408,7 +408,7 @@ public class GalleryActivity extends DrawerBaseActivity implements View.OnClickL
                     }
                     break;
 
-                case 1002:
+                case MEDIA_CAMERA_PICKER_SELECT:
                     if (cameraImageUri != null) {
                         String imagePath = Utility.mediaPathFromUri(this, cameraImageUri);
                         addToStorageForUpload(new File(imagePath), "IMAGE");
