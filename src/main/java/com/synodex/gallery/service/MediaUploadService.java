@@ -101,10 +101,10 @@ public class MediaUploadService extends IntentService {
     }
 
     /**
-     * Cancels id 1, the value notificationId holds.
+     * Cancels the notification posted under notificationId.
      */
     private void dismissNotification() {
-        mNotifyManager.cancel(1);
+        mNotifyManager.cancel(notificationId);
     }
 
     /**
