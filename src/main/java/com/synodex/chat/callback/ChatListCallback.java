@@ -24,5 +24,5 @@ public interface ChatListCallback {
 
 	void onChatSendSuccess(Message reply);
 
-	void onMessagesSuccess(List<Message> messageList, int allMessagesCount, int allUnreadMessages, LikeFlags likeFlags);
+	void onMessagesSuccess(List<Message> messageList, int allMessagesCount, int requestedPage, LikeFlags likeFlags);
 }
