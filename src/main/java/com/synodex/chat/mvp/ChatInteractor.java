@@ -11,8 +11,8 @@ import retrofit2.Call;
  * success callback.
  */
 public interface ChatInteractor {
-    void getChatThreadList(Call<ThreadsListResponse> call, int count);
+    void getChatThreadList(Call<ThreadsListResponse> call, int pageNo);
 
-    void getChatThreadMessages(Call<MessageResponse> call, int count);
-    void getGroups(Call<GroupResponse> call, int count);
+    void getChatThreadMessages(Call<MessageResponse> call, int pageNo);
+    void getGroups(Call<GroupResponse> call, int pageNo);
 }
