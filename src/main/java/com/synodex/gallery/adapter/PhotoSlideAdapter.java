@@ -70,7 +70,7 @@ public class PhotoSlideAdapter extends PagerAdapter {
      * Album mode. imgArrPhotos stays null. BackURL is shared by every page and is passed to
      * sharing in this mode.
      */
-    public PhotoSlideAdapter(Activity context, List<Image> arr, String albumName, String fromBackBtn, int totalImageCount, String BackURL) {
+    public PhotoSlideAdapter(Activity context, List<Image> arr, String albumName, String albumDescription, int totalImageCount, String BackURL) {
         this.mContext = context;
         this.imgArrAlbum = arr;
         this.mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
