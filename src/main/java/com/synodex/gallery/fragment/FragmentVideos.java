@@ -291,7 +291,7 @@ public class FragmentVideos extends Fragment implements OnLoadMoreListener, Imag
     }
 
     @Override
-    public void onImageClick(String url, int type, PostDetails postDetails) {
+    public void onImageClick(String postId, int position, PostDetails postDetails) {
         Intent intent = new Intent(getActivity(), GalleryDetailActivity.class);
         intent.putExtra("TYPE", "VIDEO");
         // postDetails.getUserData() must not be null. Both ids are passed as strings.
