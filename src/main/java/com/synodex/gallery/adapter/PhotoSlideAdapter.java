@@ -400,12 +400,11 @@ public class PhotoSlideAdapter extends PagerAdapter {
                 public void onResponse(Call<CreateStatusResponse> call, Response<CreateStatusResponse> response) {
                     CreateStatusResponse res = response.body();
                     if (res != null) {
-                        CreateStatusResponse createStatusResponse = res;
-                        Utility.showToastinCenter(mContext, createStatusResponse.getStatus().getMessage());
+                        Utility.showToastinCenter(mContext, res.getStatus().getMessage());
                         // Only a status code of "200" leaves the screen. Any other status keeps it
                         // open after showing the server message. Success also tells the local
                         // "data_updated" receivers, so the gallery reloads without the photo.
-                        if (createStatusResponse.getStatus().getCode().equals("200")) {
+                        if (res.getStatus().getCode().equals("200")) {
                             Intent intent = new Intent("data_updated");
                             intent.putExtra("STATUS", "SUCCESS");
                             intent.putExtra("TYPE", "DELETE_MEDIA");
