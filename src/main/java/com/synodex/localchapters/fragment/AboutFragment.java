@@ -215,9 +215,9 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
         memberlist = new ArrayList<>();
         newGemberlist = new ArrayList<>();
         
-        LinearLayoutManager createMobileESimLayoutManager = new LinearLayoutManager(context);
-        createMobileESimLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        rv_about.setLayoutManager(createMobileESimLayoutManager);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        rv_about.setLayoutManager(mLayoutManager);
         edt_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -264,19 +264,19 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
                 public void onResponse(Call<GroupDetailsResponseModel> call, Response<GroupDetailsResponseModel> response) {
                     hideProgressBar();
                     if (response.body() != null) {
-                        GroupDetailsResponseModel thisList = response.body();
-                        if (thisList.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
-                            data = thisList.getData();
+                        GroupDetailsResponseModel mainData = response.body();
+                        if (mainData.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
+                            data = mainData.getData();
                             // With more than 10 moderators, the list comes from the paged members
                             // endpoint (10 per page) instead of from this response. With none,
                             // memberlist keeps whatever it held before.
-                            if (thisList.getData().getGroupModerators().size() > 0) {
-                                if (thisList.getData().getGroupModerators().size() > 10) {
+                            if (mainData.getData().getGroupModerators().size() > 0) {
+                                if (mainData.getData().getGroupModerators().size() > 10) {
                                     getGroupMembers(searchText);
                                 } else {
                                     newGemberlist.clear();
                                     memberlist.clear();
-                                    memberlist.addAll(thisList.getData().getGroupModerators());
+                                    memberlist.addAll(mainData.getData().getGroupModerators());
                                 }
 
                             }
@@ -410,18 +410,18 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
                 public void onResponse(Call<GroupDetailsResponseModel> call, Response<GroupDetailsResponseModel> response) {
                     hideProgressBar();
                     if (response.body() != null) {
-                        GroupDetailsResponseModel thisList = response.body();
-                        if (thisList.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
+                        GroupDetailsResponseModel model = response.body();
+                        if (model.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
 
                             // On success the user is taken to AllGroupsActivity and the host
                             // activity is closed, so this screen does not stay on the back stack.
-                            Toast.makeText(context, thisList.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, model.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                             Intent leaveGrpIntent = new Intent(context, AllGroupsActivity.class);
                             startActivity(leaveGrpIntent);
                             context.finish();
 
                         } else {
-                            Utility.displayErrorMessage(rv_about, thisList.getStatus().getMessage());
+                            Utility.displayErrorMessage(rv_about, model.getStatus().getMessage());
                         }
                     }
                 }
@@ -575,15 +575,15 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
             public void onResponse(Call<GroupMembersResponse> call, Response<GroupMembersResponse> response) {
                 hideProgressBar();
                 if (response.body() != null) {
-                    GroupMembersResponse thisList = response.body();
-                    if (thisList.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
+                    GroupMembersResponse data = response.body();
+                    if (data.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
 
                         // An empty page leaves both lists and offset unchanged. The adapter is
                         // still rebuilt from the previous newGemberlist.
-                        if (thisList.getData().size() > 0) {
+                        if (data.getData().size() > 0) {
                             memberlist.clear();
                             newGemberlist.clear();
-                            newGemberlist.addAll(thisList.getData());
+                            newGemberlist.addAll(data.getData());
                             // offset advances only after a non-empty page. For example, page 1
                             // returns 10 members and the next request asks for page 2.
                             offset++;
@@ -595,7 +595,7 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
                         isLoadedCompletely = true;
 
                     } else {
-                        Utility.displayErrorMessage(rv_about, thisList.getStatus().getMessage());
+                        Utility.displayErrorMessage(rv_about, data.getStatus().getMessage());
                     }
                 }
             }
@@ -760,15 +760,15 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
             public void onResponse(Call<GroupDetailsResponseModel> call, Response<GroupDetailsResponseModel> response) {
                 hideProgressBar();
                 if (response.body() != null) {
-                    GroupDetailsResponseModel thisList = response.body();
-                    if (thisList.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
-                        Toast.makeText(context, thisList.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
+                    GroupDetailsResponseModel model = response.body();
+                    if (model.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
+                        Toast.makeText(context, model.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                         // A successful role change or removal reloads everything through
                         // onRefresh.
                         onRefresh();
 
                     } else {
-                        Utility.displayErrorMessage(rv_about, thisList.getStatus().getMessage());
+                        Utility.displayErrorMessage(rv_about, model.getStatus().getMessage());
                     }
                 }
             }
