@@ -135,9 +135,9 @@ public class PendingRequestsActivity extends AppCompatActivity implements GroupM
         map.put("request_user_id", user_id);
         map.put("response", response);
 
-        Call<PendingInviteResponseModel> otpResponseCall = new ApiManager().getService(this).getInvitesList(map);
+        Call<PendingInviteResponseModel> inviteUsersCall = new ApiManager().getService(this).getInvitesList(map);
         showProgressBar();
-        otpResponseCall.enqueue(new Callback<PendingInviteResponseModel>() {
+        inviteUsersCall.enqueue(new Callback<PendingInviteResponseModel>() {
             @Override
             public void onResponse(Call<PendingInviteResponseModel> call, Response<PendingInviteResponseModel> retrofitResponse) {
                 // A null body, such as from a non-2xx reply, shows nothing to the user.
