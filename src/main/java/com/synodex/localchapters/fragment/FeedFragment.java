@@ -199,30 +199,29 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
         map.put("page", String.valueOf(offset));
 
         ApiManager apiManager = new ApiManager();
-        Call<PostDataResponseModel> userService = apiManager.getService(context).getFeeds(map);
-        userService.enqueue(new Callback<PostDataResponseModel>() {
+        Call<PostDataResponseModel> call = apiManager.getService(context).getFeeds(map);
+        call.enqueue(new Callback<PostDataResponseModel>() {
             @Override
             public void onResponse(Call<PostDataResponseModel> call, Response<PostDataResponseModel> response) {
                 hideProgressBar();
                 rv_groups.setLayoutFrozen(false);
                 if (response.body() != null) {
-                    // This local shadows the field. FeedFragment.this.list is the adapter's
-                    // backing list.
-                    PostDataResponseModel list = response.body();
-                    if (list.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
+                    // FeedFragment.this.list is the adapter's backing list.
+                    PostDataResponseModel model = response.body();
+                    if (model.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
                         stopRefresh();
-                        if (list.getData().getPosts() != null && list.getData().getPosts().size() != 0) {
+                        if (model.getData().getPosts() != null && model.getData().getPosts().size() != 0) {
                             // Page 1 replaces the list and rebuilds the adapter. Later pages
                             // append.
                             if (offset == 1) {
                                 clearList(FeedFragment.this.list);
-                                FeedFragment.this.list.addAll(list.getData().getPosts());
+                                FeedFragment.this.list.addAll(model.getData().getPosts());
                                 setFeedView();
                             } else {
                                 // The loading row comes back below the new posts, so the next
                                 // page loads when the user scrolls to it.
                                 int currSize = FeedFragment.this.list.size();
-                                FeedFragment.this.list.addAll(list.getData().getPosts());
+                                FeedFragment.this.list.addAll(model.getData().getPosts());
                                 feedsAdapter.setShouldLoadMore(true);
                                 feedsAdapter.moreDataLoaded(currSize, FeedFragment.this.list.size() - currSize + 1);
                             }
@@ -230,7 +229,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
                         } else {
                             // An empty page is only acted on when the server message matches this
                             // text, ignoring case. Any other message leaves the list as it is.
-                            if (list.getStatus().getMessage().equalsIgnoreCase("No group posts found.")) {
+                            if (model.getStatus().getMessage().equalsIgnoreCase("No group posts found.")) {
                                 int size = FeedFragment.this.list.size();
                                 if (offset == 1) {
                                     clearList(FeedFragment.this.list);
@@ -243,7 +242,7 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
                         }
                     } else {
                         noRecordFound(true);
-                        Utility.displayErrorMessage(rv_groups, list.getStatus().getMessage());
+                        Utility.displayErrorMessage(rv_groups, model.getStatus().getMessage());
                     }
                 }
                 stopRefresh();
