@@ -98,10 +98,10 @@ public class MemberListActivity extends AppCompatActivity implements GroupMember
    * Asynchronous. On a SUCCESS status it shows the server message and leaves the screen. Any other
    * status shows the message through Utility.displayErrorMessage.
    */
-  private void assignMemberAsOwner(Call<GroupDetailsResponseModel> response) {
+  private void assignMemberAsOwner(Call<GroupDetailsResponseModel> call) {
     showProgressBar();
 
-    response.enqueue(new Callback<GroupDetailsResponseModel>() {
+    call.enqueue(new Callback<GroupDetailsResponseModel>() {
       @Override
       public void onResponse(Call<GroupDetailsResponseModel> call, Response<GroupDetailsResponseModel> response) {
         hideProgressBar();
@@ -178,8 +178,8 @@ public class MemberListActivity extends AppCompatActivity implements GroupMember
     params.put("group_id", Utility.getFromSharedPref(this, "GROUP_ID"));
     params.put("member_id", String.valueOf(user.getUserId()));
 
-    Call<GroupDetailsResponseModel> response = new ApiManager().getService(this).assignAsAdmin(params);
-    assignMemberAsOwner(response);
+    Call<GroupDetailsResponseModel> call = new ApiManager().getService(this).assignAsAdmin(params);
+    assignMemberAsOwner(call);
   }
 
   /**
