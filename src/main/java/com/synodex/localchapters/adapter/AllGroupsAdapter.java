@@ -209,8 +209,8 @@ public class AllGroupsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                     ((ViewHolder) holder).joinButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // In this mode joinButton is labelled Reject. The group id goes where
-                            // the interface names the first parameter position.
+                            // In this mode joinButton is labelled Reject. The group id goes in
+                            // the first parameter, groupId.
                             inviteListener.onInviteCardClick(listValuesPendingInvites.get(position).getGroupId(), "reject", position);
                         }
                     });
@@ -303,10 +303,10 @@ public class AllGroupsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
 
     public interface OnCardSelectionInviteListener {
         /**
-         * accept carries "accept" or "reject". pos is the adapter position, and the first argument
+         * response carries "accept" or "reject". position is the adapter position, and groupId
          * receives a group id.
          */
-        public void onInviteCardClick(int position, String accept, int pos);
+        public void onInviteCardClick(int groupId, String response, int position);
 
     }
 }
