@@ -99,30 +99,30 @@ public class AllGroupsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                 // visibility is set twice, first from activityName and then from getIsMember(),
                 // and the later call decides.
                 if(listValues != null&&listValues.size()>0) {
-                    ((ViewHolder) holder).joinButton.setVisibility(activityName.equalsIgnoreCase("MyGroupsFragment") ? View.GONE : View.VISIBLE);
+                    holder.joinButton.setVisibility(activityName.equalsIgnoreCase("MyGroupsFragment") ? View.GONE : View.VISIBLE);
 
                     if (listValues.size() < 1) {
                         holder.cv_group.setVisibility(View.GONE);
                     }
 
-                    ((ViewHolder) holder).tv_group_type.setVisibility(View.GONE);
+                    holder.tv_group_type.setVisibility(View.GONE);
 
 
                     // 0 and 1 both get the singular form, e.g. "0 member" and "1 member", while 2
                     // gives "2 members".
                     if (listValues.get(position).getMembersCount() != 0 && listValues.get(position).getMembersCount() != 1)
-                        ((ViewHolder) holder).tv_members.setText(listValues.get(position).getMembersCount() + " members");
+                        holder.tv_members.setText(listValues.get(position).getMembersCount() + " members");
                     else
-                        ((ViewHolder) holder).tv_members.setText(listValues.get(position).getMembersCount() + " member");
+                        holder.tv_members.setText(listValues.get(position).getMembersCount() + " member");
 
                     // Html.fromHtml with a flags argument exists from API 24. Flag 0 is the legacy
                     // mode, matching the older single-argument call.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        ((ViewHolder) holder).tv_group_name.setText(Html.fromHtml(listValues.get(position).getName(), 0));
-                        ((ViewHolder) holder).tv_group_description.setText(Html.fromHtml(listValues.get(position).getDescription(), 0));
+                        holder.tv_group_name.setText(Html.fromHtml(listValues.get(position).getName(), 0));
+                        holder.tv_group_description.setText(Html.fromHtml(listValues.get(position).getDescription(), 0));
                     } else {
-                        ((ViewHolder) holder).tv_group_name.setText(Html.fromHtml(listValues.get(position).getName()));
-                        ((ViewHolder) holder).tv_group_description.setText(Html.fromHtml(listValues.get(position).getDescription()));
+                        holder.tv_group_name.setText(Html.fromHtml(listValues.get(position).getName()));
+                        holder.tv_group_description.setText(Html.fromHtml(listValues.get(position).getDescription()));
                     }
 
                     // A null URL loads the placeholder directly. Otherwise the same placeholder
@@ -146,11 +146,11 @@ public class AllGroupsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                         Glide.with(mcontext).load(R.mipmap.default_pattern).into(holder.img_profile_icon);
                     }
 
-                    ((ViewHolder) holder).joinButton.setVisibility(listValues.get(position).getIsMember() == 0 ? View.VISIBLE : View.GONE);
-                    ((ViewHolder) holder).horizontalDivider.setVisibility(listValues.get(position).getIsMember() == 0 ? View.VISIBLE : View.GONE);
-                    ((ViewHolder) holder).rl_joinNow.setVisibility(listValues.get(position).getIsMember() == 0 ? View.VISIBLE : View.GONE);
-                    ((ViewHolder) holder).tv_group_participate.setVisibility(listValues.get(position).getIsMember() == 0 ? View.VISIBLE : View.GONE);
-                    ((ViewHolder) holder).joinButton.setOnClickListener(new View.OnClickListener() {
+                    holder.joinButton.setVisibility(listValues.get(position).getIsMember() == 0 ? View.VISIBLE : View.GONE);
+                    holder.horizontalDivider.setVisibility(listValues.get(position).getIsMember() == 0 ? View.VISIBLE : View.GONE);
+                    holder.rl_joinNow.setVisibility(listValues.get(position).getIsMember() == 0 ? View.VISIBLE : View.GONE);
+                    holder.tv_group_participate.setVisibility(listValues.get(position).getIsMember() == 0 ? View.VISIBLE : View.GONE);
+                    holder.joinButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // position is the one captured when this row was bound.
@@ -171,20 +171,20 @@ public class AllGroupsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                         }
                     });
                 } else if(listValuesPendingInvites != null){
-                    ((ViewHolder) holder).tv_group_participate.setVisibility(View.GONE);
-                    ((ViewHolder) holder).horizontalDivider.setVisibility(View.GONE);
-                    ((ViewHolder) holder).deleteButton.setVisibility(View.VISIBLE);
-                    ((ViewHolder) holder).deleteButton.setText(R.string.accept);
-                    ((ViewHolder) holder).joinButton.setText(R.string.reject);
-                    ((ViewHolder) holder).tv_group_type.setVisibility(View.GONE);
+                    holder.tv_group_participate.setVisibility(View.GONE);
+                    holder.horizontalDivider.setVisibility(View.GONE);
+                    holder.deleteButton.setVisibility(View.VISIBLE);
+                    holder.deleteButton.setText(R.string.accept);
+                    holder.joinButton.setText(R.string.reject);
+                    holder.tv_group_type.setVisibility(View.GONE);
 
                     // Same API 24 split as in groups mode.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        ((ViewHolder) holder).tv_group_name.setText(Html.fromHtml(listValuesPendingInvites.get(position).getName(), 0));
-                        ((ViewHolder) holder).tv_group_description.setText(Html.fromHtml(listValuesPendingInvites.get(position).getDescription(), 0));
+                        holder.tv_group_name.setText(Html.fromHtml(listValuesPendingInvites.get(position).getName(), 0));
+                        holder.tv_group_description.setText(Html.fromHtml(listValuesPendingInvites.get(position).getDescription(), 0));
                     } else {
-                        ((ViewHolder) holder).tv_group_name.setText(Html.fromHtml(listValuesPendingInvites.get(position).getName()));
-                        ((ViewHolder) holder).tv_group_description.setText(Html.fromHtml(listValuesPendingInvites.get(position).getDescription()));
+                        holder.tv_group_name.setText(Html.fromHtml(listValuesPendingInvites.get(position).getName()));
+                        holder.tv_group_description.setText(Html.fromHtml(listValuesPendingInvites.get(position).getDescription()));
                     }
 
                     if (listValuesPendingInvites.get(position).getGroupImageUrl() != null) {
@@ -206,7 +206,7 @@ public class AllGroupsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                         Glide.with(mcontext).load(R.mipmap.default_pattern).into(holder.img_profile_icon);
                     }
 
-                    ((ViewHolder) holder).joinButton.setOnClickListener(new View.OnClickListener() {
+                    holder.joinButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // In this mode joinButton is labelled Reject. The group id goes in
@@ -215,7 +215,7 @@ public class AllGroupsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
                         }
                     });
 
-                    ((ViewHolder) holder).deleteButton.setOnClickListener(new View.OnClickListener() {
+                    holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // deleteButton is labelled Accept in this mode, so it sends "accept".
