@@ -45,7 +45,7 @@ public class FeedsAdapter extends InfiniteAdapter<RecyclerView.ViewHolder> {
     public interface OnCardClickListener {
         void onEditPostClick(Post feed, int position);
 
-        void onCardClick(Post feed, View btsheetview, int position);
+        void onCardClick(Post feed, View transitionView, int position);
 
         void onAddPostClick(Post feed, int position);
     }

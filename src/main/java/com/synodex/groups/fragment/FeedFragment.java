@@ -282,21 +282,21 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
     }
 
     @Override
-    public void onCardClick(Post group, View transitionView, int position) {
-        startPostDetails(false, position, transitionView, group.getiD(), true);
+    public void onCardClick(Post post, View transitionView, int position) {
+        startPostDetails(false, position, transitionView, post.getiD(), true);
     }
 
     @Override
-    public void onAddPostClick(Post group, int position) {
+    public void onAddPostClick(Post post, int position) {
         Intent intent = new Intent(context, CreatePostActivity.class);
         intent.putExtra("GROUP_ID", group_id);
         startActivity(intent);
     }
 
     @Override
-    public void onEditPostClick(Post group, int position) {
+    public void onEditPostClick(Post post, int position) {
         Intent intent = new Intent(context, CreatePostActivity.class);
-        intent.putExtra("postdata", group);
+        intent.putExtra("postdata", post);
         startActivity(intent);
     }
 
