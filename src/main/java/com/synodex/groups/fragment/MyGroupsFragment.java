@@ -359,14 +359,14 @@ public class MyGroupsFragment extends Fragment implements AllGroupsAdapter.OnCar
     /**
      * Values are stored as strings, so a null field becomes "null".
      */
-    private void setValueToSharedPref(GroupsAllResponseModel.Group listGroups) {
-        Utility.storeToSharedPref(context, "GROUP_ID", String.valueOf(listGroups.getGroupId()));
-        Utility.storeToSharedPref(context, "CREATOR_ID", String.valueOf(listGroups.getCreatorId()));
-        Utility.storeToSharedPref(context, "IS_MEMBER", String.valueOf(listGroups.getIsMember()));
-        Utility.storeToSharedPref(context, "GROUP_NAME", String.valueOf(listGroups.getName()));
-        Utility.storeToSharedPref(context, "THREAD_ID", String.valueOf(listGroups.getGroupThreadId()));
-        Utility.storeToSharedPref(context, "MEMBER_COUNT", String.valueOf(listGroups.getMembersCount()));
-        Utility.storeToSharedPref(context, "IS_ADMIN", String.valueOf(listGroups.getIsAdmin()));
+    private void setValueToSharedPref(GroupsAllResponseModel.Group group) {
+        Utility.storeToSharedPref(context, "GROUP_ID", String.valueOf(group.getGroupId()));
+        Utility.storeToSharedPref(context, "CREATOR_ID", String.valueOf(group.getCreatorId()));
+        Utility.storeToSharedPref(context, "IS_MEMBER", String.valueOf(group.getIsMember()));
+        Utility.storeToSharedPref(context, "GROUP_NAME", String.valueOf(group.getName()));
+        Utility.storeToSharedPref(context, "THREAD_ID", String.valueOf(group.getGroupThreadId()));
+        Utility.storeToSharedPref(context, "MEMBER_COUNT", String.valueOf(group.getMembersCount()));
+        Utility.storeToSharedPref(context, "IS_ADMIN", String.valueOf(group.getIsAdmin()));
     }
 
     @Override
