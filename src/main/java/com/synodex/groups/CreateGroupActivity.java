@@ -478,8 +478,8 @@ public class CreateGroupActivity extends AppCompatActivity {
     }
 
 
-    public void updateProgressBar(int strength) {
-        progressBar.setProgress(strength);
+    public void updateProgressBar(int percent) {
+        progressBar.setProgress(percent);
     }
 
     /**

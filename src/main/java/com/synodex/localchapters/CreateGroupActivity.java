@@ -399,8 +399,8 @@ public class CreateGroupActivity extends AppCompatActivity {
         }
         // validateMandatoryFields has just put both fields into hashMap, so its size is 2 and the
         // division is safe. Example: title filled and description blank gives 1 * 100 / 2 = 50.
-        int fractionToUse = Collections.frequency(hashMap.values(), true) * 100 / hashMap.size();
-        int percentCompleted = Math.round(fractionToUse);
+        int percent = Collections.frequency(hashMap.values(), true) * 100 / hashMap.size();
+        int percentCompleted = Math.round(percent);
         updateProgressBar(percentCompleted);
     }
 
