@@ -244,9 +244,9 @@ public class CreatePostActivity extends AppCompatActivity {
         // validateMandatoryFields has just put the description entry, so size is at least 1 and
         // the division cannot be by zero. With one field this gives 1*100/1 = 100 when filled and
         // 0 when blank.
-        int sizeOfShaded = Collections.frequency(hashMap.values(), true);
+        int frequency = Collections.frequency(hashMap.values(), true);
         int size = hashMap.size();
-        int divide = sizeOfShaded * 100 / size;
+        int divide = frequency * 100 / size;
         int percentage = Math.round(divide);
         updateProgressBar(percentage);
     }
@@ -268,8 +268,8 @@ public class CreatePostActivity extends AppCompatActivity {
     private boolean validateMandatoryFields() {
         checkEmptyFields();
         int size = hashMap.size();
-        int sizeOfShaded = Collections.frequency(hashMap.values(), true);
-        if (size == sizeOfShaded) {
+        int frequency = Collections.frequency(hashMap.values(), true);
+        if (size == frequency) {
             return true;
         } else {
             return false;
