@@ -576,7 +576,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     }
 
     @Override
-    public void onCardClick(InviteDataModelResponse.User post, int pos) {
+    public void onCardClick(InviteDataModelResponse.User user, int pos) {
     }
 
     @Override
