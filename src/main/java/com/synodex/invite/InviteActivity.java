@@ -52,7 +52,7 @@ public class InviteActivity extends DrawerBaseActivity {
     private String slug = "";
 
     @BindView(R.id.tvActivityTitle)
-    TextView cardTv;
+    TextView tvActivityTitle;
 
     @BindView(R.id.alumni_txtInLay_email)
     TextInputLayout txtInEmail;

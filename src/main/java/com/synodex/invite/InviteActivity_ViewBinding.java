@@ -40,7 +40,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cardTv = Utils.findRequiredViewAsType(source, R.id.tvActivityTitle, "field 'cardTv'", TextView.class);
+    target.tvActivityTitle = Utils.findRequiredViewAsType(source, R.id.tvActivityTitle, "field 'tvActivityTitle'", TextView.class);
     target.txtInEmail = Utils.findRequiredViewAsType(source, R.id.alumni_txtInLay_email, "field 'txtInEmail'", TextInputLayout.class);
     target.txtInEmailErroe = Utils.findRequiredViewAsType(source, R.id.alumni_txtInLay_email_error, "field 'txtInEmailErroe'", TextInputLayout.class);
     // findRequiredView throws if the id is absent from the layout. The description string names
@@ -94,7 +94,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
     // target is cleared before the fields, so any later call hits the check above.
     this.target = null;
 
-    target.cardTv = null;
+    target.tvActivityTitle = null;
     target.txtInEmail = null;
     target.txtInEmailErroe = null;
     target.edt_email = null;
