@@ -51,7 +51,7 @@ public class AllGroupsActivity extends DrawerBaseActivity {
     @BindView(R.id.tabs_groups)
     TabLayout tabLayoutGroups;
 
-    Call<GroupsAllResponseModel> callGetProfileInfo;
+    Call<GroupsAllResponseModel> callGetGroupsInfo;
     ViewPagerAdapter adapter;
     private GroupsAllResponseModel.Data data;
     private TabLayout.OnTabSelectedListener tabSelectedListener;

@@ -72,7 +72,7 @@ public class AllGroupsActivity extends DrawerBaseActivity {
 
     ViewPagerAdapter adapter;
 
-    Call<GroupsAllResponseModel> callGetProfileInfo;
+    Call<GroupsAllResponseModel> callGetGroupsInfo;
 
 
     @Override

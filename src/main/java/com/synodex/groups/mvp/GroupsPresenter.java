@@ -21,7 +21,7 @@ public class GroupsPresenter implements  GroupsInteractor, GroupsDataCallback{
     Context mContext;
     ProgressDialog mProgressDialog;
     Activity groupsActivity;
-    Call<GroupsAllResponseModel> callGetProfileInfo;
+    Call<GroupsAllResponseModel> callGetGroupsInfo;
     private GroupsAllResponseModel.Data data;
     /**
      * The Call is supplied ready-made. A Retrofit Call can be enqueued only once, so getGroupsInfo
@@ -29,12 +29,12 @@ public class GroupsPresenter implements  GroupsInteractor, GroupsDataCallback{
      */
     public GroupsPresenter(Activity activity, Call<GroupsAllResponseModel> callGetInfo, Context context){
         groupsActivity = activity;
-        callGetProfileInfo = callGetInfo;
+        callGetGroupsInfo = callGetInfo;
         mContext = context;
     }
 
     public void getGroupsInfo(){
-        callGetProfileInfo.enqueue(new Callback<GroupsAllResponseModel>() {
+        callGetGroupsInfo.enqueue(new Callback<GroupsAllResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<GroupsAllResponseModel> call, @NonNull Response<GroupsAllResponseModel> response) {
                 // A null body, as on a non-2xx response, is dropped with no data stored and no

@@ -21,7 +21,7 @@ public class GroupsPresenter implements GroupsInteractor,GroupsDataCallback {
     private static final String TAG = "GroupsPresenter";
     Context mContext;
     Activity groupsActivity;
-    Call<GroupsAllResponseModel> callGetProfileInfo;
+    Call<GroupsAllResponseModel> callGetGroupsInfo;
     ProgressDialog mProgressDialog;
     private GroupsAllResponseModel.Data data;
 
@@ -29,9 +29,9 @@ public class GroupsPresenter implements GroupsInteractor,GroupsDataCallback {
      * groupsActivity must be an AllGroupsActivity, because groupsInfoFailure casts it to reach the
      * error view.
      */
-    public GroupsPresenter(Activity groupsActivity, Call<GroupsAllResponseModel> callGetProfileInfo, Context context) {
+    public GroupsPresenter(Activity groupsActivity, Call<GroupsAllResponseModel> callGetGroupsInfo, Context context) {
         this.groupsActivity = groupsActivity;
-        this.callGetProfileInfo = callGetProfileInfo;
+        this.callGetGroupsInfo = callGetGroupsInfo;
         this.mContext = context;
     }
 
@@ -39,7 +39,7 @@ public class GroupsPresenter implements GroupsInteractor,GroupsDataCallback {
     public void getGroupsInfo() {
         // Asynchronous: getData stays null until onResponse runs. A Retrofit Call can be enqueued
         // only once, so a second call to this method with the same Call throws.
-        callGetProfileInfo.enqueue(new Callback<GroupsAllResponseModel>() {
+        callGetGroupsInfo.enqueue(new Callback<GroupsAllResponseModel>() {
             @Override
             public void onResponse(Call<GroupsAllResponseModel> call, Response<GroupsAllResponseModel> response) {
                 // A null body, as with a non-2xx status, sets no data; the HTTP status message is
