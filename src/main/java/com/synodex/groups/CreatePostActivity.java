@@ -419,8 +419,7 @@ public class CreatePostActivity extends AppCompatActivity {
                     Uri uri = data.getData();
                     // Resolves the content URI to a file path so it can be sent as a multipart
                     // file.
-                    File photo1 = new File(Utility.getRealPathFromURI(CreatePostActivity.this, uri));
-                    file = photo1;
+                    file = new File(Utility.getRealPathFromURI(CreatePostActivity.this, uri));
                     tv_click_to_attch_img.setText(file.getName());
                     if (resultCode == RESULT_OK) {
                         enableCreateButton(true);
@@ -432,8 +431,7 @@ public class CreatePostActivity extends AppCompatActivity {
                     // Without EXTRA_OUTPUT the camera returns only a small bitmap in the "data"
                     // extra, so it is saved to a file here.
                     photo = (Bitmap) data.getExtras().get("data");
-                    File photo2 = Utility.SaveImage(photo);
-                    file = photo2;
+                    file = Utility.SaveImage(photo);
                     tv_click_to_attch_img.setText(file.getName());
                     if (resultCode == RESULT_OK) {
                         enableCreateButton(true);
