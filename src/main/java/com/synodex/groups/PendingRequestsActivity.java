@@ -140,7 +140,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements GroupM
         paramsMap.put("request_user_id",requestUserId);
         paramsMap.put("response",response);
         ApiManager apiManager=new ApiManager();
-        Call<PendingInviteResponseModel> inviteUsersCall=apiManager.getService(this).getInvitesList(paramsMap);
+        Call<PendingInviteResponseModel> inviteUsersCall=apiManager.getService(this).respondToJoinRequest(paramsMap);
         showProgressBar();
         inviteUsersCall.enqueue(new Callback<PendingInviteResponseModel>() {
             @Override

@@ -135,7 +135,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements GroupM
         map.put("request_user_id", user_id);
         map.put("response", response);
 
-        Call<PendingInviteResponseModel> inviteUsersCall = new ApiManager().getService(this).getInvitesList(map);
+        Call<PendingInviteResponseModel> inviteUsersCall = new ApiManager().getService(this).respondToJoinRequest(map);
         showProgressBar();
         inviteUsersCall.enqueue(new Callback<PendingInviteResponseModel>() {
             @Override

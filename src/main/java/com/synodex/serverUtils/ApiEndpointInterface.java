@@ -1170,7 +1170,7 @@ import retrofit2.http.QueryMap;
 
     @Headers("Accept:application/vnd.synodex.Mobile+json")
     @POST("group/approval/respond")
-    Call<PendingInviteResponseModel> getInvitesList(@QueryMap java.util.Map<String, String> params);
+    Call<PendingInviteResponseModel> respondToJoinRequest(@QueryMap java.util.Map<String, String> params);
 
     @Headers("Accept:application/vnd.synodex.Mobile+json")
     @POST("group/local-chapters")
