@@ -45,11 +45,11 @@ import retrofit2.Response;
 public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ArrayList<MentorUserList> mentorData;
     Context context;
-    FragmentSendMentorReq activity;
-    public MentorSentRequestAdaptor(ArrayList<MentorUserList> mentorData, Context context,FragmentSendMentorReq activity) {
+    FragmentSendMentorReq fragment;
+    public MentorSentRequestAdaptor(ArrayList<MentorUserList> mentorData, Context context,FragmentSendMentorReq fragment) {
         this.context=context;
         this.mentorData=mentorData;
-        this.activity=activity;
+        this.fragment=fragment;
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -240,7 +240,7 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
                             }
                         }
                             if(mentorData.isEmpty())
-                        activity.showNoRecord(false);
+                        fragment.showNoRecord(false);
                         notifyDataSetChanged();
                     }
                 }

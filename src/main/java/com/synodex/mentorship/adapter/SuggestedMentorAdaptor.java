@@ -57,18 +57,18 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
     private static final int TYPE_MENTOR_CARD = 2;
     private static final int VIEW_TYPE_LOADING = 3;
 
-    Fragment activity;
-    FragmentMentorHome moreFragmentCallBack;
+    Fragment fragment;
+    FragmentMentorHome mentorHome;
     Context context;
     ArrayList<MentorUserList> mentorData;
 
 
     public SuggestedMentorAdaptor(ArrayList<MentorUserList> contList,
-                                  Context con, Fragment activity, FragmentMentorHome moreFragmentCallBack) {
-        this.activity = activity;
+                                  Context con, Fragment fragment, FragmentMentorHome mentorHome) {
+        this.fragment = fragment;
         this.context = con;
         this.mentorData = contList;
-        this.moreFragmentCallBack = moreFragmentCallBack;
+        this.mentorHome = mentorHome;
     }
 
     @Override
@@ -145,9 +145,9 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
 
-                // Here activity must be a FragmentSuggestedMentor, or the cast throws. For
+                // Here fragment must be a FragmentSuggestedMentor, or the cast throws. For
                 // example, with a count of 10 and two names shown, the text reads "and 8 others".
-                str = str + " and " + (((FragmentSuggestedMentor) activity).count - count) + " others to mentor the alumni in your network. Engage each other with meaningful interactions and conversations.";
+                str = str + " and " + (((FragmentSuggestedMentor) fragment).count - count) + " others to mentor the alumni in your network. Engage each other with meaningful interactions and conversations.";
 
             } else {
 
@@ -356,7 +356,7 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
                 case R.id.iv_accept:
                     // Request code MENTOR_WITHDRAW is shared with the withdraw screen. The result goes to the
                     // hosting fragment, not to this adapter.
-                    activity.startActivityForResult(new Intent(context, SendMentorRequest.class).putExtra("mentor_id", mentorData.get(position).getSuggestedId()), Constants.MENTOR_WITHDRAW);
+                    fragment.startActivityForResult(new Intent(context, SendMentorRequest.class).putExtra("mentor_id", mentorData.get(position).getSuggestedId()), Constants.MENTOR_WITHDRAW);
                     break;
                 case R.id.btn_delete:
                     // Status 0 is a pending sent request, which is deleted after confirmation. An
@@ -365,7 +365,7 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
                     if (mentorData.get(position).getStatus() != null && mentorData.get(position).getStatus() == 0) {
                         confirmationDialog(position, "Are you sure! Do you want to delete this request?");
                     } else if ((mentorData.get(position).getStatus() != null && mentorData.get(position).getStatus() == 1) || (mentorData.get(position).getMentor_status() != null && mentorData.get(position).getMentor_status() == 1)) {
-                        activity.startActivityForResult(new Intent(context, WithdrawAcceptedMentor.class).putExtra("mentor_id", mentorData.get(position).getSuggestedId()), Constants.MENTOR_WITHDRAW);
+                        fragment.startActivityForResult(new Intent(context, WithdrawAcceptedMentor.class).putExtra("mentor_id", mentorData.get(position).getSuggestedId()), Constants.MENTOR_WITHDRAW);
                     } else
                         Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
                     break;
@@ -526,7 +526,7 @@ public class SuggestedMentorAdaptor extends RecyclerView.Adapter<RecyclerView.Vi
                             DBManager.getInstance(context).changeMentorStatus("1");
                             mentorData.remove(0);
                             notifyItemRemoved(0);
-                            moreFragmentCallBack.onTabsRefresh(true);
+                            mentorHome.onTabsRefresh(true);
 
                         }
                     }

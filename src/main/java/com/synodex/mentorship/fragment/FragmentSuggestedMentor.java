@@ -83,7 +83,7 @@ public class FragmentSuggestedMentor extends Fragment {
     private boolean isRefreshing = false;
     private String searchText = "";
     private Call<MentorShipModel> nonLoggedInUserModelCall;
-    static FragmentMentorHome moreFragmentCall;
+    static FragmentMentorHome mentorHome;
 
     /**
      * The parent is kept in a static field shared by every instance. The adapter and each response
@@ -91,7 +91,7 @@ public class FragmentSuggestedMentor extends Fragment {
      */
     public static Fragment getInstance(FragmentMentorHome parentFragment) {
         FragmentSuggestedMentor fragment_suggested_mentor = new FragmentSuggestedMentor();
-        moreFragmentCall = parentFragment;
+        mentorHome = parentFragment;
         fragment_suggested_mentor.setArguments(new Bundle());
         return fragment_suggested_mentor;
     }
@@ -228,7 +228,7 @@ public class FragmentSuggestedMentor extends Fragment {
         mentorRv.setLayoutManager(linearLayoutManager);
         mentorRv.setHasFixedSize(true);
 
-        adaptor = new SuggestedMentorAdaptor(mentorData, getActivity(), this, moreFragmentCall);
+        adaptor = new SuggestedMentorAdaptor(mentorData, getActivity(), this, mentorHome);
         mentorRv.setAdapter(adaptor);
     }
 
@@ -282,7 +282,7 @@ public class FragmentSuggestedMentor extends Fragment {
                             if (page == 1 && Integer.parseInt(model.getData().getMentorship_status()) == 0) {
                                 mentorData.add(null);
                             }
-                            moreFragmentCall.updateMentorReceivedTab(Integer.parseInt(model.getData().getMentorship_status()));
+                            mentorHome.updateMentorReceivedTab(Integer.parseInt(model.getData().getMentorship_status()));
                             // Advances only on a 200 status, so a non-200 reply leaves the next
                             // request on the same page.
                             pageNum = page + 1;
