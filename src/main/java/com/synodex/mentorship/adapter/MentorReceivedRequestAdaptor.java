@@ -293,7 +293,7 @@ public class MentorReceivedRequestAdaptor extends RecyclerView.Adapter<RecyclerV
     /**
      * rejectRequest runs only on Yes; Cancel just closes the dialog.
      */
-    private void confirmationDialog(final int position, final int mentorId){
+    private void confirmationDialog(final int position, final int requestId){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage("Are you sure, you want to reject ?");
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -305,7 +305,7 @@ public class MentorReceivedRequestAdaptor extends RecyclerView.Adapter<RecyclerV
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                rejectRequest(position, mentorId);
+                rejectRequest(position, requestId);
             }
         });
         AlertDialog dialog = builder.create();

@@ -216,13 +216,13 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
     }
     /**
      * Does nothing when offline, and a failed request shows a short message. On a "200" status the
-     * row with this mentorId is removed, the empty state is shown once the list is empty, and the whole list is
+     * row with this requestId is removed, the empty state is shown once the list is empty, and the whole list is
      * redrawn.
      */
-    void deleteSentRequest(final int pos, final int mentorId)
+    void deleteSentRequest(final int pos, final int requestId)
     {
         if (Utility.isConnectedToInternet(context)) {
-            new ApiManager().getService(context).deleteMentorSentRequest(SynodexApplication.TOKEN, mentorId + "").enqueue(new Callback<CreateStatusResponse>() {
+            new ApiManager().getService(context).deleteMentorSentRequest(SynodexApplication.TOKEN, requestId + "").enqueue(new Callback<CreateStatusResponse>() {
                 @Override
                 public void onResponse(Call<CreateStatusResponse> call, Response<CreateStatusResponse> response) {
                     CreateStatusResponse res = response.body();
@@ -234,7 +234,7 @@ public class MentorSentRequestAdaptor extends RecyclerView.Adapter<RecyclerView.
                         // sits in the list.
                         for (int i = 0; i < mentorData.size(); i++) {
                             MentorUserList item = mentorData.get(i);
-                            if (item != null && String.valueOf(mentorId).equals(item.getID())) {
+                            if (item != null && String.valueOf(requestId).equals(item.getID())) {
                                 mentorData.remove(i);
                                 break;
                             }
