@@ -349,15 +349,15 @@ public class FragmentSendMentorReq extends Fragment {
     /**
      * A null argument greys both buttons. An unrecognised name leaves both colours unchanged.
      */
-    private void radioTextColor(String view) {
-        if (view == null) {
+    private void radioTextColor(String selected) {
+        if (selected == null) {
             btnSort.setTextColor(ContextCompat.getColor(getActivity(), R.color.condensed_text_color));
             btnFilter.setTextColor(ContextCompat.getColor(getActivity(), R.color.condensed_text_color));
         } else {
-            if (view.equalsIgnoreCase("FILTER")) {
+            if (selected.equalsIgnoreCase("FILTER")) {
                 btnFilter.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
                 btnSort.setTextColor(ContextCompat.getColor(getActivity(), R.color.condensed_text_color));
-            } else if (view.equalsIgnoreCase("SORT")) {
+            } else if (selected.equalsIgnoreCase("SORT")) {
                 btnSort.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
                 btnFilter.setTextColor(ContextCompat.getColor(getActivity(), R.color.condensed_text_color));
             }
