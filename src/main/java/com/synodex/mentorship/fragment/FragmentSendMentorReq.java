@@ -211,7 +211,7 @@ public class FragmentSendMentorReq extends Fragment {
             // The reply is placed by the page it answers, since the first load and a tab
             // selection can both ask for page 1 at once.
             final int page = pageNum;
-            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getSentMentorRequest(SynodexApplication.TOKEN, page, 10);
+            nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getSentMentorRequest(SynodexApplication.TOKEN, page, Constants.ITEMS_LIMIT);
             nonLoggedInUserModelCall.enqueue(new Callback<MentorShipModel>() {
                 @Override
                 public void onResponse(Call<MentorShipModel> call, Response<MentorShipModel> response) {
