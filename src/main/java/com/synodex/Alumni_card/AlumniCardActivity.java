@@ -199,15 +199,15 @@ public class AlumniCardActivity extends DrawerBaseActivity {
         // Months are 0-based, so 00 is January. The latest selectable date is 1 January 1998 and
         // the earliest is 1 January 1900; the initial selection of today is clamped into that
         // range.
-        Calendar minDate = Calendar.getInstance();
-        minDate.set(1998, 00, 01);
-
         Calendar maxDate = Calendar.getInstance();
-        maxDate.set(1900, 00, 01);
+        maxDate.set(1998, 00, 01);
+
+        Calendar minDate = Calendar.getInstance();
+        minDate.set(1900, 00, 01);
 
         if (Build.VERSION.SDK_INT >= 11) {
-            datePickerDialog.getDatePicker().setMaxDate(minDate.getTimeInMillis());
-            datePickerDialog.getDatePicker().setMinDate(maxDate.getTimeInMillis());
+            datePickerDialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
+            datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
         }
         datePickerDialog.show();
     }
