@@ -419,7 +419,7 @@ public class AlumniCardActivity extends DrawerBaseActivity {
                             if (statusResponse.getStatus() != null) {
                                 // Code 200 shows a confirmation dialog whose OK button closes this
                                 // screen; any other code only shows the server message as a toast.
-                                if (Integer.parseInt(String.valueOf(statusResponse.getStatus().getCode())) == 200) {
+                                if (Integer.parseInt(statusResponse.getStatus().getCode()) == 200) {
                                     if (statusResponse.getStatus() != null) {
                                         Utility.hideSoftKeyboard(AlumniCardActivity.this);
                                         AlertDialog.Builder builder = new AlertDialog.Builder(AlumniCardActivity.this);
