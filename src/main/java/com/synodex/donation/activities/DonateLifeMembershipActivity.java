@@ -169,8 +169,8 @@ public class DonateLifeMembershipActivity extends AppCompatActivity implements D
         String type = getIntent().getStringExtra("type");
         // Only "fixed" (any case) locks the amount; any other type lets the user edit it, subject
         // to the minimum in checkAmount.
-        boolean fixedFrom = type.equalsIgnoreCase("fixed");
-        isFlexible = !fixedFrom;
+        boolean isFixed = type.equalsIgnoreCase("fixed");
+        isFlexible = !isFixed;
         edt_contributionAmount.setFocusable(isFlexible);
         edt_contributionAmount.setFocusableInTouchMode(isFlexible);
         edt_name.setText(DBManager.getInstance(DonateLifeMembershipActivity.this).fetchUserData().getName());

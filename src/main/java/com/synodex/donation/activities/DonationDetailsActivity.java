@@ -68,7 +68,7 @@ public class DonationDetailsActivity extends AppCompatActivity {
 
     Context mContext;
     private boolean isLifemembership=false;
-    String backurl,imagetext;
+    String backurl,imageUrl;
     private String navigationFrom;
 
     private DonationDetails postResponse;
@@ -212,7 +212,7 @@ public class DonationDetailsActivity extends AppCompatActivity {
             } catch (IllegalArgumentException e) {
             }
         }
-        imagetext=donationsPostList.getPostLarge();
+        imageUrl=donationsPostList.getPostLarge();
         backurl=donationsPostList.getBackURL();
 
         // Only "temporary" donations (case-insensitive) show a close date and progress. Other
@@ -278,7 +278,7 @@ public class DonationDetailsActivity extends AppCompatActivity {
         try{
             // The image URL is shared only when iv_post is visible and the last load set a
             // non-empty URL.
-            image= iv_post.getVisibility()==View.VISIBLE?imagetext!=null && !TextUtils.isEmpty(imagetext)?imagetext:"":"";
+            image= iv_post.getVisibility()==View.VISIBLE?imageUrl!=null && !TextUtils.isEmpty(imageUrl)?imageUrl:"":"";
         }catch (Exception e){}
 
         Utility.share(title,description,image,backurl,this);

@@ -276,13 +276,13 @@ public class DonationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (donationList.get(position).getPostMeta().getDonationtype().equalsIgnoreCase("temporary")) {
                     // The remaining amount is target minus collected, for example 2000 − 750 =
                     // 1250. It stays 0 if either value fails to parse.
-                    int adjustment = 0;
+                    int maxAmount = 0;
                     try {
-                        adjustment = Integer.parseInt(donationList.get(position).getPostMeta().getDonationtargetamount()) - Integer.parseInt(donationList.get(position).getPostMeta().getDonationcollected());
+                        maxAmount = Integer.parseInt(donationList.get(position).getPostMeta().getDonationtargetamount()) - Integer.parseInt(donationList.get(position).getPostMeta().getDonationcollected());
                     } catch (Exception ex) {
 
                     }
-                    intent.putExtra("maxamount", "" + adjustment);
+                    intent.putExtra("maxamount", "" + maxAmount);
                     int temp = Integer.parseInt(donationList.get(position).getPostMeta().getDonationtargetamount()) - Integer.parseInt(donationList.get(position).getPostMeta().getDonationcollected());
                     if (temp == 0) {
                         context.startActivity(intent);
