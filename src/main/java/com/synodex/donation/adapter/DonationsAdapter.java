@@ -233,8 +233,8 @@ public class DonationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.like_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The ID's string form must parse as an integer.
-                Utility.likeClick(Integer.parseInt(donationList.get(position).getID().toString()), "post", Constants.USER_ID, holder.like_icon, (Activity) context, holder.post_likes_count);
+                // The boxed ID is unboxed here, so it must not be null.
+                Utility.likeClick(donationList.get(position).getID(), "post", Constants.USER_ID, holder.like_icon, (Activity) context, holder.post_likes_count);
             }
         });
 
@@ -245,7 +245,7 @@ public class DonationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (!(holder.post_likes_count.getText().toString().equalsIgnoreCase(context.getResources().getString(R.string.zero_like_message)))) {
 
                     Activity act = (Activity) context;
-                    int id = Integer.parseInt(donationList.get(position).getID().toString());
+                    int id = donationList.get(position).getID();
                     Intent i = new Intent(act, ActivityViewAllNetwork.class);
                     i.putExtra("LIKEPOST", id);
                     i.putExtra("POSTTYPE", "post");
