@@ -23,8 +23,6 @@ import com.synodex.R;
 import com.synodex.jobcreate.adapter.ListAdapter;
 import com.synodex.jobcreate.model.CompanyListResponse;
 import com.synodex.jobcreate.model.IndustryListResponse;
-import com.synodex.profile.model.Company;
-import com.synodex.profile.model.Industry;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.utils.Utility;
 import com.synodex.views.bottomsheet.BottomSheetModel;
@@ -175,8 +173,8 @@ public class SearchActivity extends AppCompatActivity   {
                         // to it.
                         for (int i = 0; i <= postResponse.getData().size() - 1; i++) {
                             BottomSheetModel mModel = new BottomSheetModel();
-                            mModel.setTextView(((Company) postResponse.getData().get(i)).getCompany());
-                            mModel.setTextId(String.valueOf(((Company) postResponse.getData().get(i)).getCompanyId()));
+                            mModel.setTextView(postResponse.getData().get(i).getCompany());
+                            mModel.setTextId(String.valueOf(postResponse.getData().get(i).getCompanyId()));
                             companiesList.add(mModel);
                         }
 
@@ -214,8 +212,8 @@ public class SearchActivity extends AppCompatActivity   {
                     if (mResponse.getStatus().getCode() == 200) {
                         for (int i = 0; i <= mResponse.getData().size() - 1; i++) {
                             BottomSheetModel mModel = new BottomSheetModel();
-                            mModel.setTextView(((Industry) mResponse.getData().get(i)).getIndustry());
-                            mModel.setTextId(String.valueOf(((Industry) mResponse.getData().get(i)).getIndustryId()));
+                            mModel.setTextView(mResponse.getData().get(i).getIndustry());
+                            mModel.setTextId(String.valueOf(mResponse.getData().get(i).getIndustryId()));
                             industriesList.add(mModel);
                         }
                     }
