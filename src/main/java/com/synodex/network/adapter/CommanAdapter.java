@@ -41,20 +41,20 @@ public class CommanAdapter extends RecyclerView.Adapter<CommanAdapter.ViewHolder
 
 
     //Company Related methods.
-    public CommanAdapter(Context con, List<Company> filteredList, List<Company> mInvitedCityList, AddItemListener listener) {
+    public CommanAdapter(Context con, List<Company> filteredList, List<Company> allCompanies, AddItemListener listener) {
         this.listValues = filteredList;
         mListener = listener;
         mcontext = con;
-        this.listValuesCompany = mInvitedCityList;
+        this.listValuesCompany = allCompanies;
 
     }
 
     //Industry Related Method.
-    public CommanAdapter(Context con, List<Industry> filteredList, List<Industry> mInvitedCityList, AddItemListener listener, String strAdapterName) {
+    public CommanAdapter(Context con, List<Industry> filteredList, List<Industry> allIndustries, AddItemListener listener, String strAdapterName) {
         this.listIndustryValues = filteredList;
         mListener = listener;
         mcontext = con;
-        this.listValuesIndustry = mInvitedCityList;
+        this.listValuesIndustry = allIndustries;
     }
 
     //More Related Method.
