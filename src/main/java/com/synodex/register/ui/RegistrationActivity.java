@@ -384,7 +384,7 @@ public class RegistrationActivity extends AppCompatActivity implements
                         if (response.body() != null) {
                             if (response.code() == 200) {
 
-                                showDialogForPaymentStatus(registerOutput.getStatus().getMessage());
+                                showRegistrationSuccessDialog(registerOutput.getStatus().getMessage());
                             }
                         } else {
                             // Only 400 error bodies are parsed and shown as a toast. Other error
@@ -613,7 +613,7 @@ public class RegistrationActivity extends AppCompatActivity implements
         }
     }
 
-    private void showDialogForPaymentStatus(String message) {
+    private void showRegistrationSuccessDialog(String message) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         LayoutInflater li = LayoutInflater.from(this);
 
