@@ -51,7 +51,6 @@ import com.synodex.network.model.More;
 import com.synodex.opportunity.ui.InputFilterMinMax;
 import com.synodex.profile.model.Company;
 import com.synodex.profile.model.Industry;
-import com.synodex.register.modelclass.CourseList;
 import com.synodex.register.modelclass.Courses;
 import com.synodex.serverUtils.ApiManager;
 import com.synodex.utils.Constants;
@@ -333,7 +332,7 @@ public class FilterActivity extends AppCompatActivity implements OnListFragmentI
 
                         Courses coursesResponse = response.body();
                         for (int i = 0; i < coursesResponse.getCoursesData().getCourseDetailsAl().size(); i++) {
-                            courseList.add(new Course(((CourseList) coursesResponse.getCoursesData().getCourseDetailsAl().get(i)).getCourse()));
+                            courseList.add(new Course(coursesResponse.getCoursesData().getCourseDetailsAl().get(i).getCourse()));
                         }
                         // Course appears only in the network labels, where it sits at index 1.
                         list.get(1).setCount(courseList.size());

@@ -16,7 +16,6 @@ import com.synodex.R;
 import com.synodex.SynodexApplication;
 import com.synodex.dashboard.ui.DashboardHomeActivityNew;
 import com.synodex.database.DBManager;
-import com.synodex.login.model.AuthResponse;
 import com.synodex.login.model.LoginResponse;
 import com.synodex.login.model.Token;
 import com.synodex.serverUtils.ApiManager;
@@ -102,9 +101,9 @@ public class PasswordSetActivity extends AppCompatActivity {
                                         SynodexApplication.TOKEN = token.getAccessToken();
 
                                         if (SynodexApplication.TOKEN != null) {
-                                            ((AuthResponse) resp.getData().get(0)).setToken(PasswordSetActivity.this, resp.getToken());
+                                            resp.getData().get(0).setToken(PasswordSetActivity.this, resp.getToken());
 
-                                            DBManager.getInstance(PasswordSetActivity.this).storeUserData(((AuthResponse) resp.getData().get(0)));
+                                            DBManager.getInstance(PasswordSetActivity.this).storeUserData(resp.getData().get(0));
                                             // The flags clear the existing task, so Back does not
                                             // return to this screen.
                                             PasswordSetActivity.this.startActivity(new Intent(PasswordSetActivity.this, DashboardHomeActivityNew.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
