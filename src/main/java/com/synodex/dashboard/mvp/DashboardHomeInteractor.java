@@ -4,7 +4,7 @@ package com.synodex.dashboard.mvp;
  * Feed-count request plus a stop hook to cancel it.
  */
 public interface DashboardHomeInteractor {
-    void getFeedsCount(int roleId, int feedCountTypeId, String userId);
+    void getFeedsCount(int userId, int versionCode, String deviceType);
 
     void onStop();
 }

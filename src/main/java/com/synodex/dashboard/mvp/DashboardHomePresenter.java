@@ -18,11 +18,11 @@ public class DashboardHomePresenter implements DashboardHomeInteractor {
     }
 
     @Override
-    public void getFeedsCount(int roleId, int feedCountTypeId, String userId) {
+    public void getFeedsCount(int userId, int versionCode, String deviceType) {
 
         // Kept in a field so onStop can cancel it; a second call replaces the reference to the
         // first.
-        countObjectCall = new ApiManager().getService(drawerActivity).getFeedsCount(roleId, String.valueOf(feedCountTypeId), userId);
+        countObjectCall = new ApiManager().getService(drawerActivity).getFeedsCount(userId, String.valueOf(versionCode), deviceType);
 
         countObjectCall.enqueue(new Callback<CountObject>() {
             @Override
