@@ -668,10 +668,10 @@ public class DashboardHomeActivityNew extends DrawerBaseActivity implements andr
         dialog.show();
 
         ApiManager api = new ApiManager();
-        Call<CountObject> tokenrefreshCall = api.getService(this).getFeedsCount(user_id,
+        Call<CountObject> feedCountCall = api.getService(this).getFeedsCount(user_id,
                 String.valueOf(version_code), android);
 
-        tokenrefreshCall.enqueue(new Callback<CountObject>() {
+        feedCountCall.enqueue(new Callback<CountObject>() {
             @Override
             public void onResponse(Call<CountObject> call, Response<CountObject> response) {
 
