@@ -15,7 +15,7 @@ public interface PermissionResultCallback {
     /**
      * Some permissions were granted; the ones listed are still missing.
      */
-    void PartialPermissionGranted(int request_code, ArrayList<String> granted_permissions);
+    void PartialPermissionGranted(int request_code, ArrayList<String> pending_permissions);
 
     /**
      * None of the permissions was granted.
