@@ -470,13 +470,13 @@ public class DashboardActivity extends DrawerBaseActivity implements AppBarLayou
     }
 
 
-    private void setView(View view, int setView) {
+    private void setView(View view, int width) {
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
-        params.width = setView;
+        params.width = width;
         view.setLayoutParams(params);
         view.setBackgroundResource(R.drawable.round_corner);
-        if (setView == dpToPx(60)) {
+        if (width == dpToPx(60)) {
             DrawableCompat.setTint(view.getBackground().mutate(), ContextCompat.getColor(this, R.color.white));
         } else {
             DrawableCompat.setTint(view.getBackground().mutate(), ContextCompat.getColor(this, R.color.light_white));
