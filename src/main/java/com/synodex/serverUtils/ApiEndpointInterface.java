@@ -125,13 +125,10 @@ import retrofit2.http.QueryMap;
     @Headers("Accept:application/vnd.synodex.MobileV2+json")
     Call<PostFetch> getPostDetails(@QueryMap Map<String, String> params);
 
-    /**
-     * The argument goes out as post_id, whatever the parameter is called.
-     */
     @Headers("Accept:application/vnd.synodex.Mobile+json")
     @POST("post/delete")
     @FormUrlEncoded
-    Call<DeleteResponse> deleteStatus(@Field("post_id") int user_id);
+    Call<DeleteResponse> deleteStatus(@Field("post_id") int postId);
 
     /**
      * No Accept header is set here. All six fields are Strings, so any null one is left out, for
@@ -144,7 +141,7 @@ import retrofit2.http.QueryMap;
                                           @Field("type") String type,
                                           @Field("comment_id") String commentId,
                                           @Field("reported_by") String reportedBy,
-                                          @Field("report_desc") String type1);
+                                          @Field("report_desc") String reportDesc);
 
     /**
      * LoginInput is written as the request body by the instance's converter rather than as form
@@ -265,7 +262,7 @@ import retrofit2.http.QueryMap;
 
     @GET("emailAddress")
     Call<UserEmailResponse> getLinkedInUserEmail(@Query("q") String members_oauth2_emailAddress,
-                                                 @Query("projection") String id,
+                                                 @Query("projection") String projection,
                                                  @Header("Authorization")String AuthorizationToken);
 
 
@@ -902,13 +899,13 @@ import retrofit2.http.QueryMap;
 
 
     /**
-     * The design_id argument is sent as the device_id field.
+     * The deviceId argument is sent as the device_id field.
      */
     @FormUrlEncoded
     @POST("update/device")
     @Headers("Accept:application/vnd.synodex.Mobile+json")
     Call<CreateStatusResponse>updateToken(@Field("user_id")String user_id,
-                                             @Field("device_id") String design_id,
+                                             @Field("device_id") String deviceId,
                                           @Field("device_token") String device_token);
 
     /**
@@ -1062,7 +1059,7 @@ import retrofit2.http.QueryMap;
     @FormUrlEncoded
     @POST("get-event-applicants")
     @Headers("Accept:application/vnd.synodex.Mobile+json")
-    Call<DownloadAttachment>downloadEventList(@Field("event_id") String userid);
+    Call<DownloadAttachment>downloadEventList(@Field("event_id") String eventId);
 
 
     @Headers("Accept:application/vnd.synodex.Mobile+json")
