@@ -98,7 +98,7 @@ public class CheckPermission {
       return true;
     } else {
       return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
-          == 0;
+          == PackageManager.PERMISSION_GRANTED;
     }
   }
 
