@@ -90,8 +90,7 @@ public class CheckPermission {
   }
 
   /**
-   * Only checks and never requests. Below API 23 permissions are granted at install; 0 equals
-   * PackageManager.PERMISSION_GRANTED.
+   * Only checks and never requests. Below API 23 permissions are granted at install.
    */
   public static boolean checkLocation(Activity context) {
     if (Build.VERSION.SDK_INT < 23) {

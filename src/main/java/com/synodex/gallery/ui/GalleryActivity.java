@@ -376,7 +376,7 @@ public class GalleryActivity extends DrawerBaseActivity implements View.OnClickL
         values.put(MediaStore.Images.Media.TITLE, fileName);
         values.put(MediaStore.Images.Media.DESCRIPTION, "Image capture by camera");
         // The MediaStore row is created first so the camera writes into it. The uri is read back
-        // in onActivityResult under 1002.
+        // in onActivityResult under MEDIA_CAMERA_PICKER_SELECT.
         cameraImageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
@@ -393,7 +393,6 @@ public class GalleryActivity extends DrawerBaseActivity implements View.OnClickL
         // Cancelled or failed results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 1001 and 1002 equal MEDIA_GALLERY_PICKER_SELECT and MEDIA_CAMERA_PICKER_SELECT.
                 // Gallery picks are routed by whether the uri path contains "images" or "video",
                 // and other paths are ignored.
                 case MEDIA_GALLERY_PICKER_SELECT:
