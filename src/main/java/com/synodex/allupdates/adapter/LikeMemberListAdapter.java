@@ -67,7 +67,7 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        // Only types 0 and 1 get a holder; any other type yields null.
+        // Only VIEW_TYPE_ITEM and VIEW_TYPE_LOADING get a holder; any other type yields null.
         if (i == VIEW_TYPE_ITEM) {
             return new NetworkViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_item_network, parent, false));
         } else if (i == VIEW_TYPE_LOADING) {
@@ -184,7 +184,7 @@ public class LikeMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemViewType(int position) {
-        // A null entry is the loading row (type 1); every other entry is a user row (type 0).
+        // A null entry is the loading row (VIEW_TYPE_LOADING); every other entry is a user row (VIEW_TYPE_ITEM).
         if (this.networkList.get(position) == null) {
             return VIEW_TYPE_LOADING;
         }
