@@ -1,7 +1,10 @@
 package com.synodex.localchapters;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -166,5 +169,28 @@ public class LocalChaptersTest extends AppTestCase {
         click(inRow(others.findViewById(R.id.rv_groups), "Arjun Mehta", 0));
         toast("Arjun Mehta is now the owner of Bengaluru Chapter");
         assertEquals(6, backend.state().group("14").get("creator_id").getAsInt());
+    }
+
+    /** The about tab of a chapter opened offline waits for the chapter's details, and loads them once shown online. */
+    @Test
+    public void aChapterOpenedOfflineLoadsItsAboutTabWhenShownOnline() {
+        AllGroupsActivity hub = hub(false);
+        list(hub, AllGroupsFragment.class, 4);
+        ConnectivityManager network = (ConnectivityManager) hub.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        GroupActivity screen = chapter(hub, "Bengaluru Chapter");
+        View about = null;
+        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AboutFragment) {
+                about = fragment.getView();
+            }
+        }
+        click(about.findViewById(R.id.leaveGrpButton));
+        click(about.findViewById(R.id.img_search));
+        shadowOf(network).setActiveNetworkInfo(online);
+        ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
+        View tab = about;
+        idleUntil(() -> findText(tab, "2 Members ") != null);
     }
 }

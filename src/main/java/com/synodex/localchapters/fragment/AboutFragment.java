@@ -164,10 +164,10 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
     public void onResume() {
         super.onResume();
 
-        // The _hasLoadedOnce flag makes initView run once, from whichever of onResume or
-        // setUserVisibleHint first sees the fragment visible.
+        // The _hasLoadedOnce flag makes initView run until it has loaded online once, from
+        // whichever of onResume or setUserVisibleHint sees the fragment visible.
         if (isVisible() && !_hasLoadedOnce) {
-            _hasLoadedOnce = true;
+            _hasLoadedOnce = Utility.isConnectedToInternet(getActivity());
             initView();
         }
     }
@@ -382,6 +382,11 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
 
     @OnClick(R.id.leaveGrpButton)
     public void OnLeaveGrpClick() {
+        // The group's name and the creator flag come from the details response: until it has
+        // arrived there is nothing to confirm.
+        if (data == null) {
+            return;
+        }
         // A creator cannot leave directly while memberlist holds more than one entry. The dialog
         // then gets a null call, and Yes opens MemberListActivity instead. Once a paged member
         // response has arrived, memberlist is empty and this check no longer applies.
@@ -526,12 +531,11 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The flag is set even when the device is offline and initView is skipped, so neither hook
-        // will try again later.
+        // Offline, initView only sets up the lists and the flag stays clear, so either hook loads
+        // the details once the fragment is visible online.
         if (isVisible() && isVisibleToUser && !_hasLoadedOnce) {
-            _hasLoadedOnce = true;
-            if (Utility.isConnectedToInternet(getActivity()))
-                initView();
+            _hasLoadedOnce = Utility.isConnectedToInternet(getActivity());
+            initView();
 
         }
     }
@@ -556,7 +560,9 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
             getGroupMembers("");
             searchOpen = false;
         }
-        adapterAdapter.notifyDataSetChanged();
+        if (adapterAdapter != null) {
+            adapterAdapter.notifyDataSetChanged();
+        }
     }
 
     private void getGroupMembers(String searchText) {
