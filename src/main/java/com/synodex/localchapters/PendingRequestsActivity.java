@@ -93,20 +93,20 @@ public class PendingRequestsActivity extends AppCompatActivity implements GroupM
     @Override
     public void onButtonAcceptClick(InviteDataModelResponse.User user, final int position) {
         // The literal "accept" or "reject" is what gets sent as the response field.
-        AlertDialog("Do you want to accept request ?", String.valueOf(user.getUserId()), "accept", position);
+        AlertDialog("Do you want to accept request ?", String.valueOf(user.getUserId()), "accept", user);
     }
 
     @Override
     public void onButtonRejectClick(InviteDataModelResponse.User user, final int position) {
-        AlertDialog("Do you want to reject request ?", String.valueOf(user.getUserId()), "reject", position);
+        AlertDialog("Do you want to reject request ?", String.valueOf(user.getUserId()), "reject", user);
     }
 
     /**
      * A method named like the AlertDialog class. Java keeps them apart because one is a method and
-     * the other a type. Cancel sends nothing; Yes sends the request for the row position captured
-     * when the dialog opened.
+     * the other a type. Cancel sends nothing; Yes sends the request for the user of the row tapped,
+     * wherever that row is by then.
      */
-    private void AlertDialog(String msg, final String user_id, final String response, final int position) {
+    private void AlertDialog(String msg, final String user_id, final String response, final InviteDataModelResponse.User user) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setMessage(msg);
         dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -117,7 +117,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements GroupM
         dialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int id) {
-                acceptOrRejectInvite(user_id, response, position);
+                acceptOrRejectInvite(user_id, response, user);
             }
         });
         AlertDialog b = dialogBuilder.create();
@@ -125,8 +125,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements GroupM
     }
 
     // API Call for accept or reject
-    private void acceptOrRejectInvite(String user_id, String response, final int position) {
-        final InviteDataModelResponse.User requestUser = listInviteRequests.get(position);
+    private void acceptOrRejectInvite(String user_id, String response, final InviteDataModelResponse.User requestUser) {
         // user_id is the signed-in user and request_user_id is the person whose request is
         // answered.
         Map<String, String> map = new HashMap<>();

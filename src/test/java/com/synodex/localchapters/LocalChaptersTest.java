@@ -1,6 +1,7 @@
 package com.synodex.localchapters;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,15 +15,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.chat.ui.ChatActivity;
+import com.synodex.groups.model.InviteDataModelResponse;
 import com.synodex.localchapters.fragment.AboutFragment;
 import com.synodex.localchapters.fragment.AllGroupsFragment;
 import com.synodex.localchapters.fragment.MyGroupsFragment;
 import com.synodex.localchapters.fragment.PendingInvitesFragment;
+import com.synodex.serverUtils.ApiManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import static com.synodex.groups.AllGroupsActivityTest.confirm;
 import static com.synodex.groups.AllGroupsActivityTest.inRow;
@@ -32,10 +40,12 @@ import static com.synodex.groups.AllGroupsActivityTest.names;
 import static com.synodex.groups.AllGroupsActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Local chapters, from the drawer's "Local Chapters": the hub, a chapter's screen, its about tab and owner change.
+ * Local chapters, from the drawer's "Local Chapters": the hub, a chapter's screen, its about tab and owner change,
+ * and a chapter's join requests.
  * The chapter screen's feed and invite tabs are the groups' fragments (localchapters' newInstance returns them).
  */
 public class LocalChaptersTest extends AppTestCase {
@@ -192,5 +202,46 @@ public class LocalChaptersTest extends AppTestCase {
         ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
         View tab = about;
         idleUntil(() -> findText(tab, "2 Members ") != null);
+    }
+
+    /** Kiran's request, confirmed after Priya's answer was acknowledged, is still Kiran's. */
+    @Test
+    public void aRequestConfirmedAfterAnotherIsAcknowledgedAnswersItsOwnRow() throws IOException {
+        backend.state().group("14").getAsJsonArray("requests").add(8);
+        backend.state().group("14").getAsJsonArray("requests").add(7);
+        signIn("asha@alumni.test", "Alumni@123");
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", "1");
+        params.put("group_id", "14");
+        ArrayList<InviteDataModelResponse.User> asking = new ArrayList<>(new ApiManager()
+                .getService(RuntimeEnvironment.getApplication()).getGroupRequestsToJoin(params).execute().body()
+                .getData().getUsers());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PendingRequestsActivity.class)
+                .putExtra("INVITE_REQUEST_LIST", asking).putExtra("GROUP_NAME", "Bengaluru Chapter")
+                .putExtra("GROUP_ID", "14");
+        RecyclerView list = Robolectric.buildActivity(PendingRequestsActivity.class, intent).setup().get()
+                .findViewById(R.id.rv_groups);
+        click(inRow(list, "Priya Sharma", R.id.acceptButton));
+        confirm();
+        assertTrue(inRow(list, "Kiran Nair", R.id.acceptButton).performClick());
+        Dialog kiran = ShadowDialog.getLatestDialog();
+        click(findText(shown("Priya Sharma has been added to Bengaluru Chapter").getWindow().getDecorView(), "Ok"));
+        click(findText(kiran.getWindow().getDecorView(), "Yes"));
+        click(findText(shown("Kiran Nair has been added to Bengaluru Chapter").getWindow().getDecorView(), "Ok"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** The dialog that shows this message, once one does. */
+    private static Dialog shown(String message) {
+        Dialog[] found = new Dialog[1];
+        idleUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), message) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
