@@ -185,10 +185,11 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setScrollListeners();
         // initView creates the lists that the request started in onCreateView fills. That callback
         // is delivered later on the main thread, after this method has run.
         initView();
+        // After initView, so the listener reads the layout manager that initView gives the list.
+        setScrollListeners();
         setRefreshListner();
     }
 
