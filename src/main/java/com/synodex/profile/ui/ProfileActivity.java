@@ -634,14 +634,14 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
                 if (blockUserRequest != null && blockUserRequest.getStatus() != null) {
                     Log.d("Block_user---",""+blockUserRequest.getStatus().getMessage());
                 }
-                // Every reply, with a body or with an error body, flips flag_block and the block
-                // button labels, so the button then offers the opposite action.
-                if (flag_block == 1)
+                // Only a successful reply flips flag_block and the block button labels, so the
+                // button then offers the opposite action. An error status leaves them as they were.
+                if (response.isSuccessful() && flag_block == 1)
                 {
                     flag_block = 0;
                     textblock.setText(R.string.unblock_statment);
                     Blockbutton.setText("UnBlock");
-                } else
+                } else if (response.isSuccessful())
                 {
                     flag_block = 1;
                     Blockbutton.setText("Block");

@@ -112,6 +112,20 @@ public class ProfileActivityTest extends ProfileTestCase {
     }
 
     @Test
+    public void aBlockTheServerRefusesLeavesTheButtonAsItWas() {
+        signInAtHome("asha@alumni.test", "Alumni@123");
+        showProfile(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("profileid", "6"),
+                "Arjun Mehta");
+        // Arjun's account is removed while his profile is open: the server answers 404.
+        backend.state().users.remove(backend.state().user("6"));
+        Button block = profile.findViewById(R.id.Block_button);
+        click(block);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        settle();
+        assertEquals("Block", block.getText().toString());
+    }
+
+    @Test
     public void aFamilyRowReusedForAnotherMemberStartsClosed() {
         JsonObject son = new JsonObject();
         son.addProperty("user_id", "1");
