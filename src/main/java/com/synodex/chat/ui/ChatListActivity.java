@@ -92,9 +92,9 @@ public class ChatListActivity extends DrawerBaseActivity {
             String messageId = intent.getStringExtra("msg_message_id");
             NotificationModel pushNotificationModel = intent.getParcelableExtra(Config.PUSH_MSG);
 
-            // Every "pushNotification" broadcast runs initViews again, which sets the title and
-            // gives the pager a new adapter.
-            initViews();
+            // Every "pushNotification" broadcast reloads the conversations page in place, so the
+            // page shown, the tab tints and the search stay as they were.
+            ((FragmentChat) adapter.getItem(0)).onRefresh();
         }
 
     };

@@ -6,18 +6,23 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.synodex.AppTestCase;
 import com.synodex.R;
+import com.synodex.SynodexApplication;
 import com.synodex.dashboard.adapter.ViewPagerAdapter;
 import com.synodex.dashboard.ui.DashboardHomeActivityNew;
+import com.synodex.serverUtils.ApiManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -83,6 +88,26 @@ public class ChatListActivityTest extends AppTestCase {
         search.setText("ravi");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(2, threads.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPushedMessageReloadsTheConversationsAndKeepsThePageShown() throws IOException {
+        signIn("arjun@student.test", "Student@123");
+        String arjun = SynodexApplication.TOKEN;
+        ChatListActivity hub = openHub("asha@alumni.test", "Alumni@123");
+        list(hub, 0, 4);
+        click(hub.findViewById(R.id.tab2));
+        list(hub, 1, 11);
+
+        String asha = SynodexApplication.TOKEN;
+        SynodexApplication.TOKEN = arjun;
+        new ApiManager().getService(hub).sendChatMessage(6, "I pushed my first project", "1", "0").execute();
+        SynodexApplication.TOKEN = asha;
+        // What the messaging receiver broadcasts when a chat message arrives.
+        LocalBroadcastManager.getInstance(hub).sendBroadcast(new Intent("pushNotification").putExtra("msg_thread_id", "1"));
+        settle();
+        assertNotNull(findText(list(hub, 0, 4), "I pushed my first project"));
+        assertEquals(1, ((ViewPager) hub.findViewById(R.id.viewpager_chat)).getCurrentItem());
     }
 
     @Test
