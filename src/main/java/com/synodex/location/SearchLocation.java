@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -221,28 +222,35 @@ public class SearchLocation extends AppCompatActivity implements GoogleApiClient
                     if (place != null && place.getLatLng() != null) {
                         LatLng place_loc = place.getLatLng();
                         Geocoder geocoder = new Geocoder(SearchLocation.this, Locale.getDefault());
-                        List<Address> addresses = null;
-                        try {
-                            // Blocking lookup that asks for at most one match; it throws
-                            // IOException when the geocoder service is unreachable.
-                            addresses = geocoder.getFromLocation(place_loc.latitude, place_loc.longitude, 1);
-                            // Only a non-empty geocoder result fills the fields and finishes; an
-                            // empty list leaves the screen open.
-                            if (addresses != null && addresses.size() > 0) {
-                                stateName = addresses.get(0).getAdminArea();
-                                cityName = addresses.get(0).getLocality();
-                                latitide = place.getLatLng().latitude;
-                                longitude = place.getLatLng().longitude;
-                                // The row's text goes into etlocation because setResult reads the
-                                // returned location from there.
-                                etlocation.setText(location.toString());
-                                setResult();
-                            }
+                        // The blocking lookup runs on a worker thread; its result is used back on
+                        // the main thread.
+                        AsyncTask.execute(() -> {
+                            List<Address> addresses = null;
+                            try {
+                                // Asks for at most one match; it throws IOException when the
+                                // geocoder service is unreachable.
+                                addresses = geocoder.getFromLocation(place_loc.latitude, place_loc.longitude, 1);
+                                // Only a non-empty geocoder result fills the fields and finishes;
+                                // an empty list leaves the screen open.
+                                if (addresses != null && addresses.size() > 0) {
+                                    Address found = addresses.get(0);
+                                    runOnUiThread(() -> {
+                                        stateName = found.getAdminArea();
+                                        cityName = found.getLocality();
+                                        latitide = place.getLatLng().latitude;
+                                        longitude = place.getLatLng().longitude;
+                                        // The row's text goes into etlocation because setResult
+                                        // reads the returned location from there.
+                                        etlocation.setText(location.toString());
+                                        setResult();
+                                    });
+                                }
 
-                        } catch (IOException e) {
-                            hideDialog(mProgressDialog);
-                            e.printStackTrace();
-                        }
+                            } catch (IOException e) {
+                                runOnUiThread(() -> hideDialog(mProgressDialog));
+                                e.printStackTrace();
+                            }
+                        });
                         Log.i(TAG, "Place found: " + place.getName());
                     } else {
                         hideDialog(mProgressDialog);
