@@ -911,13 +911,14 @@ public class DrawerBaseActivity extends AppCompatActivity implements NavigationV
     }
 
     /**
-     * This relies on onResume having created the presenter through getFeedsCount. Each resume
+     * The presenter is created by getFeedsCount on resume, and not with no stored user. Each resume
      * creates a new one, so only the latest is stopped.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        dashboardHomePresenter.onStop();
+        if (dashboardHomePresenter != null)
+            dashboardHomePresenter.onStop();
     }
 
     /**

@@ -22,6 +22,7 @@ import com.synodex.profile.ui.ProfileActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,9 +93,11 @@ public class DashboardHomeActivityNewTest extends AppTestCase {
 
     @Test
     public void aHomeOpenedWithNoStoredMemberStaysOpen() {
-        DashboardHomeActivityNew home = Robolectric.buildActivity(DashboardHomeActivityNew.class).setup().get();
+        ActivityController<DashboardHomeActivityNew> controller = Robolectric.buildActivity(DashboardHomeActivityNew.class).setup();
+        DashboardHomeActivityNew home = controller.get();
         assertFalse(home.isFinishing());
         assertEquals("", ((TextView) home.findViewById(R.id.drawer_complete_percentage)).getText().toString());
+        controller.pause().stop();
     }
 
     @Test
