@@ -94,8 +94,8 @@ public class PostImageActivity extends AppCompatActivity implements ItemClickCal
     Uri cameraImageUri = null;
     List<MediaUpload> mediaList;
     /**
-     * Static, so it outlives this activity instance. onBackPressed and onDestroy clear it together
-     * with the DB rows.
+     * Static, so it outlives this activity instance. onBackPressed and onDestroy of a finishing
+     * screen clear it together with the DB rows.
      */
     public static ArrayList<MediaUpload> fileToUpload = new ArrayList<>();
     int MAX_ATTACHMENT_COUNT = 5;
@@ -488,10 +488,12 @@ public class PostImageActivity extends AppCompatActivity implements ItemClickCal
 
     @Override
     public void onDestroy() {
-        // Repeats the back-navigation cleanup because the activity can be destroyed without going
-        // through onBackPressed.
-        DBManager.getInstance(PostImageActivity.this).deleteAllData(MediaUpload.class);
-        fileToUpload.clear();
+        // Repeats the back-navigation cleanup because the activity can be finished without going
+        // through onBackPressed. A screen recreated after rotation keeps its attachments.
+        if (isFinishing()) {
+            DBManager.getInstance(PostImageActivity.this).deleteAllData(MediaUpload.class);
+            fileToUpload.clear();
+        }
         hideDialog(mProgressDialog);
         super.onDestroy();
 

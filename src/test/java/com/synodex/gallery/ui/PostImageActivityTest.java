@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.synodex.AppTestCase;
 import com.synodex.R;
+import com.synodex.database.DBManager;
+import com.synodex.gallery.model.upload.MediaUpload;
 import com.synodex.gallery.service.MediaUploadService;
 
 import org.junit.After;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,6 +118,19 @@ public class PostImageActivityTest extends AppTestCase {
         assertEquals("Album uploaded successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(1, GalleryDetailActivityTest.rows("gallery_albums", "name", "Batch of 2010"));
         assertEquals(1, GalleryDetailActivityTest.rows("gallery_media", "album_id", "112"));
+    }
+
+    @Test
+    public void aTurnedScreenKeepsItsPhotos() throws IOException {
+        choose(gallery, R.id.view_click_gallery);
+        pick(gallery, pickedFile("images", "stage.jpg", 2048));
+        ActivityController<PostImageActivity> post = Robolectric.buildActivity(PostImageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        settle();
+        post.recreate();
+        settle();
+        assertEquals(1, ((RecyclerView) post.get().findViewById(R.id.rv_attached_photos)).getAdapter().getItemCount());
+        assertEquals(1, DBManager.getInstance(post.get()).fetchListFromDB(MediaUpload.class).size());
     }
 
     @Test
