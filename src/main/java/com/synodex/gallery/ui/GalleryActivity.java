@@ -393,10 +393,10 @@ public class GalleryActivity extends DrawerBaseActivity implements View.OnClickL
         // Cancelled or failed results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Gallery picks are routed by whether the uri path contains "images" or "video",
+                // Gallery picks are routed by whether the uri path contains "image" or "video",
                 // and other paths are ignored.
                 case MEDIA_GALLERY_PICKER_SELECT:
-                    if (data.getData().getPath().contains("images")) {
+                    if (data.getData().getPath().contains("image")) {
                         String imagePath = Utility.mediaPathFromUri(this, data.getData());
                         addToStorageForUpload(new File(imagePath), "IMAGE");
                     } else if (data.getData().getPath().contains("video")) {

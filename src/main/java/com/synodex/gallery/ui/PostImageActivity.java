@@ -222,10 +222,10 @@ public class PostImageActivity extends AppCompatActivity implements ItemClickCal
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         String selected_media_type = "";
         if (resultCode == Activity.RESULT_OK) {
-            // The media type comes from the URI path: "images" gives IMAGE, "video" gives VIDEO,
+            // The media type comes from the URI path: "image" gives IMAGE, "video" gives VIDEO,
             // and anything else gives an empty type.
             if (MEDIA_GALLERY_PICKER_SELECT == requestCode) {
-                if (data.getData().getPath().contains("images")) {
+                if (data.getData().getPath().contains("image")) {
                     selected_media_type = "IMAGE";
                 } else if (data.getData().getPath().contains("video")) {
                     selected_media_type = "VIDEO";

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,12 +22,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,6 +121,20 @@ public class PostImageActivityTest extends AppTestCase {
         assertEquals("Album uploaded successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(1, GalleryDetailActivityTest.rows("gallery_albums", "name", "Batch of 2010"));
         assertEquals(1, GalleryDetailActivityTest.rows("gallery_media", "album_id", "112"));
+    }
+
+    @Test
+    public void aPhotoFromTheDocumentsChooserIsAttached() throws IOException {
+        // The chooser names the photo "image:41"; its provider gives the file behind it.
+        Uri document = Uri.parse("content://com.android.providers.media.documents/document/image%3A41");
+        RoboCursor file = new RoboCursor();
+        file.setColumnNames(Collections.singletonList(MediaStore.MediaColumns.DATA));
+        file.setResults(new Object[][]{{pickedFile("DCIM", "stage.jpg", 2048).getPath()}});
+        shadowOf(gallery.getContentResolver()).setCursor(document, file);
+        choose(gallery, R.id.view_click_gallery);
+        pick(gallery, document);
+        assertEquals(1, PostImageActivity.fileToUpload.size());
+        assertTrue(follow() instanceof PostImageActivity);
     }
 
     @Test
