@@ -21,6 +21,7 @@ import com.synodex.utils.Utility;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -118,8 +119,6 @@ public class MediaUploadService extends IntentService {
     private void uploadSuccess() {
         mBuilder.setContentText("Media uploaded").setProgress(100, 100, false);
         mNotifyManager.notify(notificationId, mBuilder.build());
-        dismissNotification();
-        triggerLocalBroadcast();
     }
 
     /**
@@ -136,6 +135,9 @@ public class MediaUploadService extends IntentService {
         // One-element array so the anonymous callbacks can write a result. A captured local would
         // have to be final.
         final boolean[] returnValue = new boolean[1];
+        // The callbacks run on another thread. This worker waits for one of them, so the service
+        // stays until the upload has answered and the result is the upload's.
+        final CountDownLatch answered = new CountDownLatch(1);
         try {
             uploadInProgress(1);
             if(results != null) {
@@ -176,7 +178,7 @@ public class MediaUploadService extends IntentService {
                 }
 
                 // Each callback sets RESPONSE_RESULT and RESPONSE_MESSAGE_VALUE before
-                // uploadSuccess or uploadFailed broadcasts them.
+                // uploadFailed or, on success, onHandleIntent broadcasts them.
                 call.enqueue(new Callback<AlbumCreateResponse>() {
                     @Override
                     public void onResponse(Call<AlbumCreateResponse> call, Response<AlbumCreateResponse> response) {
@@ -201,6 +203,7 @@ public class MediaUploadService extends IntentService {
                             uploadFailed();
                             returnValue[0] =false;
                         }
+                        answered.countDown();
                     }
 
                     @Override
@@ -209,6 +212,7 @@ public class MediaUploadService extends IntentService {
                         RESPONSE_MESSAGE_VALUE=t.getLocalizedMessage();
                         uploadFailed();
                         returnValue[0] =false;
+                        answered.countDown();
                     }
                 });
 
@@ -249,6 +253,7 @@ public class MediaUploadService extends IntentService {
                             uploadFailed();
                             returnValue[0] =false;
                         }
+                        answered.countDown();
                     }
 
                     @Override
@@ -257,9 +262,11 @@ public class MediaUploadService extends IntentService {
                         RESPONSE_MESSAGE_VALUE=throwable.getLocalizedMessage();
                         uploadFailed();
                         returnValue[0] =false;
+                        answered.countDown();
                     }
                 });
             }
+            answered.await();
         } catch (final Exception ex) {
             Log.d("setImageSync", ex.getLocalizedMessage());
             returnValue[0] = false;

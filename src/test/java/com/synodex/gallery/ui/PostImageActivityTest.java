@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -78,11 +80,18 @@ public class PostImageActivityTest extends AppTestCase {
         shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
     }
 
-    /** Runs the upload service the screen started, as the system does, until its answer has come back. */
-    static void runUploadService(Activity screen) {
+    /** Starts the upload service the screen started, as the system does: it handles the intent on its own thread. */
+    static MediaUploadService startUploadService() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MediaUploadService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildIntentService(MediaUploadService.class, started).create().startCommand(0, 1);
+        MediaUploadService service = Robolectric.buildIntentService(MediaUploadService.class, started).create().get();
+        service.onStartCommand(started, 0, 1);
+        return service;
+    }
+
+    /** Runs the upload service the screen started until its answer has come back. */
+    static void runUploadService(Activity screen) {
+        startUploadService();
         idleUntil(screen::isFinishing);
     }
 
@@ -148,6 +157,22 @@ public class PostImageActivityTest extends AppTestCase {
         settle();
         assertEquals(1, ((RecyclerView) post.get().findViewById(R.id.rv_attached_photos)).getAdapter().getItemCount());
         assertEquals(1, DBManager.getInstance(post.get()).fetchListFromDB(MediaUpload.class).size());
+    }
+
+    @Test
+    public void theServiceStaysUntilTheUploadHasAnswered() throws IOException, InterruptedException {
+        Activity post = postScreen();
+        click(GalleryDetailActivityTest.card(post.findViewById(R.id.rv_album_selection), "Sports Day"));
+        MediaUploadService service = startUploadService();
+        // The answer comes back on the main thread, which waits here until it is due.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10_000; main.isIdle() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        assertFalse(main.isIdle());
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        idleUntil(post::isFinishing);
+        idleUntil(() -> shadowOf(service).isStoppedBySelf());
     }
 
     @Test
