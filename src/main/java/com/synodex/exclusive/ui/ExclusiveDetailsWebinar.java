@@ -242,11 +242,11 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
     }
 
     /**
-     * Skips the editor when an event whose _id equals the post id already exists. Otherwise it
-     * opens a prefilled calendar event through ACTION_EDIT.
+     * Skips the editor when an event with this webinar's title and start time already exists.
+     * Otherwise it opens a prefilled calendar event through ACTION_EDIT.
      */
-    private void addCalenderNotification(final String postID) {
-        if(isEventInCal(mContext,postID))
+    private void addCalenderNotification() {
+        if(isEventInCal(mContext, postTitle.getText().toString(), postDate))
         {
             Toast.makeText(mContext, "Event already present", Toast.LENGTH_LONG).show();
         }
@@ -263,8 +263,6 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
             }
             intent.putExtra("allDay", false);
             intent.putExtra("title", postTitle.getText().toString());
-            intent.putExtra(CalendarContract.Events._ID, postID);
-            intent.putExtra("calendar_id", postID);
             intent.putExtra("description", postDescription);
             intent.putExtra("eventLocation", "");
             intent.putExtra("rrule", false);
@@ -274,13 +272,20 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
     }
 
     /**
-     * Returns true if the calendar events table has any row whose _id matches the given id.
+     * Returns true if the calendar events table has any row with this title that starts at this
+     * server date.
      */
-    public boolean isEventInCal(Context context, final String id) {
+    public boolean isEventInCal(Context context, final String title, final String date) {
+        String begin;
+        try {
+            begin = String.valueOf(Utility.getMilliseconds(date));
+        } catch (ParseException e) {
+            return false;
+        }
         Cursor cursor = context.getContentResolver()
                 .query(Uri.parse("content://com.android.calendar/events"),
-                        new String[]{"_id"}, " _id = ? ",
-                        new String[]{id}, null);
+                        new String[]{"_id"}, " title = ? AND dtstart = ? ",
+                        new String[]{title, begin}, null);
 
         try {
             if (cursor.moveToFirst()) {
@@ -486,7 +491,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
                                         // WRITE_CALENDAR and READ_CALENDAR are handled in onRequestPermissionsResult.
                                         if (CheckPermission.checkCalenderReadPermssion(mContext)) {
                                             if (CheckPermission.checkCalenderWritePermssion(mContext)) {
-                                                addCalenderNotification(postID);
+                                                addCalenderNotification();
                                             }
                                         }
                                     }
@@ -534,7 +539,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
                                 public void onClick(DialogInterface dialog, int id) {
                                     if (CheckPermission.checkCalenderReadPermssion(mContext)) {
                                         if (CheckPermission.checkCalenderWritePermssion(mContext)) {
-                                            addCalenderNotification(postID);
+                                            addCalenderNotification();
                                         }
                                     }
                                 }
@@ -858,7 +863,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
             case CheckPermission.WRITE_CALENDAR: {
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_CALENDAR
                 ) == PackageManager.PERMISSION_GRANTED) {
-                    addCalenderNotification(postID);
+                    addCalenderNotification();
                 } else {
                     Toast.makeText(mContext, "Permission denied !", Toast.LENGTH_SHORT).show();
                 }
@@ -869,7 +874,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
             case CheckPermission.READ_CALENDAR: {
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_CALENDAR
                 ) == PackageManager.PERMISSION_GRANTED) {
-                    addCalenderNotification(postID);
+                    addCalenderNotification();
                 } else {
                     Toast.makeText(mContext, "Permission denied !", Toast.LENGTH_SHORT).show();
                 }

@@ -2,13 +2,16 @@ package com.synodex.exclusive.ui;
 
 import android.Manifest;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,16 +47,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ExclusiveDetailsWebinarTest extends AppTestCase {
 
-    /** The device's calendar, still empty (the details ask it whether the reminder exists). */
-    public static class EmptyCalendar extends ContentProvider {
+    static final Uri EVENTS = Uri.parse("content://com.android.calendar/events");
+
+    /** The device's calendar: its events (the details ask it whether the reminder exists). */
+    public static class DeviceCalendar extends ContentProvider {
+        private SQLiteDatabase events;
+
         @Override
         public boolean onCreate() {
+            events = SQLiteDatabase.create(null);
+            events.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, title TEXT, dtstart INTEGER)");
             return true;
         }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return new MatrixCursor(projection);
+            return events.query("events", projection, selection, args, null, null, sortOrder);
         }
 
         @Override
@@ -62,7 +72,7 @@ public class ExclusiveDetailsWebinarTest extends AppTestCase {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            return ContentUris.withAppendedId(uri, events.insert("events", null, values));
         }
 
         @Override
@@ -132,11 +142,31 @@ public class ExclusiveDetailsWebinarTest extends AppTestCase {
         assertEquals(View.GONE, webinar.findViewById(R.id.btn_playVideo).getVisibility());
     }
 
-    @Test
-    public void aMasterclassPlaysItsVideoAndSetsAReminder() throws IOException {
-        Robolectric.setupContentProvider(EmptyCalendar.class, "com.android.calendar");
+    /** The calendar, holding an event of the member's own whose row id happens to be this post id. */
+    public static ContentResolver calendarWithAnEventNumbered(int rowId) {
+        Robolectric.setupContentProvider(DeviceCalendar.class, "com.android.calendar");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR);
+        ContentValues dentist = new ContentValues();
+        dentist.put("_id", rowId);
+        dentist.put("title", "Dentist");
+        dentist.put("dtstart", 0L);
+        ContentResolver calendar = RuntimeEnvironment.getApplication().getContentResolver();
+        calendar.insert(EVENTS, dentist);
+        return calendar;
+    }
+
+    /** Saves the event as the calendar's editor, opened with this reminder, does. */
+    public static void save(ContentResolver calendar, Intent reminder) {
+        ContentValues event = new ContentValues();
+        event.put("title", reminder.getStringExtra("title"));
+        event.put("dtstart", reminder.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        calendar.insert(EVENTS, event);
+    }
+
+    @Test
+    public void aMasterclassPlaysItsVideoAndSetsAReminderOnce() throws IOException {
+        ContentResolver calendar = calendarWithAnEventNumbered(272);
         ExclusiveDetailsWebinar masterclass = open("272");
         click(masterclass.findViewById(R.id.btn_playVideo));
         assertEquals("https://www.youtube.com/watch?v=class272", started().getDataString());
@@ -147,6 +177,12 @@ public class ExclusiveDetailsWebinarTest extends AppTestCase {
         assertEquals(Intent.ACTION_EDIT, reminder.getAction());
         assertEquals("Alumni masterclass 1", reminder.getStringExtra("title"));
         assertTrue(reminder.getStringExtra("description").startsWith("A live session for members"));
+
+        save(calendar, reminder);
+        click(masterclass.findViewById(R.id.card_reminder));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNull(started());
+        assertEquals("Event already present", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1552,7 +1552,7 @@ public class PostDetailsActivity extends AppCompatActivity implements
                                 // from this tap.
                                 if (CheckPermission.checkCalenderReadPermssion(PostDetailsActivity.this) && CheckPermission.checkCalenderWritePermssion(PostDetailsActivity.this)) {
 
-                                    synchEventWithGoogleCal(postId);
+                                    synchEventWithGoogleCal();
                                 }
                             }
                         })
@@ -1569,16 +1569,22 @@ public class PostDetailsActivity extends AppCompatActivity implements
     }
 
     /**
-     * Looks up the calendar provider for an event row whose _id equals the given key, and returns
-     * true when at least one row matches.
+     * Looks up the calendar provider for an event row with this title that starts at this server
+     * date, and returns true when at least one row matches.
      */
-    public boolean isEventInCal(final Context context, final String eventKey) {
+    public boolean isEventInCal(final Context context, final String title, final String date) {
+        final String begin;
+        try {
+            begin = String.valueOf(Utility.getMilliseconds(date));
+        } catch (ParseException e) {
+            return false;
+        }
         final ContentResolver cr = context.getContentResolver();
         final Cursor cursor = cr.query(Uri.parse("content://com.android.calendar/events"),
                 new String[]{"_id"},
-                " _id = ? ",
+                " title = ? AND dtstart = ? ",
                 new String[]{
-                        eventKey
+                        title, begin
                 },
                 null
         );
@@ -1592,10 +1598,10 @@ public class PostDetailsActivity extends AppCompatActivity implements
         }
     }
 
-    private void synchEventWithGoogleCal(String id) {
-        // The post id is used as the calendar event id, so adding the same post twice is detected
-        // and refused.
-        if (isEventInCal(mContext, id)) {
+    private void synchEventWithGoogleCal() {
+        // A reminder added before has this event's title and start time, so adding the same event
+        // twice is detected and refused.
+        if (isEventInCal(mContext, event_name, eventStartDate)) {
             Toast.makeText(mContext, "Event already present", Toast.LENGTH_LONG).show();
             return;
         }
@@ -1613,8 +1619,6 @@ public class PostDetailsActivity extends AppCompatActivity implements
 
         intent.putExtra("allDay", false);
         intent.putExtra("title", event_name);
-        intent.putExtra("_id", id);
-        intent.putExtra("calendar_id", id);
         intent.putExtra("description", postDescTv.getText().toString());
         intent.putExtra("eventLocation", eventVenue.getText().toString());
         intent.putExtra("rrule", false);

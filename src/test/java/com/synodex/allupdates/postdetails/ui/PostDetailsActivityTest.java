@@ -1,6 +1,8 @@
 package com.synodex.allupdates.postdetails.ui;
 
+import android.content.ContentResolver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -19,6 +22,7 @@ import com.synodex.allupdates.activities.ApplyJobActivity;
 import com.synodex.allupdates.model.PostDetails;
 import com.synodex.allupdates.model.PostFetchDetails;
 import com.synodex.dashboard.ui.DashboardActivity;
+import com.synodex.exclusive.ui.ExclusiveDetailsWebinarTest;
 import com.synodex.jobcreate.AttendEventActivity;
 import com.synodex.jobcreate.CreateJobActivity;
 import com.synodex.serverUtils.ApiManager;
@@ -27,6 +31,7 @@ import com.synodex.utils.Constants;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,6 +40,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +131,23 @@ public class PostDetailsActivityTest extends AppTestCase {
         Intent csv = started();
         assertEquals(Intent.ACTION_VIEW, csv.getAction());
         assertTrue(csv.getDataString().endsWith("/downloads/event-230-attendees.csv"));
+    }
+
+    @Test
+    public void anEventsReminderIsSetOnce() throws IOException {
+        ContentResolver calendar = ExclusiveDetailsWebinarTest.calendarWithAnEventNumbered(231);
+        PostDetailsActivity event = open("231", "event");
+        click(event.findViewById(R.id.btn_reminder));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent reminder = started();
+        assertEquals(Intent.ACTION_EDIT, reminder.getAction());
+        assertEquals("Founders' dinner", reminder.getStringExtra("title"));
+
+        ExclusiveDetailsWebinarTest.save(calendar, reminder);
+        click(event.findViewById(R.id.btn_reminder));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("Event already present", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
