@@ -2,9 +2,11 @@ package com.synodex.groups;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -181,6 +183,18 @@ public class GroupActivityTest extends AppTestCase {
         assertEquals(AllGroupsActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(2, backend.state().group("1").get("creator_id").getAsInt());
         assertEquals(2, backend.state().group("1").getAsJsonArray("members").size());
+    }
+
+    @Test
+    public void searchingMembersOrUsersBeforeAnyHaveLoadedOffline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        screen = Robolectric.buildActivity(GroupActivity.class).setup().get();
+        page(1);
+        click(tab(AboutFragment.class).getView().findViewById(R.id.img_search));
+        page(2);
+        EditText search = tab(InviteFragment.class).getView().findViewById(R.id.edt_search);
+        search.setText("meera");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Taps the row as a finger does, which the list's RecyclerItemClickListener reports. */

@@ -496,7 +496,9 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
             getGroupMembers("");
             searchOpen = false;
         }
-        adapterAdapter.notifyDataSetChanged();
+        if (adapterAdapter != null) {
+            adapterAdapter.notifyDataSetChanged();
+        }
     }
 
     private void getGroupMembers(String searchText) {

@@ -517,7 +517,9 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
             list.addAll(list);
             getInviteList("");
         }
-        adapterAdapter.notifyDataSetChanged();
+        if (adapterAdapter != null) {
+            adapterAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
