@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.synodex.AppTestCase;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import static com.synodex.groups.AllGroupsActivityTest.confirm;
@@ -199,6 +201,7 @@ public class GroupActivityTest extends AppTestCase {
 
     /** Taps the row as a finger does, which the list's RecyclerItemClickListener reports. */
     private static void tap(RecyclerView list, int position) {
+        showAll(list);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
@@ -208,6 +211,17 @@ public class GroupActivityTest extends AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Runs the layout's refresh listener, as pulling the list down does. */
+    private static void pull(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void anAdminInvitesSomeMembersAndSeesTheJoinRequests() {
         page(2);
@@ -215,11 +229,13 @@ public class GroupActivityTest extends AppTestCase {
         RecyclerView users = invite.findViewById(R.id.rv_invites);
         // the first two pages of 10 (network's seed adds alumni 7-28)
         idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 20);
-        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        users.layout(0, 0, 1080, 2000);
         tap(users, 0);
         tap(users, 1);
+        tap(users, 2);
+        // a pull reloads the list and keeps the selection; a selected user tapped after it leaves the selection
+        pull(invite.findViewById(R.id.swipeContainer));
+        idleUntil(() -> users.getAdapter().getItemCount() == 10);
+        tap(users, 2);
         RecyclerView sheet = invite.findViewById(R.id.rv_bottomsheet);
         assertEquals("2", ((TextView) invite.findViewById(R.id.tv_count)).getText().toString());
         sheet.measure(0, 0);

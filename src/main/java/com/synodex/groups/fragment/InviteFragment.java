@@ -267,7 +267,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
                 for (int i = 0; i < listB.size(); i++) {
                     if (list.get(position).getUserId() == listB.get(i).getUserID()) {
                         listB.remove(i);
-                        multiselect_list.remove(list.get(position));
+                        multiselect_list.remove(i);
                         removed = true;
                     }
                 }
