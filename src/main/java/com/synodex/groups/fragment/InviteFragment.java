@@ -287,14 +287,14 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
             @Override
             public void onItemClicked(Object item) {
                 try {
-                    for (int i = 0; i <= multiselect_list.size(); i++) {
+                    for (int i = 0; i < multiselect_list.size(); i++) {
                         if (multiselect_list.size() >= listB.size()) {
                             if (multiselect_list.get(i).getUserId() == listB.get((Integer) item).getUserID()) {
                                 multiselect_list.remove(i);
                                 break;
                             }
                         } else {
-                            if (listB.get(i).getUserID() == multiselect_list.get((Integer) item).getUserId()) {
+                            if (listB.get((Integer) item).getUserID() == multiselect_list.get(i).getUserId()) {
                                 multiselect_list.remove(i);
                             }
                         }
