@@ -3,6 +3,7 @@ package com.synodex.groups;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -187,16 +188,24 @@ public class GroupActivityTest extends AppTestCase {
         assertEquals(2, backend.state().group("1").getAsJsonArray("members").size());
     }
 
+    /** Taps on a group opened offline wait for its lists and details, which load once the about tab is shown online. */
     @Test
-    public void searchingMembersOrUsersBeforeAnyHaveLoadedOffline() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    public void searchingOrLeavingBeforeAnythingHasLoadedOffline() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         screen = Robolectric.buildActivity(GroupActivity.class).setup().get();
         page(1);
-        click(tab(AboutFragment.class).getView().findViewById(R.id.img_search));
+        View about = tab(AboutFragment.class).getView();
+        click(about.findViewById(R.id.img_search));
+        click(about.findViewById(R.id.leaveGrpButton));
         page(2);
         EditText search = tab(InviteFragment.class).getView().findViewById(R.id.edt_search);
         search.setText("meera");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(network).setActiveNetworkInfo(online);
+        page(1);
+        idleUntil(() -> findText(about, "3 Members ") != null);
     }
 
     /** Taps the row as a finger does, which the list's RecyclerItemClickListener reports. */

@@ -139,10 +139,10 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
     @Override
     public void onResume() {
         super.onResume();
-        // onResume and setUserVisibleHint share _hasLoadedOnce, so whichever first sees the
-        // fragment visible calls initView and the other does nothing.
+        // onResume and setUserVisibleHint share _hasLoadedOnce, so they call initView whenever they
+        // see the fragment visible until it has loaded online once.
         if (isVisible() && !_hasLoadedOnce) {
-            _hasLoadedOnce = true;
+            _hasLoadedOnce = Utility.isConnectedToInternet(getActivity());
             initView();
         }
     }
@@ -341,7 +341,11 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
 
     @OnClick(R.id.leaveGrpButton)
     public void OnLeaveGrpClick() {
-
+        // The group's name comes from the details response: until it has arrived there is nothing
+        // to confirm.
+        if (data == null) {
+            return;
+        }
         // A creator with more than one listed member gets a dialog with no call; "Yes" then opens
         // MemberListActivity with that list so another owner can be chosen.
         if (isCurrentUserCreator == 1 && memberlist.size() > 1) {
@@ -475,13 +479,11 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // The flag is set before the connectivity check, so a first showing while offline does not
-        // load here. onRefresh can still load later.
+        // Offline, initView only sets up the lists and the flag stays clear, so a later showing
+        // online loads the details.
         if (this.isVisible() && isVisibleToUser && !_hasLoadedOnce) {
-            _hasLoadedOnce = true;
-            if (Utility.isConnectedToInternet(getActivity())) {
-                initView();
-            }
+            _hasLoadedOnce = Utility.isConnectedToInternet(getActivity());
+            initView();
         }
     }
 
