@@ -236,8 +236,10 @@ public class GroupActivityTest extends AppTestCase {
         page(2);
         View invite = tab(InviteFragment.class).getView();
         RecyclerView users = invite.findViewById(R.id.rv_invites);
-        // the first two pages of 10 (network's seed adds alumni 7-28)
-        idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 20);
+        // the first page of 10 (network's seed adds alumni 7-28); the next waits for a scroll to the end
+        idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() >= 10);
+        settle();
+        assertEquals(10, users.getAdapter().getItemCount());
         tap(users, 0);
         tap(users, 1);
         tap(users, 2);

@@ -192,8 +192,9 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setScrollListeners();
         initView();
+        // After initView, so the listener reads the layout manager that initView gives the list.
+        setScrollListeners();
         setRefreshListner();
     }
 
