@@ -94,20 +94,20 @@ public class PendingRequestsActivity extends AppCompatActivity implements GroupM
 
     @Override
     public void onButtonAcceptClick(InviteDataModelResponse.User user, int position) {
-        AlertDialog("Do you want to accept request ?", String.valueOf(user.getUserId()),"accept",position);
+        AlertDialog("Do you want to accept request ?", String.valueOf(user.getUserId()),"accept",user);
     }
 
     @Override
     public void onButtonRejectClick(InviteDataModelResponse.User user, int position) {
-        AlertDialog("Do you want to reject request ?", String.valueOf(user.getUserId()),"reject",position);
+        AlertDialog("Do you want to reject request ?", String.valueOf(user.getUserId()),"reject",user);
     }
 
     /**
-     * position is carried through to the server request, so it must index the row in
-     * listInviteRequests when Yes is tapped; later steps track that row itself.
+     * user is the tapped row's user, so the row answered and later removed is that user's wherever
+     * it is by the time Yes is tapped.
      */
     private void AlertDialog(String message, final String user_id, final String response,
-                             final int position) {
+                             final InviteDataModelResponse.User user) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message);
@@ -121,7 +121,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements GroupM
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                acceptOrRejectInvite(user_id, response,position);
+                acceptOrRejectInvite(user_id, response,user);
             }
         });
 
@@ -132,8 +132,7 @@ public class PendingRequestsActivity extends AppCompatActivity implements GroupM
      * response is the literal "accept" or "reject"; user_id is the signed-in user and
      * request_user_id is the row's user.
      */
-    private void acceptOrRejectInvite(String requestUserId, String response, int position) {
-        final InviteDataModelResponse.User requestUser = listInviteRequests.get(position);
+    private void acceptOrRejectInvite(String requestUserId, String response, final InviteDataModelResponse.User requestUser) {
         Map<String,String> paramsMap=new HashMap<>();
         paramsMap.put("user_id",String.valueOf(Constants.USER_ID));
         paramsMap.put("group_id",group_id);

@@ -59,10 +59,14 @@ public class PendingRequestsActivityTest extends AppTestCase {
         assertEquals(4, backend.state().groups().get(0).getAsJsonArray("members").size());
     }
 
-    /** Two requests accepted before the first success is acknowledged: each Ok takes away its own row. */
+    /**
+     * Two requests accepted before the first success is acknowledged: each Ok takes away its own row; a third,
+     * confirmed after those rows have gone, is still answered for its own user.
+     */
     @Test
     public void twoRequestsAcceptedBeforeTheFirstOkLeaveNoRow() throws IOException {
         backend.state().groups().get(0).getAsJsonArray("requests").add(7);
+        backend.state().groups().get(0).getAsJsonArray("requests").add(8);
         openAsTheInviteTabDoes();
         RecyclerView list = requests.findViewById(R.id.rv_groups);
         click(inRow(list, "Nina Paul", R.id.acceptButton));
@@ -71,8 +75,12 @@ public class PendingRequestsActivityTest extends AppTestCase {
         click(inRow(list, "Kiran Nair", R.id.acceptButton));
         confirm();
         Dialog kiran = success("Kiran Nair has been added to Bengaluru Techies");
+        click(inRow(list, "Priya Sharma", R.id.acceptButton));
+        Dialog priya = ShadowDialog.getLatestDialog();
         click(findText(nina.getWindow().getDecorView(), "Ok"));
         click(findText(kiran.getWindow().getDecorView(), "Ok"));
+        click(findText(priya.getWindow().getDecorView(), "Yes"));
+        click(findText(success("Priya Sharma has been added to Bengaluru Techies").getWindow().getDecorView(), "Ok"));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
