@@ -500,7 +500,9 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
             list.addAll(list);
             getInviteList("");
         }
-        adapterAdapter.notifyDataSetChanged();
+        if (adapterAdapter != null) {
+            adapterAdapter.notifyDataSetChanged();
+        }
     }
 
     @OnClick(R.id.chatCardlL)
