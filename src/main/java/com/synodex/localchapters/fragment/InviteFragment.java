@@ -288,13 +288,13 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
             public void onItemClicked(Object data) {
 
                 try {
-                    for (int i = 0; i <= multiselect_list.size(); i++) {
+                    for (int i = 0; i < multiselect_list.size(); i++) {
                         if (multiselect_list.size() >= listB.size()) {
                             if (multiselect_list.get(i).getUserId() == listB.get((Integer) data).getUserID()) {
                                 multiselect_list.remove(i);
                             }
                         } else {
-                            if (listB.get(i).getUserID() == multiselect_list.get((Integer) data).getUserId()) {
+                            if (listB.get((Integer) data).getUserID() == multiselect_list.get(i).getUserId()) {
                                 multiselect_list.remove(i);
                             }
                         }
