@@ -264,10 +264,17 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
      * the bottom sheet strip. The count shown is the strip adapter's item count.
      */
     public void multi_select(int position) {
-        if (multiselect_list.contains(list.get(position))) {
-            multiselect_list.remove(list.get(position));
+        // Found by user id, since a pull-to-refresh replaces the list's users with new objects.
+        int selected = -1;
+        for (int i = 0; i < multiselect_list.size(); i++) {
+            if (multiselect_list.get(i).getUserId() == list.get(position).getUserId()) {
+                selected = i;
+            }
+        }
+        if (selected >= 0) {
+            multiselect_list.remove(selected);
             try {
-                for (int i = 0; i <= listB.size(); i++) {
+                for (int i = 0; i < listB.size(); i++) {
                     if (list.get(position).getUserId() == listB.get(i).getUserID()) {
                         listB.remove(i);
                     }
