@@ -240,6 +240,12 @@ public class GroupActivityTest extends AppTestCase {
         idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() >= 10);
         settle();
         assertEquals(10, users.getAdapter().getItemCount());
+        // a scroll to the end shows the loading row, then the next page in its place
+        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        users.layout(0, 0, 1080, 1000);
+        users.scrollBy(0, 40000);
+        idleUntil(() -> users.getAdapter().getItemCount() == 20);
+        showAll(users);
         tap(users, 0);
         tap(users, 1);
         tap(users, 2);

@@ -386,6 +386,8 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
                                 setInviteView();
                                 isLoadedCompletely = false;
                             } else {
+                                // The loading row comes off before the page is appended after it.
+                                removeLoader();
                                 list.addAll(data.getData().getUsers());
                                 adapterAdapter.notifyDataSetChanged();
                             }
@@ -595,6 +597,8 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     public void onLoadMore() {
         isLoading = true;
         if (list.size() > 1) {
+            // The null is the loading row, which removeLoader takes off when the page answers.
+            list.add(null);
             adapterAdapter.notifyItemInserted((list.size() - 1));
         }
         offset++;

@@ -382,7 +382,9 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
                                 list.addAll(model.getData().getUsers());
                                 setInviteView();
                             } else {
-                                // adapter already set notify the changes only
+                                // adapter already set notify the changes only; the loading
+                                // row comes off before the page is appended after it
+                                removeLoader();
                                 list.addAll(model.getData().getUsers());
                                 adapterAdapter.notifyDataSetChanged();
                             }
@@ -605,6 +607,8 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     public void onLoadMore() {
         isLoading = true;
         if (list.size() > 1) {
+            // The null is the loading row, which removeLoader takes off when the page answers.
+            list.add(null);
             adapterAdapter.notifyItemInserted(list.size() - 1);
         }
         offset++;
