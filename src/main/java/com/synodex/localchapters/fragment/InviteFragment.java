@@ -315,7 +315,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
                 if (multiselect_list.size() > 0) {
                     bottom_sheet.setVisibility(View.VISIBLE);
                     mBottomSheetBehavior.setPeekHeight(-1);
-                    tv_count.setText("" + bottomSheetAdapter.getItemCount());
+                    tv_count.setText("" + multiselect_list.size());
                 } else {
                     bottom_sheet.setVisibility(View.GONE);
                     tv_count.setText("0");
