@@ -208,6 +208,18 @@ public class GroupActivityTest extends AppTestCase {
         idleUntil(() -> findText(about, "3 Members ") != null);
     }
 
+    @Test
+    public void aSearchOfThreeLettersLeavesNoProgressBarRunning() {
+        page(2);
+        View invite = tab(InviteFragment.class).getView();
+        settle();
+        EditText search = invite.findViewById(R.id.edt_search);
+        search.setText("rav");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(View.GONE, invite.findViewById(R.id.progressBar).getVisibility());
+    }
+
     /** Taps the row as a finger does, which the list's RecyclerItemClickListener reports. */
     private static void tap(RecyclerView list, int position) {
         showAll(list);

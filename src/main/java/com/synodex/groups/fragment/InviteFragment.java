@@ -519,6 +519,8 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
             list.clear();
             list.addAll(list);
             getInviteList("");
+        } else {
+            hideProgressBar();
         }
         if (adapterAdapter != null) {
             adapterAdapter.notifyDataSetChanged();
