@@ -166,6 +166,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
 
                     if (TextUtils.isEmpty(edt_search.getText().toString())) {
                         //search/api call
+                        offset=1;
                         getInviteList("");
                     } else {
                         // search/api call
@@ -713,8 +714,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     }
 
     /**
-     * Reloads only when the fragment is already visible and online. It uses whatever offset is
-     * current.
+     * Reloads page 1, only when the fragment is already visible and online.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -723,6 +723,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
         if (this.isVisible()) {
             if (isVisibleToUser) {
                 if (Utility.isConnectedToInternet(getActivity())) {
+                    offset = 1;
                     getInviteList("");
                 }
             }
@@ -732,6 +733,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     @OnClick(R.id.ll_reset)
     public void clearText() {
         edt_search.setText("");
+        offset = 1;
         getInviteList("");
 
     }
