@@ -96,11 +96,12 @@ public class EmbeddedLinkActivity extends AppCompatActivity {
                             onBackPressed();
                         }
                     } else {
-                        // With no parsed body, the screen closes once the error body has been
-                        // read. If reading it throws, the screen stays open.
+                        // With no parsed body, the error body's message is shown and the screen
+                        // stays open, since nothing was posted.
                         try {
                             createStatusResponse = new Gson().fromJson(response.errorBody().string(), CreateStatusResponse.class);
-                            onBackPressed();
+                            if (createStatusResponse != null && createStatusResponse.getStatus() != null)
+                                Utility.showToastinCenter(EmbeddedLinkActivity.this, createStatusResponse.getStatus().getMessage());
                         } catch (IOException | JsonParseException e) {
 
                             e.printStackTrace();

@@ -80,4 +80,17 @@ public class VideoPostActivityTest extends AppTestCase {
         assertEquals("Please enter a valid YouTube link", ShadowToast.getTextOfLatestToast());
         assertFalse(link.isFinishing());
     }
+
+    @Test
+    public void aLinkSentAfterTheSessionEndedIsNotReportedAsPosted() {
+        GalleryActivity gallery = openTheHub();
+        PostImageActivityTest.choose(gallery, R.id.view_click_embed_link);
+        Activity link = follow();
+        ((EditText) link.findViewById(R.id.edt_description)).setText("https://www.youtube.com/watch?v=alumni26");
+        backend.state().expireAllTokens();
+        click(link.findViewById(R.id.btn_create_job));
+        settle();
+        assertEquals("Unauthorized", ShadowToast.getTextOfLatestToast());
+        assertFalse(link.isFinishing());
+    }
 }
