@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.synodex.AppTestCase;
 import com.synodex.DeviceGeocoder;
 import com.synodex.R;
@@ -77,6 +79,20 @@ public class PostFormsTest extends AppTestCase {
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_events));
         View card = row(follow().findViewById(R.id.rl_scrolling_cards), "Hackathon");
         assertTrue(((TextView) card.findViewById(R.id.eventTime)).getText().toString().endsWith(", 05:45 PM"));
+    }
+
+    @Test
+    public void anEditedEventInATwoWordCityKeepsItsCityAndState() {
+        JsonObject meta = null;
+        for (JsonElement post : backend.state().list("posts")) {
+            meta = "503".equals(post.getAsJsonObject().get("ID").getAsString()) ? post.getAsJsonObject().getAsJsonObject("post_meta") : meta;
+        }
+        meta.addProperty("location_name", "New Delhi, Delhi, India");
+        CreateJobActivity host = edit("503", "event", R.id.edt_eventLocation, "New Delhi, Delhi, India");
+        click(host.findViewById(R.id.btn_create_job));
+        idleUntil(host::isFinishing);
+        assertEquals("New Delhi", meta.get("location_town").getAsString());
+        assertEquals("Delhi", meta.get("location_state").getAsString());
     }
 
     @Test

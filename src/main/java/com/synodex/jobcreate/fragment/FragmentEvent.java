@@ -231,19 +231,19 @@ public class FragmentEvent extends Fragment implements DatePickerDialog.OnDateSe
                 edt_tagline.setText(post_data.get(0).getFeedsData().getTagline());
 
                 if (post_data.get(0).getFeedsData().getLocation_name() != null && post_data.get(0).getFeedsData().getLocation_name().length() > 0) {
-                    // Splits on "=>", a comma or any whitespace, with surrounding spaces absorbed.
-                    // For example, "Pune, Maharashtra" gives city "Pune" and state "Maharashtra".
-                    String delims = "\\s*(=>|,|\\s)\\s*";
+                    // Splits on "=>" or a comma, with surrounding spaces absorbed. For example,
+                    // "Pune, Maharashtra" gives city "Pune" and state "Maharashtra".
+                    String delims = "\\s*(=>|,)\\s*";
                     String s = post_data.get(0).getFeedsData().getLocation_name();
                     String[] tokens = s.split(delims);
-                    // cityName is always the first token. stateName keeps tokens[1] only when
-                    // there are exactly two tokens, because any later pass resets it to "". So
-                    // "New Delhi, Delhi" gives city "New" and an empty state.
+                    // cityName is always the first token and stateName the second, or "" when
+                    // there is none. So "New Delhi, Delhi, India" gives city "New Delhi" and
+                    // state "Delhi".
                     for (int i = 0; i < tokens.length; i++) {
                         cityName = tokens[0];
                         if (i == 1) {
                             stateName = tokens[1];
-                        } else {
+                        } else if (i == 0) {
                             stateName = "";
                         }
 
