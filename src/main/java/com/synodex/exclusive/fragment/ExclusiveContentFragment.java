@@ -258,6 +258,9 @@ public class ExclusiveContentFragment extends Fragment implements OnLoadMoreList
 
         // The first argument is the page size, which the 25-item cache check and pageNum rely on.
         // pageNum is 1-based and sent as text.
+        // A newer refresh, resume or page supersedes a request still in flight.
+        if (nonLoggedInUserModelCall != null)
+            nonLoggedInUserModelCall.cancel();
         nonLoggedInUserModelCall = new ApiManager().getService(getActivity()).getExclusiveContent("10", pageNum + "", "exclusive_content", Constants.USER_ID);
         nonLoggedInUserModelCall.enqueue(new Callback<ExclusiveContent>() {
             @Override
@@ -339,6 +342,8 @@ public class ExclusiveContentFragment extends Fragment implements OnLoadMoreList
 
             @Override
             public void onFailure(Call<ExclusiveContent> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 if (getActivity() != null)
                     ((DashboardActivity) getActivity()).hideProgressBar();
                 removeLoader();

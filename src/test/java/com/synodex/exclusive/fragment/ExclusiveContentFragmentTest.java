@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.synodex.AppTestCase;
 import com.synodex.R;
@@ -16,6 +17,9 @@ import com.synodex.exclusive.ui.ExclusiveDetailsWebinar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,5 +62,25 @@ public class ExclusiveContentFragmentTest extends AppTestCase {
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExclusiveDetailsWebinar.class.getName(), details.getComponent().getClassName());
         assertEquals(tab.commonPosts.get(1).getPostId(), details.getStringExtra("postid"));
+    }
+
+    @Test
+    public void aReturnToTheTabDuringAPullToRefreshListsTheWebinarsOnce() throws Exception {
+        signIn("asha@alumni.test", "Alumni@123");
+        DashboardHomeActivityNew home = Robolectric.buildActivity(DashboardHomeActivityNew.class).setup().get();
+        click(home.findViewById(R.id.layout_webinars));
+        ActivityController<DashboardActivity> tabs = Robolectric.buildActivity(DashboardActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ExclusiveContentFragment tab = null;
+        for (Fragment fragment : tabs.get().getSupportFragmentManager().getFragments()) {
+            tab = fragment instanceof ExclusiveContentFragment ? (ExclusiveContentFragment) fragment : tab;
+        }
+        settle();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab.getView().findViewById(R.id.refreshLayout))).onRefresh();
+        tabs.pause().resume();
+        settle();
+        assertEquals(11, tab.commonPosts.size());
     }
 }
