@@ -146,11 +146,11 @@ public class PendingRequestsActivity extends AppCompatActivity implements GroupM
             public void onResponse(Call<PendingInviteResponseModel> call,
                                    Response<PendingInviteResponseModel> response) {
                 hideProgressBar();
-                if (response.body() != null) {
+                if (response.body() != null && !isFinishing()) {
                     PendingInviteResponseModel pendingInviteResponseModel = response.body();
                     // Only an isSuccessful value equal to "SUCCESS", ignoring case, leads to
                     // removal; otherwise the server message is shown and the list is untouched. A
-                    // null body shows nothing.
+                    // null body, or a reply after the user has left the screen, shows nothing.
                     if (pendingInviteResponseModel.getStatus().getIsSuccessful()
                             .equalsIgnoreCase("SUCCESS")) {
                         AlertDialogSuccessMsg(pendingInviteResponseModel.getStatus().getMessage().toString(),

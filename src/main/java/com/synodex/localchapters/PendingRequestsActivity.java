@@ -139,9 +139,10 @@ public class PendingRequestsActivity extends AppCompatActivity implements GroupM
         inviteUsersCall.enqueue(new Callback<PendingInviteResponseModel>() {
             @Override
             public void onResponse(Call<PendingInviteResponseModel> call, Response<PendingInviteResponseModel> retrofitResponse) {
-                // A null body, such as from a non-2xx reply, shows nothing to the user.
+                // A null body, such as from a non-2xx reply, shows nothing to the user, nor does
+                // a reply that arrives after the user has left the screen.
                 hideProgressBar();
-                if (retrofitResponse.body() != null) {
+                if (retrofitResponse.body() != null && !isFinishing()) {
                     PendingInviteResponseModel pendingInviteResponseModel = retrofitResponse.body();
                     // Only a case-insensitive "SUCCESS" counts. The row is not removed until the
                     // user taps Ok on the success dialog.

@@ -24,6 +24,7 @@ import java.util.Map;
 import static com.synodex.groups.AllGroupsActivityTest.confirm;
 import static com.synodex.groups.AllGroupsActivityTest.inRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
  * Join requests, opened as the invite tab's card opens them with the requests it loaded.
@@ -82,6 +83,20 @@ public class PendingRequestsActivityTest extends AppTestCase {
         click(findText(priya.getWindow().getDecorView(), "Yes"));
         click(findText(success("Priya Sharma has been added to Bengaluru Techies").getWindow().getDecorView(), "Ok"));
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Back pressed while Nina's acceptance is on its way: no dialog is shown over the closed screen. */
+    @Test
+    public void anAnswerArrivingAfterBackShowsNoDialog() {
+        click(inRow(requests.findViewById(R.id.rv_groups), "Nina Paul", R.id.acceptButton));
+        synchronized (backend) {
+            // the backend answers only once the user has gone back
+            confirm();
+            click(requests.findViewById(R.id.menu_back));
+        }
+        settle();
+        assertNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Nina Paul has been added to Bengaluru Techies"));
     }
 
     private static Dialog success(String message) {

@@ -209,6 +209,35 @@ public class LocalChaptersTest extends AppTestCase {
     public void aRequestConfirmedAfterAnotherIsAcknowledgedAnswersItsOwnRow() throws IOException {
         backend.state().group("14").getAsJsonArray("requests").add(8);
         backend.state().group("14").getAsJsonArray("requests").add(7);
+        RecyclerView list = requests().findViewById(R.id.rv_groups);
+        click(inRow(list, "Priya Sharma", R.id.acceptButton));
+        confirm();
+        assertTrue(inRow(list, "Kiran Nair", R.id.acceptButton).performClick());
+        Dialog kiran = ShadowDialog.getLatestDialog();
+        click(findText(shown("Priya Sharma has been added to Bengaluru Chapter").getWindow().getDecorView(), "Ok"));
+        click(findText(kiran.getWindow().getDecorView(), "Yes"));
+        click(findText(shown("Kiran Nair has been added to Bengaluru Chapter").getWindow().getDecorView(), "Ok"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Back pressed while Priya's acceptance is on its way: no dialog is shown over the closed screen. */
+    @Test
+    public void anAnswerArrivingAfterBackShowsNoDialog() throws IOException {
+        backend.state().group("14").getAsJsonArray("requests").add(8);
+        PendingRequestsActivity screen = requests();
+        click(inRow(screen.findViewById(R.id.rv_groups), "Priya Sharma", R.id.acceptButton));
+        synchronized (backend) {
+            // the backend answers only once the user has gone back
+            confirm();
+            click(screen.findViewById(R.id.menu_back));
+        }
+        settle();
+        assertNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Priya Sharma has been added to Bengaluru Chapter"));
+    }
+
+    /** Signs Asha in and opens Bengaluru Chapter's join requests with the requests it has. */
+    private PendingRequestsActivity requests() throws IOException {
         signIn("asha@alumni.test", "Alumni@123");
         Map<String, String> params = new HashMap<>();
         params.put("user_id", "1");
@@ -219,16 +248,7 @@ public class LocalChaptersTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PendingRequestsActivity.class)
                 .putExtra("INVITE_REQUEST_LIST", asking).putExtra("GROUP_NAME", "Bengaluru Chapter")
                 .putExtra("GROUP_ID", "14");
-        RecyclerView list = Robolectric.buildActivity(PendingRequestsActivity.class, intent).setup().get()
-                .findViewById(R.id.rv_groups);
-        click(inRow(list, "Priya Sharma", R.id.acceptButton));
-        confirm();
-        assertTrue(inRow(list, "Kiran Nair", R.id.acceptButton).performClick());
-        Dialog kiran = ShadowDialog.getLatestDialog();
-        click(findText(shown("Priya Sharma has been added to Bengaluru Chapter").getWindow().getDecorView(), "Ok"));
-        click(findText(kiran.getWindow().getDecorView(), "Yes"));
-        click(findText(shown("Kiran Nair has been added to Bengaluru Chapter").getWindow().getDecorView(), "Ok"));
-        assertEquals(0, list.getAdapter().getItemCount());
+        return Robolectric.buildActivity(PendingRequestsActivity.class, intent).setup().get();
     }
 
     /** The dialog that shows this message, once one does. */
