@@ -36,6 +36,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.synodex.R;
 import com.synodex.chat.ui.ChatActivity;
 import com.synodex.dashboard.adapter.ViewPagerAdapter;
@@ -650,11 +651,13 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
                 if (blockUserRequest == null) {
                     try {
                         Gson gson = new Gson();
-                        // This branch runs only when Retrofit gives no body, which happens on a
-                        // non-2xx status. The status is read from the error body instead.
-                        BlockUserRequest blockUserRequest1 = gson.fromJson(response.errorBody().string(), BlockUserRequest.class);
-                        Utility.printLog("raw_response", blockUserRequest1.getStatus().getMessage());
-                    } catch (IOException e) {
+                        // Retrofit gives no body on a non-2xx status, nor on a 204 success. The
+                        // status is read from the error body instead, if there is one in JSON.
+                        BlockUserRequest blockUserRequest1 = response.errorBody() == null ? null : gson.fromJson(response.errorBody().string(), BlockUserRequest.class);
+                        if (blockUserRequest1 != null && blockUserRequest1.getStatus() != null) {
+                            Utility.printLog("raw_response", blockUserRequest1.getStatus().getMessage());
+                        }
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 } else {
