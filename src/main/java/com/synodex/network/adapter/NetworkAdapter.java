@@ -327,11 +327,10 @@ public class NetworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             if (constraint != null && constraint.length() > 0) {
                 List<ConnectionUsers> filterStrings = new ArrayList<>();
-                // Every entry is dereferenced, so this loop expects the list to hold no null
-                // placeholder rows when a query is set.
+                // A null placeholder row (loading or footer) is no user and never matches.
                 for (ConnectionUsers data : originalList) {
                     // checking user names
-                    if (data.getUserName().toLowerCase().contains(
+                    if (data != null && data.getUserName().toLowerCase().contains(
                             constraint.toString().toLowerCase()))
                         filterStrings.add(data);
                 }

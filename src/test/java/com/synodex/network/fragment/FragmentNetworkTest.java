@@ -13,12 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.dashboard.ui.DashboardHomeActivityNew;
+import com.synodex.network.adapter.NetworkAdapter;
+import com.synodex.network.model.ConnectionUsers;
 import com.synodex.profile.ui.ProfileActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,6 +95,16 @@ public class FragmentNetworkTest extends AppTestCase {
         list.scrollBy(0, 10_000);
         // the last 5, then the end-of-list footer
         idleUntil(() -> list.getAdapter().getItemCount() == 26);
+    }
+
+    /** A search over a list that ends in its loading row keeps the members who match. */
+    @Test
+    public void aSearchSkipsTheLoadingRow() {
+        ConnectionUsers kiran = new ConnectionUsers();
+        kiran.setUserName("Kiran Nair");
+        NetworkAdapter adapter = new NetworkAdapter(new ArrayList<>(Arrays.asList(kiran, null)), dashboard);
+        adapter.getFilter().filter("kiran");
+        idleUntil(() -> adapter.getItemCount() == 1);
     }
 
     @Test
