@@ -9,13 +9,18 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.chat.ui.ChatActivity;
+import com.synodex.groups.model.GroupDetailsResponseModel;
+import com.synodex.groups.model.GroupMembersResponse;
 import com.synodex.groups.model.InviteDataModelResponse;
+import com.synodex.localchapters.adapter.GroupMembersAdapter;
 import com.synodex.localchapters.fragment.AboutFragment;
 import com.synodex.localchapters.fragment.AllGroupsFragment;
 import com.synodex.localchapters.fragment.MyGroupsFragment;
@@ -29,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -179,6 +185,26 @@ public class LocalChaptersTest extends AppTestCase {
         click(inRow(others.findViewById(R.id.rv_groups), "Arjun Mehta", 0));
         toast("Arjun Mehta is now the owner of Bengaluru Chapter");
         assertEquals(6, backend.state().group("14").get("creator_id").getAsInt());
+    }
+
+    /** A tap on a member's picture or name in the chapters' member rows opens that member's profile. */
+    @Test
+    public void aMembersPictureOrNameOpensTheirProfile() {
+        AllGroupsActivity hub = hub(false);
+        RecyclerView rows = new RecyclerView(hub);
+        rows.setLayoutManager(new LinearLayoutManager(hub));
+        rows.setAdapter(new GroupMembersAdapter(hub, Collections.singletonList(new Gson().fromJson(
+                "{\"user_id\": 6, \"name\": \"Arjun Mehta\", \"profile_pic\": \"\", \"gender\": \"Male\"}",
+                GroupDetailsResponseModel.GroupModerator.class)), new GroupMembersAdapter.OnCardSelectionListener() {
+                    public void onCardClick(InviteDataModelResponse.User user, int position) { }
+                    public void OnDotImgClick(GroupMembersResponse.Data data) { }
+                    public void OnDotImgClick(GroupDetailsResponseModel.GroupModerator data) { }
+                }, "AboutFragment"));
+        hub.setContentView(rows);
+        click(inRow(rows, "Arjun Mehta", R.id.img_invite_profile));
+        assertEquals("6", started().getStringExtra("profileid"));
+        click(inRow(rows, "Arjun Mehta", R.id.tv_name));
+        assertEquals("6", started().getStringExtra("profileid"));
     }
 
     /** The about tab of a chapter opened offline waits for the chapter's details, and loads them once shown online. */

@@ -171,6 +171,7 @@ public class GroupMembersAdapter extends
                         public void onClick(View view) {
                             if (mListener != null) {
                                 Intent intent = new Intent(mcontext, ProfileActivity.class);
+                                intent.putExtra("profileid", String.valueOf(memberlist.get(position).getUserId()));
                                 mcontext.startActivity(intent);
                             }
                         }
@@ -201,6 +202,7 @@ public class GroupMembersAdapter extends
                             public void onClick(View v) {
                                 if (mListener != null) {
                                     Intent intent = new Intent(mcontext, ProfileActivity.class);
+                                    intent.putExtra("profileid", String.valueOf(memberlist.get(position).getUserId()));
                                     mcontext.startActivity(intent);
                                 }
                             }
@@ -251,6 +253,7 @@ public class GroupMembersAdapter extends
                             public void onClick(View v) {
                                 if (mListener != null) {
                                     Intent intent = new Intent(mcontext, ProfileActivity.class);
+                                    intent.putExtra("profileid", String.valueOf(listValues.get(position).getUserId()));
                                     mcontext.startActivity(intent);
                                 }
                             }
@@ -273,6 +276,7 @@ public class GroupMembersAdapter extends
                         public void onClick(View view) {
                             if (mListener != null) {
                                 Intent intent = new Intent(mcontext, ProfileActivity.class);
+                                intent.putExtra("profileid", String.valueOf(listValues.get(position).getUserId()));
                                 mcontext.startActivity(intent);
                             }
                         }
