@@ -264,7 +264,7 @@ public final class Backend {
     static JsonObject status(int code, String message) {
         JsonObject status = new JsonObject();
         status.addProperty("code", code);
-        status.addProperty("isSuccessful", code == 200 ? "SUCCESS" : "FAILURE");
+        status.addProperty("isSuccessful", code == 200 ? "SUCCESS" : "ERROR");
         status.addProperty("message", message);
         return status;
     }

@@ -20,7 +20,7 @@ import stubserver.Backend.Request;
  * groups, group/local-chapters, my-groups, group, group/*. A group in seed.json's "groups" has a type (0 public,
  * 1 private, 2 secret), is_local_chapter, creator_id, thread_id (its group chat, which ChatApi serves from this same
  * list), datetime (created), members ({user_id, is_admin}; the creator is an admin), requests (users asking to join)
- * and invites (users invited); its posts are in "group_posts", newest first. Refusals answer HTTP 200 with a FAILURE
+ * and invites (users invited); its posts are in "group_posts", newest first. Refusals answer HTTP 200 with an ERROR
  * status, as the group screens read the message only from a body.
  */
 final class GroupApi {

@@ -72,7 +72,7 @@ public class CreateGroupActivityTest extends AppTestCase {
     public void aGroupWithoutANameIsRefusedWithTheServersMessage() {
         CreateGroupActivity form = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
         click(form.findViewById(R.id.btn_create_job));
-        idleUntil(() -> findText(form.getWindow().getDecorView(), "Please enter the group's name") != null);
+        toast("Please enter the group's name");
     }
 
     /** Opens the editor as the about tab's edit button does, with the group's details. */

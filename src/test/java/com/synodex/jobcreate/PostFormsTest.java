@@ -107,6 +107,20 @@ public class PostFormsTest extends AppTestCase {
     }
 
     @Test
+    public void anEventTheServerRefusesKeepsItsForm() {
+        CreateJobActivity host = create("event");
+        type(host, R.id.edt_title, "Hackathon");
+        type(host, R.id.edt_description, "A day of building.");
+        type(host, R.id.edt_eventTime, "10:00");
+        type(host, R.id.edt_eventLocation, "Pune");
+        type(host, R.id.edt_noOfAttendees, "25");
+        backend.state().expireAllTokens();
+        click(host.findViewById(R.id.btn_create_job));
+        settle();
+        assertFalse(host.isFinishing());
+    }
+
+    @Test
     public void aBlogIsPublishedAndABlogsCardEditsIt() {
         CreateJobActivity host = create("synodex-blogs");
         type(host, R.id.edt_title, "Campus then and now");

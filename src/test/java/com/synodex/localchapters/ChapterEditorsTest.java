@@ -57,7 +57,7 @@ public class ChapterEditorsTest extends AppTestCase {
     public void aChapterWithoutANameIsRefusedWithTheServersMessage() {
         CreateGroupActivity form = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
         click(form.findViewById(R.id.btn_create_job));
-        idleUntil(() -> findText(form.getWindow().getDecorView(), "Please enter the group's name") != null);
+        toast("Please enter the group's name");
     }
 
     /** Opens the editor as the about tab's edit does, with the chapter's details. */
