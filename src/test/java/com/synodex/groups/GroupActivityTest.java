@@ -220,6 +220,29 @@ public class GroupActivityTest extends AppTestCase {
         assertEquals(View.GONE, invite.findViewById(R.id.progressBar).getVisibility());
     }
 
+    /** A cleared search shows the first members again, one that matches no one says so, and the owner still hands over. */
+    @Test
+    public void searchesClearedOrMatchingNoOneThenTheOwnerLeaves() {
+        page(1);
+        View about = tab(AboutFragment.class).getView();
+        RecyclerView members = about.findViewById(R.id.rv_about);
+        idleUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 3);
+        EditText search = about.findViewById(R.id.edt_search);
+        search.setText("arj");
+        click(about.findViewById(R.id.img_search));
+        idleUntil(() -> members.getAdapter().getItemCount() == 1);
+        click(about.findViewById(R.id.img_clear_search));
+        idleUntil(() -> members.getAdapter().getItemCount() == 3);
+        search.setText("zzz");
+        click(about.findViewById(R.id.img_search));
+        idleUntil(() -> members.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, about.findViewById(R.id.tv_no_record_found).getVisibility());
+        assertEquals(View.VISIBLE, about.findViewById(R.id.search_view_parent).getVisibility());
+        click(about.findViewById(R.id.leaveGrpButton));
+        confirm();
+        assertEquals(MemberListActivity.class.getName(), started().getComponent().getClassName());
+    }
+
     /** Taps the row as a finger does, which the list's RecyclerItemClickListener reports. */
     private static void tap(RecyclerView list, int position) {
         showAll(list);

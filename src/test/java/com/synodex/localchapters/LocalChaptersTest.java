@@ -230,6 +230,43 @@ public class LocalChaptersTest extends AppTestCase {
         idleUntil(() -> findText(tab, "2 Members ") != null);
     }
 
+    /** The about tab of the chapter open on this screen, once its list shows this many members. */
+    private static View about(GroupActivity screen, int rows) {
+        View[] about = new View[1];
+        idleUntil(() -> {
+            for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof AboutFragment) {
+                    about[0] = fragment.getView();
+                }
+            }
+            RecyclerView members = about[0].findViewById(R.id.rv_about);
+            return members.getAdapter() != null && members.getAdapter().getItemCount() == rows;
+        });
+        return about[0];
+    }
+
+    /** A cleared search shows the first members again, one that matches no one says so, and the owner still hands over. */
+    @Test
+    public void searchesClearedOrMatchingNoOneThenTheOwnerLeaves() {
+        GroupActivity screen = chapter(hub(false), "Bengaluru Chapter");
+        ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
+        View about = about(screen, 2);
+        android.widget.EditText search = about.findViewById(R.id.edt_search);
+        search.setText("arj");
+        click(about.findViewById(R.id.img_search));
+        about(screen, 1);
+        click(about.findViewById(R.id.img_clear_search));
+        about(screen, 2);
+        search.setText("zzz");
+        click(about.findViewById(R.id.img_search));
+        about(screen, 0);
+        assertEquals(View.VISIBLE, about.findViewById(R.id.tv_no_record_found).getVisibility());
+        assertEquals(View.VISIBLE, about.findViewById(R.id.search_view_parent).getVisibility());
+        click(about.findViewById(R.id.leaveGrpButton));
+        confirm();
+        assertEquals(MemberListActivity.class.getName(), started().getComponent().getClassName());
+    }
+
     /** Kiran's request, confirmed after Priya's answer was acknowledged, is still Kiran's. */
     @Test
     public void aRequestConfirmedAfterAnotherIsAcknowledgedAnswersItsOwnRow() throws IOException {

@@ -320,7 +320,8 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
 
     private void setGroupMembersSearch(ArrayList<GroupMembersResponse.Data> newGemberlist) {
         tv_no_record_found.setVisibility((newGemberlist.size() == 0) ? View.VISIBLE : View.GONE);
-        search_view_parent.setVisibility(tv_no_record_found.isShown() ? View.GONE : View.VISIBLE);
+        // The search bar stays, so a search that matches no one can be cleared again.
+        search_view_parent.setVisibility(View.VISIBLE);
         // This constructor overload takes the member-endpoint list rather than moderators.
         adapterAdapter = new GroupMembersAdapter(context, newGemberlist, this, "AboutFragment", "Search_Memner_List");
         rv_about.setAdapter(adapterAdapter);
@@ -346,10 +347,11 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
         if (data == null) {
             return;
         }
-        // A creator with more than one listed member gets a dialog with no call; "Yes" then opens
-        // MemberListActivity with that list so another owner can be chosen.
-        if (isCurrentUserCreator == 1 && memberlist.size() > 1) {
-            AlertDialog(leaveGrpButton.getText().toString() + " " + data.getName() + " ? Please change group owner & leave group!", null,memberlist);
+        // A creator of a group with more than one member gets a dialog with no call; "Yes" then
+        // opens MemberListActivity with the members from the details response (the list on screen
+        // may hold a search or a page) so another owner can be chosen.
+        if (isCurrentUserCreator == 1 && data.getGroupModerators().size() > 1) {
+            AlertDialog(leaveGrpButton.getText().toString() + " " + data.getName() + " ? Please change group owner & leave group!", null, new ArrayList<>(data.getGroupModerators()));
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("user_id", String.valueOf(Constants.USER_ID));
@@ -490,8 +492,8 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
     public void filterByText(String text) {
         memberlist.clear();
         memberlist.addAll(memberlist);
+        offset = 1;
         if (text.trim().length() > 0) {
-            offset = 1;
             getGroupMembers(text);
             searchOpen = true;
         } else {
@@ -521,11 +523,13 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
                 if (response.body() != null) {
                     GroupMembersResponse data = response.body();
                     if (data.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
-                        // An empty page leaves both lists and offset unchanged. offset advances
-                        // only when a page has data.
+                        // Page 1 replaces the list, so a search that matches no one shows the
+                        // no-record view. offset advances only when a page has data.
+                        if (offset == 1) {
+                            newGemberlist.clear();
+                        }
                         if (data.getData().size() > 0) {
                             memberlist.clear();
-                            newGemberlist.clear();
                             newGemberlist.addAll(data.getData());
                             offset++;
                         }

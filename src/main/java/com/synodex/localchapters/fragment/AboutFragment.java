@@ -357,7 +357,8 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
 
     private void setGroupMembersSearch(ArrayList<GroupMembersResponse.Data> newGemberlist) {
         tv_no_record_found.setVisibility(newGemberlist.size() == 0 ? View.VISIBLE : View.GONE);
-        search_view_parent.setVisibility(!tv_no_record_found.isShown() ? View.VISIBLE : View.GONE);
+        // The search bar stays, so a search that matches no one can be cleared again.
+        search_view_parent.setVisibility(View.VISIBLE);
 
         // The extra string argument is passed to the adapter exactly as it is written.
         adapterAdapter = new GroupMembersAdapter(context, newGemberlist, this, "AboutFragment", "Search_Memner_List");
@@ -387,12 +388,12 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
         if (data == null) {
             return;
         }
-        // A creator cannot leave directly while memberlist holds more than one entry. The dialog
-        // then gets a null call, and Yes opens MemberListActivity instead. Once a paged member
-        // response has arrived, memberlist is empty and this check no longer applies.
-        if (isCurrentUserCreator == 1 && memberlist.size() > 1) {
+        // A creator cannot leave directly while the group has more than one member. The dialog
+        // then gets a null call, and Yes opens MemberListActivity instead. The members come from
+        // the details response, since the list on screen may hold a search or a page.
+        if (isCurrentUserCreator == 1 && data.getGroupModerators().size() > 1) {
             AlertDialog(leaveGrpButton.getText().toString() + " " + data.getName() + " ? Please change group owner & leave group!",
-                    null, memberlist);
+                    null, new ArrayList<>(data.getGroupModerators()));
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("user_id", String.valueOf(Constants.USER_ID));
@@ -550,10 +551,9 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
         memberlist.clear();
         memberlist.addAll(memberlist);
 
-        // Whitespace-only text counts as no search. Only a real search resets paging to page 1;
-        // clearing the search keeps the current offset.
+        // Whitespace-only text counts as no search. A search and its clearing both load page 1.
+        offset = 1;
         if (string.trim().length() > 0) {
-            offset = 1;
             getGroupMembers(string);
             searchOpen = true;
         } else {
@@ -584,11 +584,13 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
                     GroupMembersResponse data = response.body();
                     if (data.getStatus().getIsSuccessful().equalsIgnoreCase("SUCCESS")) {
 
-                        // An empty page leaves both lists and offset unchanged. The adapter is
-                        // still rebuilt from the previous newGemberlist.
+                        // Page 1 replaces the list, so a search that matches no one shows the
+                        // no-record view; a later empty page leaves the list and offset as they are.
+                        if (offset == 1) {
+                            newGemberlist.clear();
+                        }
                         if (data.getData().size() > 0) {
                             memberlist.clear();
-                            newGemberlist.clear();
                             newGemberlist.addAll(data.getData());
                             // offset advances only after a non-empty page. For example, page 1
                             // returns 10 members and the next request asks for page 2.
