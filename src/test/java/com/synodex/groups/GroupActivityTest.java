@@ -243,6 +243,38 @@ public class GroupActivityTest extends AppTestCase {
         assertEquals(MemberListActivity.class.getName(), started().getComponent().getClassName());
     }
 
+    /** A group of more than ten shows its next page of members (or of a search) on a scroll to the end; its owner still hands over. */
+    @Test
+    public void aGroupOfMoreThanTenPagesOnAScrollAndItsOwnerHandsOver() {
+        for (int user = 7; user <= 20; user++) {
+            com.google.gson.JsonObject member = new com.google.gson.JsonObject();
+            member.addProperty("user_id", user);
+            member.addProperty("is_admin", 0);
+            backend.state().group("1").getAsJsonArray("members").add(member);
+        }
+        open("asha@alumni.test", "Alumni@123", "Bengaluru Techies");
+        page(1);
+        View about = tab(AboutFragment.class).getView();
+        RecyclerView members = about.findViewById(R.id.rv_about);
+        idleUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() >= 10);
+        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        members.layout(0, 0, 1080, 300);
+        members.scrollBy(0, 40000);
+        idleUntil(() -> members.getAdapter().getItemCount() == 17);
+        settle();
+        assertEquals(17, members.getAdapter().getItemCount());
+        // the next page of a search is the search's: 11 members have an "i"
+        ((EditText) about.findViewById(R.id.edt_search)).setText("i");
+        click(about.findViewById(R.id.img_search));
+        idleUntil(() -> members.getAdapter().getItemCount() <= 11);
+        members.scrollBy(0, 40000);
+        settle();
+        assertEquals(11, members.getAdapter().getItemCount());
+        click(about.findViewById(R.id.leaveGrpButton));
+        confirm();
+        assertEquals(16, ((RecyclerView) follow().findViewById(R.id.rv_groups)).getAdapter().getItemCount());
+    }
+
     /** Taps the row as a finger does, which the list's RecyclerItemClickListener reports. */
     private static void tap(RecyclerView list, int position) {
         showAll(list);

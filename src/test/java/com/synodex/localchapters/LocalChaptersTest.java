@@ -230,8 +230,8 @@ public class LocalChaptersTest extends AppTestCase {
         idleUntil(() -> findText(tab, "2 Members ") != null);
     }
 
-    /** The about tab of the chapter open on this screen, once its list shows this many members. */
-    private static View about(GroupActivity screen, int rows) {
+    /** The about tab of the chapter open on this screen, once its list shows a number of members that passes. */
+    private static View about(GroupActivity screen, java.util.function.IntPredicate rows) {
         View[] about = new View[1];
         idleUntil(() -> {
             for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
@@ -240,7 +240,7 @@ public class LocalChaptersTest extends AppTestCase {
                 }
             }
             RecyclerView members = about[0].findViewById(R.id.rv_about);
-            return members.getAdapter() != null && members.getAdapter().getItemCount() == rows;
+            return members.getAdapter() != null && rows.test(members.getAdapter().getItemCount());
         });
         return about[0];
     }
@@ -250,21 +250,45 @@ public class LocalChaptersTest extends AppTestCase {
     public void searchesClearedOrMatchingNoOneThenTheOwnerLeaves() {
         GroupActivity screen = chapter(hub(false), "Bengaluru Chapter");
         ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
-        View about = about(screen, 2);
+        View about = about(screen, n -> n == 2);
         android.widget.EditText search = about.findViewById(R.id.edt_search);
         search.setText("arj");
         click(about.findViewById(R.id.img_search));
-        about(screen, 1);
+        about(screen, n -> n == 1);
         click(about.findViewById(R.id.img_clear_search));
-        about(screen, 2);
+        about(screen, n -> n == 2);
         search.setText("zzz");
         click(about.findViewById(R.id.img_search));
-        about(screen, 0);
+        about(screen, n -> n == 0);
         assertEquals(View.VISIBLE, about.findViewById(R.id.tv_no_record_found).getVisibility());
         assertEquals(View.VISIBLE, about.findViewById(R.id.search_view_parent).getVisibility());
         click(about.findViewById(R.id.leaveGrpButton));
         confirm();
         assertEquals(MemberListActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** A chapter of more than ten shows its next page of members on a scroll to the end, and its owner still hands over. */
+    @Test
+    public void aChapterOfMoreThanTenPagesOnAScrollAndItsOwnerHandsOver() {
+        for (int user = 7; user <= 20; user++) {
+            com.google.gson.JsonObject member = new com.google.gson.JsonObject();
+            member.addProperty("user_id", user);
+            member.addProperty("is_admin", 0);
+            backend.state().group("14").getAsJsonArray("members").add(member);
+        }
+        GroupActivity screen = chapter(hub(false), "Bengaluru Chapter");
+        ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
+        View about = about(screen, n -> n >= 10);
+        RecyclerView members = about.findViewById(R.id.rv_about);
+        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        members.layout(0, 0, 1080, 300);
+        members.scrollBy(0, 40000);
+        about(screen, n -> n == 16);
+        settle();
+        assertEquals(16, members.getAdapter().getItemCount());
+        click(about.findViewById(R.id.leaveGrpButton));
+        confirm();
+        assertEquals(15, ((RecyclerView) follow().findViewById(R.id.rv_groups)).getAdapter().getItemCount());
     }
 
     /** Kiran's request, confirmed after Priya's answer was acknowledged, is still Kiran's. */

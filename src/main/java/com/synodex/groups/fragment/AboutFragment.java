@@ -535,9 +535,9 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
                         }
                         setGroupMembersSearch(newGemberlist);
                         removeLoader();
-                        // Set after every success and every failure, which blocks scroll-triggered
-                        // loads until onRefresh clears it.
-                        isLoadedCompletely = true;
+                        // A page of fewer than 10 is the last; a failure also stops
+                        // scroll-triggered loads until onRefresh clears the flag.
+                        isLoadedCompletely = data.getData().size() < 10;
                     } else {
                         Utility.displayErrorMessage(rv_about, data.getStatus().getMessage());
                     }
@@ -562,9 +562,11 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
     @Override
     public void onLoadMore() {
         isLoading = true;
-        adapterAdapter.notifyItemInserted(memberlist.size() - 1);
-        offset++;
-        getGroupDetailsInfo("");
+        // The rows on screen are the members' pages, which have no loading row: this entry is
+        // what removeLoader takes off when the details answer. offset already names the next
+        // page, asked for with the search that filled the list.
+        memberlist.add(null);
+        getGroupDetailsInfo(edt_search.getText().toString());
     }
 
     private void setScrollListeners() {

@@ -598,9 +598,9 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
                         }
                         setGroupMembersSearch(newGemberlist);
                         removeLoader();
-                        // Set after every answer, even a partial page, so the scroll listener
-                        // stops requesting more until onRefresh clears it.
-                        isLoadedCompletely = true;
+                        // A page of fewer than 10 is the last, so the scroll listener stops
+                        // requesting more until onRefresh clears the flag.
+                        isLoadedCompletely = data.getData().size() < 10;
 
                     } else {
                         Utility.displayErrorMessage(rv_about, data.getStatus().getMessage());
@@ -626,11 +626,13 @@ public class AboutFragment extends Fragment implements GroupMembersAdapter.OnCar
     @Override
     public void onLoadMore() {
 
-        // isLoading makes the next removeLoader drop the last entry of memberlist.
+        // isLoading makes the next removeLoader drop the last entry of memberlist. The rows on
+        // screen are the members' pages, which have no loading row, so that entry is added here
+        // only for removeLoader. offset already names the next page, asked for with the search
+        // that filled the list.
         isLoading = true;
-        adapterAdapter.notifyItemInserted(memberlist.size() - 1);
-        offset++;
-        getGroupDetailsInfo("");
+        memberlist.add(null);
+        getGroupDetailsInfo(edt_search.getText().toString());
 
     }
 
