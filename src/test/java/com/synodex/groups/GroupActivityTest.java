@@ -246,20 +246,13 @@ public class GroupActivityTest extends AppTestCase {
     /** A group of more than ten shows its next page of members (or of a search) on a scroll to the end; its owner still hands over. */
     @Test
     public void aGroupOfMoreThanTenPagesOnAScrollAndItsOwnerHandsOver() {
-        for (int user = 7; user <= 20; user++) {
-            com.google.gson.JsonObject member = new com.google.gson.JsonObject();
-            member.addProperty("user_id", user);
-            member.addProperty("is_admin", 0);
-            backend.state().group("1").getAsJsonArray("members").add(member);
-        }
+        addMembersSevenToTwenty("1");
         open("asha@alumni.test", "Alumni@123", "Bengaluru Techies");
         page(1);
         View about = tab(AboutFragment.class).getView();
         RecyclerView members = about.findViewById(R.id.rv_about);
         idleUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() >= 10);
-        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        members.layout(0, 0, 1080, 300);
-        members.scrollBy(0, 40000);
+        scrollToTheEnd(members);
         idleUntil(() -> members.getAdapter().getItemCount() == 17);
         settle();
         assertEquals(17, members.getAdapter().getItemCount());
@@ -273,6 +266,23 @@ public class GroupActivityTest extends AppTestCase {
         click(about.findViewById(R.id.leaveGrpButton));
         confirm();
         assertEquals(16, ((RecyclerView) follow().findViewById(R.id.rv_groups)).getAdapter().getItemCount());
+    }
+
+    /** Adds users 7 to 20 to the group as plain members, so that its members come in pages of ten. */
+    public static void addMembersSevenToTwenty(String group) {
+        for (int user = 7; user <= 20; user++) {
+            com.google.gson.JsonObject member = new com.google.gson.JsonObject();
+            member.addProperty("user_id", user);
+            member.addProperty("is_admin", 0);
+            backend.state().group(group).getAsJsonArray("members").add(member);
+        }
+    }
+
+    /** Lays the list out 300 pixels tall and scrolls it to its end, as a finger does. */
+    public static void scrollToTheEnd(RecyclerView members) {
+        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        members.layout(0, 0, 1080, 300);
+        members.scrollBy(0, 40000);
     }
 
     /** Taps the row as a finger does, which the list's RecyclerItemClickListener reports. */

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.synodex.AppTestCase;
 import com.synodex.R;
 import com.synodex.chat.ui.ChatActivity;
+import com.synodex.groups.GroupActivityTest;
 import com.synodex.groups.model.GroupDetailsResponseModel;
 import com.synodex.groups.model.GroupMembersResponse;
 import com.synodex.groups.model.InviteDataModelResponse;
@@ -169,17 +170,7 @@ public class LocalChaptersTest extends AppTestCase {
     public void aMemberWhoOwnsAChapterHandsItOverAndLeaves() {
         GroupActivity screen = chapter(hub(false), "Bengaluru Chapter");
         ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
-        View[] about = new View[1];
-        idleUntil(() -> {
-            for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof AboutFragment) {
-                    about[0] = fragment.getView();
-                }
-            }
-            RecyclerView members = about[0].findViewById(R.id.rv_about);
-            return members.getAdapter() != null && members.getAdapter().getItemCount() == 2;
-        });
-        click(about[0].findViewById(R.id.leaveGrpButton));
+        click(about(screen, n -> n == 2).findViewById(R.id.leaveGrpButton));
         confirm();
         MemberListActivity others = (MemberListActivity) follow();
         click(inRow(others.findViewById(R.id.rv_groups), "Arjun Mehta", 0));
@@ -270,19 +261,12 @@ public class LocalChaptersTest extends AppTestCase {
     /** A chapter of more than ten shows its next page of members on a scroll to the end, and its owner still hands over. */
     @Test
     public void aChapterOfMoreThanTenPagesOnAScrollAndItsOwnerHandsOver() {
-        for (int user = 7; user <= 20; user++) {
-            com.google.gson.JsonObject member = new com.google.gson.JsonObject();
-            member.addProperty("user_id", user);
-            member.addProperty("is_admin", 0);
-            backend.state().group("14").getAsJsonArray("members").add(member);
-        }
+        GroupActivityTest.addMembersSevenToTwenty("14");
         GroupActivity screen = chapter(hub(false), "Bengaluru Chapter");
         ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(1);
         View about = about(screen, n -> n >= 10);
         RecyclerView members = about.findViewById(R.id.rv_about);
-        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        members.layout(0, 0, 1080, 300);
-        members.scrollBy(0, 40000);
+        GroupActivityTest.scrollToTheEnd(members);
         about(screen, n -> n == 16);
         settle();
         assertEquals(16, members.getAdapter().getItemCount());
