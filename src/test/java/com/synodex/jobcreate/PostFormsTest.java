@@ -97,27 +97,28 @@ public class PostFormsTest extends AppTestCase {
 
     @Test
     public void anEventWithNoSeatsCannotBeSaved() {
-        CreateJobActivity host = create("event");
-        type(host, R.id.edt_title, "Hackathon");
-        type(host, R.id.edt_description, "A day of building.");
-        type(host, R.id.edt_eventTime, "10:00");
-        type(host, R.id.edt_eventLocation, "Pune");
-        type(host, R.id.edt_noOfAttendees, "0");
+        CreateJobActivity host = eventInPune("0");
         assertFalse(host.findViewById(R.id.btn_create_job).isClickable());
     }
 
     @Test
     public void anEventTheServerRefusesKeepsItsForm() {
+        CreateJobActivity host = eventInPune("25");
+        backend.state().expireAllTokens();
+        click(host.findViewById(R.id.btn_create_job));
+        settle();
+        assertFalse(host.isFinishing());
+    }
+
+    /** A new event's form filled in, with the place typed and not picked. */
+    private CreateJobActivity eventInPune(String seats) {
         CreateJobActivity host = create("event");
         type(host, R.id.edt_title, "Hackathon");
         type(host, R.id.edt_description, "A day of building.");
         type(host, R.id.edt_eventTime, "10:00");
         type(host, R.id.edt_eventLocation, "Pune");
-        type(host, R.id.edt_noOfAttendees, "25");
-        backend.state().expireAllTokens();
-        click(host.findViewById(R.id.btn_create_job));
-        settle();
-        assertFalse(host.isFinishing());
+        type(host, R.id.edt_noOfAttendees, seats);
+        return host;
     }
 
     @Test
