@@ -348,7 +348,7 @@ public class ExclusiveDetailsWebinar extends AppCompatActivity {
                 });
     }
 
-    @OnClick({2131296435, 2131297477})
+    @OnClick({R.id.closeIcon, R.id.view_btn_close})
     void back() {
         onBackPressed();
     }

@@ -278,7 +278,7 @@ public class PostImageActivity extends AppCompatActivity implements ItemClickCal
     }
 
     @Override
-    @OnClick(2131296942)
+    @OnClick(R.id.menu_back)
     public void onBackPressed() {
         // Discards the pending attachments in both stores before leaving.
         DBManager.getInstance(PostImageActivity.this).deleteAllData(MediaUpload.class);

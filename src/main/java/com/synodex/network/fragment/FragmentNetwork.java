@@ -487,7 +487,7 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
     }
 
 
-    @OnClick({2131297009, 2131296387})
+    @OnClick({R.id.parent_btn_filter, R.id.btn_filter})
     void onClickFilterClick() {
         btnFilter.setChecked(true);
         imgFilter.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
@@ -499,7 +499,7 @@ public class FragmentNetwork extends Fragment implements GoogleApiClient.Connect
         radioTextColor("filter");
     }
 
-    @OnClick({2131297010, 2131296407})
+    @OnClick({R.id.parent_btn_sort, R.id.btn_sort})
     void onClickSortClick() {
         btnSort.setChecked(true);
         imgSort.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
