@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -502,10 +501,11 @@ public class Utility {
     // ---------------------------------------------------------------- files and media
 
     /**
-     * Writes the bitmap as a JPEG under <external storage>/Synodex and returns the file.
+     * Writes the bitmap as a JPEG under the app's own cache folder Synodex, which needs no storage
+     * permission, and returns the file.
      */
     public static File SaveImage(Bitmap bitmap) {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Synodex");
+        File dir = new File(SynodexApplication.getInstance().getCacheDir(), "Synodex");
         dir.mkdirs();
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {

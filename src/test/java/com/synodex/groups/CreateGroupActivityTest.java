@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,6 +68,24 @@ public class CreateGroupActivityTest extends AppTestCase {
         assertEquals(1, chess.get("creator_id").getAsInt());
         assertTrue(chess.get("group_image_url").getAsString().endsWith(".jpg"));
         assertTrue(form.isFinishing());
+    }
+
+    /** A photo taken for the group goes with it, even on a device where the app may not write to shared storage. */
+    @Test
+    public void createAGroupWithAPhotoTakenWhereSharedStorageCannotBeWritten() throws IOException {
+        // a file where shared storage should be, so no folder can be made in it
+        ShadowEnvironment.setExternalStorageDirectory(File.createTempFile("shared", "storage").toPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CreateGroupActivity form = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.edt_title)).setText("Chess Club");
+        ((EditText) form.findViewById(R.id.edt_grp_description)).setText("Weekly games online.");
+        click(form.findViewById(R.id.tv_image_edit));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        click(form.findViewById(R.id.btn_create_job));
+        toast("Group created successfully");
+        assertTrue(backend.state().groupNamed("Chess Club").get("group_image_url").getAsString().endsWith(".jpg"));
     }
 
     @Test
