@@ -44,6 +44,7 @@ import static com.synodex.groups.AllGroupsActivityTest.showAll;
 import static com.synodex.groups.AllGroupsActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -266,6 +267,36 @@ public class GroupActivityTest extends AppTestCase {
         click(about.findViewById(R.id.leaveGrpButton));
         confirm();
         assertEquals(16, ((RecyclerView) follow().findViewById(R.id.rv_groups)).getAdapter().getItemCount());
+    }
+
+    /** An invite search's next page on a scroll to the end is the search's; a search then matching no one says so. */
+    @Test
+    public void anInviteSearchPagesOnAScrollAndOneMatchingNoOneSaysSo() {
+        page(2);
+        View invite = tab(InviteFragment.class).getView();
+        // 18 of the 24 who may be invited have an "i"
+        assertEquals(18, searchedToTheEnd(invite, "i"));
+        ((EditText) invite.findViewById(R.id.edt_search)).setText("zzzz");
+        click(invite.findViewById(R.id.img_search));
+        settle();
+        assertEquals(0, ((RecyclerView) invite.findViewById(R.id.rv_invites)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.tv_no_record_found).getVisibility());
+    }
+
+    /** Searches the invite tab by its icon and scrolls to the end of the answer; the number of users listed, each checked to match. */
+    public static int searchedToTheEnd(View invite, String text) {
+        RecyclerView users = invite.findViewById(R.id.rv_invites);
+        settle();
+        ((EditText) invite.findViewById(R.id.edt_search)).setText(text);
+        click(invite.findViewById(R.id.img_search));
+        settle();
+        scrollToTheEnd(users);
+        settle();
+        ArrayList<InviteDataModelResponse.User> listed = ((com.synodex.groups.adapter.GroupMembersAdapter) users.getAdapter()).listValuesInvite;
+        for (InviteDataModelResponse.User user : listed) {
+            assertTrue(user.getName(), user.getName().toLowerCase().contains(text));
+        }
+        return listed.size();
     }
 
     /** Adds users 7 to 20 to the group as plain members, so that its members come in pages of ten. */

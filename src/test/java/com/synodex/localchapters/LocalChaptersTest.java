@@ -24,6 +24,8 @@ import com.synodex.groups.model.InviteDataModelResponse;
 import com.synodex.localchapters.adapter.GroupMembersAdapter;
 import com.synodex.localchapters.fragment.AboutFragment;
 import com.synodex.localchapters.fragment.AllGroupsFragment;
+import com.synodex.localchapters.fragment.FeedFragment;
+import com.synodex.localchapters.fragment.InviteFragment;
 import com.synodex.localchapters.fragment.MyGroupsFragment;
 import com.synodex.localchapters.fragment.PendingInvitesFragment;
 import com.synodex.serverUtils.ApiManager;
@@ -48,12 +50,12 @@ import static com.synodex.groups.AllGroupsActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Local chapters, from the drawer's "Local Chapters": the hub, a chapter's screen, its about tab and owner change,
  * and a chapter's join requests.
- * The chapter screen's feed and invite tabs are the groups' fragments (localchapters' newInstance returns them).
  */
 public class LocalChaptersTest extends AppTestCase {
 
@@ -124,7 +126,7 @@ public class LocalChaptersTest extends AppTestCase {
     @Test
     public void aChaptersScreenShowsItsFeedAndOpensItsGroupChatAndPostEditor() {
         GroupActivity screen = chapter(hub(true), "Bengaluru Chapter");
-        RecyclerView feed = list(screen, com.synodex.groups.fragment.FeedFragment.class, 1);
+        RecyclerView feed = list(screen, FeedFragment.class, 1);
         assertEquals("Chapter dinner on the 20th at Koramangala.",
                 ((TextView) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.post_content)).getText().toString());
         assertEquals(3, ((ViewPager) screen.findViewById(R.id.viewpager_groups)).getAdapter().getCount());
@@ -141,6 +143,20 @@ public class LocalChaptersTest extends AppTestCase {
         Intent post = started();
         assertEquals(CreatePostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("14", post.getStringExtra("GROUP_ID"));
+    }
+
+    @Test
+    public void aChaptersInviteTabIsItsOwnAndASearchPagesOnAScroll() {
+        GroupActivity screen = chapter(hub(true), "Bengaluru Chapter");
+        ((ViewPager) screen.findViewById(R.id.viewpager_groups)).setCurrentItem(2);
+        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InviteFragment) {
+                // 20 of the 26 who may be invited have an "i"
+                assertEquals(20, GroupActivityTest.searchedToTheEnd(fragment.getView(), "i"));
+                return;
+            }
+        }
+        fail("no chapter invite tab");
     }
 
     @Test

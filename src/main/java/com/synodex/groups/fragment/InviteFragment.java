@@ -393,7 +393,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
                             }
                             // Clearing isLoading lets the scroll listener request the next page.
                             setLoaded();
-                        } else if (totalCount != list.size()) {
+                        } else if (offset == 1 || totalCount != list.size()) {
                             list.clear();
                             swipeContainer.setVisibility(View.GONE);
                             tv_no_record_found.setVisibility(View.VISIBLE);
@@ -444,7 +444,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     /**
      * Toggles the horizontal strip of selected users.
      */
-    @OnClick({2131296358, 2131297413})
+    @OnClick({R.id.bottom_sheet, R.id.tv_selected})
     public void OpenBottomSheet() {
         rv_bottomsheet.setVisibility(rv_bottomsheet.isShown() ? View.GONE : View.VISIBLE);
     }
@@ -593,7 +593,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     }
 
     /**
-     * The next page is always fetched without search text, whatever the field holds.
+     * The next page is fetched with the search text that the field holds.
      */
     @Override
     public void onLoadMore() {
@@ -604,7 +604,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
             adapterAdapter.notifyItemInserted((list.size() - 1));
         }
         offset++;
-        getInviteList("");
+        getInviteList(edt_search.getText().toString());
     }
 
     @Override

@@ -91,8 +91,8 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
     ImageView img_chat_profile;
 
 
-    public static com.synodex.groups.fragment.FeedFragment newInstance(String param1, String param2) {
-        com.synodex.groups.fragment.FeedFragment fragment = new com.synodex.groups.fragment.FeedFragment();
+    public static FeedFragment newInstance(String param1, String param2) {
+        FeedFragment fragment = new FeedFragment();
         Bundle args = new Bundle();
         args.putString("GROUP_ID", param1);
         fragment.setArguments(args);
@@ -196,7 +196,8 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
         // Ten posts per page, and "page" is the current offset. For example, offset 3 asks for the
         // third page of ten.
         map.put("per_page", Constants.ITEMS_LIMIT_GROUP);
-        map.put("page", String.valueOf(offset));
+        final int page = offset;
+        map.put("page", String.valueOf(page));
 
         ApiManager apiManager = new ApiManager();
         Call<PostDataResponseModel> call = apiManager.getService(context).getFeeds(map);
@@ -212,12 +213,12 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
                         stopRefresh();
                         if (model.getData().getPosts() != null && model.getData().getPosts().size() != 0) {
                             // Page 1 replaces the list and rebuilds the adapter. Later pages
-                            // append.
-                            if (offset == 1) {
+                            // append, unless a refresh has started again since they were asked for.
+                            if (page == 1) {
                                 clearList(FeedFragment.this.list);
                                 FeedFragment.this.list.addAll(model.getData().getPosts());
                                 setFeedView();
-                            } else {
+                            } else if (page <= offset) {
                                 // The loading row comes back below the new posts, so the next
                                 // page loads when the user scrolls to it.
                                 int currSize = FeedFragment.this.list.size();
@@ -231,10 +232,10 @@ public class FeedFragment extends Fragment implements FeedsAdapter.OnCardClickLi
                             // text, ignoring case. Any other message leaves the list as it is.
                             if (model.getStatus().getMessage().equalsIgnoreCase("No group posts found.")) {
                                 int size = FeedFragment.this.list.size();
-                                if (offset == 1) {
+                                if (page == 1) {
                                     clearList(FeedFragment.this.list);
                                     setFeedView();
-                                } else {
+                                } else if (page <= offset) {
                                     feedsAdapter.notifyItemRemoved(size);
                                     feedsAdapter.notifyDataSetChanged();
                                 }

@@ -128,8 +128,8 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     /**
      * Group id and name are stored under the keys onCreate reads back.
      */
-    public static com.synodex.groups.fragment.InviteFragment newInstance(String group_id, String group_name, String user_id) {
-        com.synodex.groups.fragment.InviteFragment fragment = new com.synodex.groups.fragment.InviteFragment();
+    public static InviteFragment newInstance(String group_id, String group_name, String user_id) {
+        InviteFragment fragment = new InviteFragment();
         Bundle args = new Bundle();
         args.putString("GROUP_ID", group_id);
         args.putString("GROUP_NAME", group_name);
@@ -382,6 +382,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
                                 list.clear();
                                 list.addAll(model.getData().getUsers());
                                 setInviteView();
+                                isLoadedCompletely = false;
                             } else {
                                 // adapter already set notify the changes only; the loading
                                 // row comes off before the page is appended after it
@@ -601,8 +602,8 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
     }
 
     /**
-     * offset is increased before the request, so it asks for the next page. Later pages always use
-     * an empty search term.
+     * offset is increased before the request, so it asks for the next page, with the search text
+     * that the field holds.
      */
     @Override
     public void onLoadMore() {
@@ -613,7 +614,7 @@ public class InviteFragment extends Fragment implements GroupMembersAdapter.OnCa
             adapterAdapter.notifyItemInserted(list.size() - 1);
         }
         offset++;
-        getInviteList("");
+        getInviteList(edt_search.getText().toString());
     }
 
     private void setScrollListeners() {
